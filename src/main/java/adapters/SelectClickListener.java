@@ -1,0 +1,29 @@
+package adapters;
+
+import android.view.View;
+
+import com.teltavel.wallet.model.SelectAccountItem;
+
+/**
+ * Sends the bound item. The listener is read at click time, so one set after binding still
+ * receives clicks.
+ */
+public final class SelectClickListener implements View.OnClickListener {
+
+    public final SelectAccountAdapter adapter;
+    public final SelectAccountItem item;
+
+    public SelectClickListener(SelectAccountAdapter adapter, SelectAccountItem item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SelectAccountAdapter.SelectAccountListener listener = adapter.listener;
+        if (listener != null) {
+            listener.onSelectClick(this.item);
+        }
+
+    }
+}

@@ -1,0 +1,16 @@
+package app.account;
+
+import com.teltavel.wallet.model.AccountManagerItem;
+
+/**
+ * Callbacks for the actions offered on a single account manager item.
+ */
+public interface AccountItemActionListener {
+    void onEdit(AccountManagerItem accountManagerItem);
+
+    void onSetActive(AccountManagerItem accountManagerItem);
+
+    void onRemove(AccountManagerItem accountManagerItem);
+
+    void onOpenDetails(AccountManagerItem accountManagerItem);
+}

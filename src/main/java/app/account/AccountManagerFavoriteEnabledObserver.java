@@ -1,0 +1,29 @@
+package app.account;
+
+import adapters.FavoriteListAdapter;
+
+import androidx.lifecycle.Observer;
+
+import com.teltavel.wallet.ui.fragment.AccountManagerFavoriteListFragment;
+
+/**
+ * Switches the favorites adapter in or out of editing mode.
+ */
+public final class AccountManagerFavoriteEnabledObserver<T> implements Observer<T> {
+    public final AccountManagerFavoriteListFragment fragment;
+
+    @Override
+    public void onChanged(T t) {
+        // A null value gets past the cast and is then handled by the checks in the line below.
+        Boolean editing = (Boolean) t;
+        FavoriteListAdapter adapter = AccountManagerFavoriteListFragment.getAdapter(this.fragment);
+        k4.e_2.h(editing, "it");
+        adapter.editing = editing;
+        // notify the adapter's observers that the data set changed
+        adapter.a_5.b();
+    }
+
+    public AccountManagerFavoriteEnabledObserver(AccountManagerFavoriteListFragment accountManagerFavoriteListFragment) {
+        this.fragment = accountManagerFavoriteListFragment;
+    }
+}

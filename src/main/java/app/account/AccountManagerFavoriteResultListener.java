@@ -1,0 +1,29 @@
+package app.account;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentResultListener;
+
+import com.teltavel.wallet.ui.fragment.AccountManagerFavoriteListFragment;
+
+/**
+ * Forwards an account chosen on the selection screen to the favorites view model.
+ */
+public final class AccountManagerFavoriteResultListener implements FragmentResultListener {
+    public final AccountManagerFavoriteListFragment fragment;
+
+    @Override
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
+        k4.e_2.i(requestKey, "requestKey");
+        k4.e_2.i(bundle, "bundle");
+        String accountName = bundle.getString("bundle_key_select_account_name");
+        // A result without an account name leaves the selected account unchanged.
+        if (accountName != null) {
+            this.fragment.getViewModel().selectedAccountName.j(accountName);
+        }
+    }
+
+    public AccountManagerFavoriteResultListener(AccountManagerFavoriteListFragment accountManagerFavoriteListFragment) {
+        this.fragment = accountManagerFavoriteListFragment;
+    }
+}

@@ -1,0 +1,12 @@
+package app.account;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Callbacks that receive a row view holder or a selected account name string.
+ */
+public interface AccountsAdapterListener {
+    void bindHolder(RecyclerView.a0_2 holder);
+
+    void onAccountSelected(String str);
+}

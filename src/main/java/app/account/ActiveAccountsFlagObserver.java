@@ -1,0 +1,30 @@
+package app.account;
+
+import androidx.lifecycle.Observer;
+
+import checks.RuntimeChecks;
+
+import com.teltavel.wallet.ui.fragment.ActiveAccountsFragment;
+
+import adapters.ActiveAccountsAdapter;
+
+/**
+ * Applies each emitted flag to the adapter's showOptions for the active accounts list.
+ */
+public final class ActiveAccountsFlagObserver<T> implements Observer<T> {
+    public final ActiveAccountsFragment fragment;
+
+    public ActiveAccountsFlagObserver(ActiveAccountsFragment activeAccountsFragment) {
+        this.fragment = activeAccountsFragment;
+    }
+
+    @Override
+    public final void onChanged(T t) {
+        ActiveAccountsAdapter activeAccountsAdapter = (ActiveAccountsAdapter) this.fragment.adapter.getValue();
+        // A null flag throws here, before the adapter field is touched.
+        RuntimeChecks.checkValueNotNull((Boolean) t, "it");
+        activeAccountsAdapter.showOptions = (Boolean) t;
+        // Redraws the whole list so the new flag is applied to every row.
+        activeAccountsAdapter.a_5.b();
+    }
+}

@@ -1,0 +1,40 @@
+package app.account;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.c0_2;
+import androidx.navigation.i_2;
+
+import com.teltavel.wallet.model.AccountManagerResult;
+import com.teltavel.wallet.ui.fragment.ArchivedAccountsFragment;
+
+import fragmentnav.FragmentNavFinder;
+
+/**
+ * Handles account manager results on the archived accounts screen.
+ */
+public final class ArchivedAccountsResultObserver<T> implements Observer<T> {
+    public final ArchivedAccountsFragment fragment;
+
+    public ArchivedAccountsResultObserver(ArchivedAccountsFragment archivedAccountsFragment) {
+        this.fragment = archivedAccountsFragment;
+    }
+
+    @Override
+    public final void onChanged(T t) {
+        AccountManagerResult accountManagerResult = (AccountManagerResult) t;
+        // Only results with the active flag set are handled. Results without it are left to
+        // ActiveAccountsResultObserver.
+        if (accountManagerResult.getActive()) {
+            this.fragment.getViewModel().handleAccountResult(accountManagerResult);
+            // Nothing is read when there is no entry or no saved state.
+            i_2 entry = FragmentNavFinder.findNavController(this.fragment).e();
+            if (entry != null) {
+                c0_2 state = entry.a();
+                if (state != null) {
+                    // Reads the pending account manager result; the value itself is not used.
+                    AccountManagerResult accountManagerResult2 = (AccountManagerResult) state.b("AccountManagerFragment_resultKey");
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.account;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.teltavel.wallet.ui.fragment.GenerateRecoveryPhraseFragment;
+import com.teltavel.wallet.viewmodel.CreateAccountViewModel;
+
+/**
+ * Ends the recovery phrase progress animation by moving the create-account state forward.
+ */
+public final class GenerateRecoveryPhraseAnimatorListener extends AnimatorListenerAdapter {
+    public final ProgressAnimationObserver host;
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        GenerateRecoveryPhraseFragment fragment = host.fragment;
+        fragment.getViewModel().state.j(CreateAccountViewModel.State.CREATED);
+    }
+
+    public GenerateRecoveryPhraseAnimatorListener(ProgressAnimationObserver progressAnimationObserver) {
+        this.host = progressAnimationObserver;
+    }
+}

@@ -1,0 +1,85 @@
+package app.account;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.teltavel.wallet.R;
+import com.teltavel.wallet.model.TransactionDetails;
+import com.teltavel.wallet.ui.fragment.TransactionDetailsFragment;
+import com.teltavel.wallet.utility.TransactionType;
+
+import app.databinding.TransactionDetailsBinding;
+import app.preferences.SettingsRepository;
+import app.wallet.TransactionDetailsScreenData;
+
+/**
+ * Fills the transaction details screen from a TransactionDetailsScreenData value.
+ */
+public final class TransactionDetailsObserver2<T> implements Observer<T> {
+    public final TransactionDetailsFragment fragment;
+
+    @Override
+    public void onChanged(T t) {
+        // The value is cast without a check, so any other type throws ClassCastException.
+        TransactionDetailsScreenData screenData = (TransactionDetailsScreenData) t;
+        TransactionDetailsBinding binding = this.fragment.binding;
+        k4.e_2.g(binding);
+        binding.setDetails(screenData.transactionDetails);
+        // The binding is read again from the fragment before every access instead of being held
+        // across the steps.
+        binding = this.fragment.binding;
+        k4.e_2.g(binding);
+        TextView textView = binding.textViewAmountSent;
+        k4.e_2.h(textView, "binding.textViewAmountSent");
+        textView.setText(screenData.amount);
+        binding = this.fragment.binding;
+        k4.e_2.g(binding);
+        textView = binding.textViewNetworkFee;
+        k4.e_2.h(textView, "binding.textViewNetworkFee");
+        // The fee is formatted through the xst_suffix string resource rather than used as plain
+        // text.
+        textView.setText(this.fragment.getResources().getString(R.string.xst_suffix, new Object[]{screenData.fee}));
+        binding = this.fragment.binding;
+        k4.e_2.g(binding);
+        textView = binding.textViewReceivingAddressDescription;
+        k4.e_2.h(textView, "binding.textViewReceivingAddressDescription");
+        textView.setText(screenData.address);
+        // Stored on the fragment before the label lookup, which reads it back from there.
+        this.fragment.transactionDetails = screenData.transactionDetails;
+        SettingsRepository settings = TransactionDetailsFragment.getSettings(this.fragment);
+        TransactionDetails transactionDetails = this.fragment.transactionDetails;
+        if (transactionDetails == null) {
+            k4.e_2.q("transactionDetails");
+            // A null transactionDetails stops here and throws before any label is looked up.
+            throw null;
+        }
+        String description = settings.getTransactionLabel(transactionDetails.getTxId());
+        // With no saved label, the label text and the input field keep whatever they already
+        // showed.
+        if (description != null) {
+            binding = this.fragment.binding;
+            k4.e_2.g(binding);
+            textView = binding.textViewLabelDescription;
+            k4.e_2.h(textView, "binding.textViewLabelDescription");
+            textView.setText(description);
+            binding = this.fragment.binding;
+            k4.e_2.g(binding);
+            binding.inputEditText.setText(description);
+        }
+        // Received transactions hide the redo icon (8 is View.GONE). This code never makes it
+        // visible again for other types.
+        if (screenData.transactionDetailsType.type == TransactionType.RECEIVED) {
+            binding = this.fragment.binding;
+            k4.e_2.g(binding);
+            ImageView imageView = binding.imageViewRedo;
+            k4.e_2.h(imageView, "binding.imageViewRedo");
+            imageView.setVisibility(8);
+        }
+    }
+
+    public TransactionDetailsObserver2(TransactionDetailsFragment transactionDetailsFragment) {
+        this.fragment = transactionDetailsFragment;
+    }
+}

@@ -1,0 +1,45 @@
+package app.coroutines2;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import app.coroutines2.n_2;
+
+public abstract class Consensus<T> extends n_2 {
+
+    public static final AtomicReferenceFieldUpdater consensusUpdater =
+            AtomicReferenceFieldUpdater.newUpdater(
+                    Consensus.class,
+                    Object.class,
+                    "_consensus"
+            );
+
+
+    private volatile Object _consensus = Symbols.noDecision;
+
+    /**
+     * The first value stored wins: concurrent callers may each run decideValue, but all return the
+     * stored one.
+     */
+    @Override
+    public final Object a(Object affected) {
+        Object result = _consensus;
+        if(result == Symbols.noDecision) {
+
+            result = decideValue((T) affected);
+            // Re-reading first uses a value decided meanwhile without attempting the swap.
+            Object current = _consensus;
+            if (current != Symbols.noDecision) {
+                result = current;
+            } else if (!consensusUpdater.compareAndSet(this, Symbols.noDecision, result)) {
+                result = _consensus;
+            }
+        }
+
+        // Runs on every call, including calls that found the value already decided.
+        onDecided((T) affected, result);
+        return result;
+    }
+
+    public abstract void onDecided(T affected, Object result);
+    public abstract Object decideValue(T affected);
+}

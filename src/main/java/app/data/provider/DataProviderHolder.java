@@ -1,0 +1,15 @@
+package app.data.provider;
+
+import app.preferences.KeyValueStore;
+
+import runtime.Intrinsics;
+
+public final class DataProviderHolder {
+   public final KeyValueStore dataProvider;
+
+   public DataProviderHolder(KeyValueStore dataProvider) {
+      // Rejects a null store at construction instead of at first use.
+      Intrinsics.checkNotNull(dataProvider, "dataProvider");
+      this.dataProvider = dataProvider;
+   }
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.teltavel.wallet.viewmodel.AddressBookViewModel;
+import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
+
+/**
+ * Holds the address book form's views and the two view models its layout binds.
+ */
+public abstract class AbstractAddressBookBinding extends ViewDataBinding {
+
+    public static final int NO_ID = 0;
+
+
+    /**
+     * View models assigned directly are not bound; go through the abstract setters.
+     */
+    public AddressBookViewModel addressBookViewModel;
+    public BaseActivityViewModel activityViewModel;
+
+    public final TextInputEditText nameInput;
+    public final ImageView scanIcon;
+
+    public final TextInputLayout memoLayout;
+    public final TextView errorText;
+    public final TextView hintText;
+    public final TextInputLayout nameLayout;
+    public final TextInputEditText memoInput;
+    public final TextInputEditText addressInput;
+    public final TextInputLayout addressLayout;
+    public final Button submitButton;
+    public final AppCompatCheckBox checkBox;
+
+    /**
+     * Views are passed by position. Several are TextInputEditText or TextInputLayout, so swapping
+     * two of them compiles but binds the wrong view.
+     */
+    public AbstractAddressBookBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout,
+                                      Button submitButton, AppCompatCheckBox checkBox, TextInputEditText nameInput,
+                                      TextInputEditText addressInput, TextInputEditText memoInput, ImageView scanIcon,
+                                      TextInputLayout nameLayout,
+                                      TextInputLayout addressLayout, TextInputLayout memoLayout, TextView labelText, TextView errorText,
+                                      TextView hintText
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.submitButton = submitButton;
+        this.checkBox = checkBox;
+        this.nameInput = nameInput;
+        this.addressInput = addressInput;
+        this.memoInput = memoInput;
+        this.scanIcon = scanIcon;
+        this.nameLayout = nameLayout;
+        this.addressLayout = addressLayout;
+        this.memoLayout = memoLayout;
+        this.errorText = errorText;
+        this.hintText = hintText;
+    }
+
+    public abstract void setActivityViewModel(BaseActivityViewModel vm);
+
+    public abstract void setAddressBookViewModel(AddressBookViewModel vm);
+
+
+}

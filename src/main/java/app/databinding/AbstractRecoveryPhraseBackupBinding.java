@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel;
+
+/**
+ * Exposes no view fields. Callers reach the layout only through the view model setter.
+ */
+public abstract class AbstractRecoveryPhraseBackupBinding extends ViewDataBinding {
+
+    public static final int NO_ID = 0;
+
+
+    /**
+     * The views passed here are handed to no field; only the base constructor receives root.
+     */
+    public AbstractRecoveryPhraseBackupBinding(Object bindingComponent, View root, int localFieldCount, View view1,
+                                               View view2, View view3, View view4,
+                                               LinearLayout phraseLayout, TextView phraseText1, TextView phraseText2) {
+        super(bindingComponent, root, localFieldCount);
+
+    }
+
+    public abstract void setRecoveryPhraseBackupViewModel(RecoveryPhraseBackupViewModel item);
+}

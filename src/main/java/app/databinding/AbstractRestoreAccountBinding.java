@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.teltavel.wallet.viewmodel.RestoreAccountViewModel;
+
+/**
+ * Exposes no view fields. The layout is driven only through the view model setter.
+ */
+public abstract class AbstractRestoreAccountBinding extends ViewDataBinding {
+
+    public static final int NO_ID = 0;
+
+
+    public AbstractRestoreAccountBinding(Object bindingComponent, View root, int localFieldCount, TextView text1, TextView text2
+    ) {
+        super(bindingComponent, root, localFieldCount);
+
+    }
+
+    public abstract void setRestoreAccountViewModel(RestoreAccountViewModel item);
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.viewmodel.AccountEditViewModel;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Base for the account form binding: three views plus the view model. Set the model through
+ * setViewModel so the subclass can mark it dirty and rebind.
+ */
+public abstract class AccountFormBinding extends ViewDataBinding {
+
+  public static final int DEFAULT_VALUE = 0;
+  public AccountEditViewModel viewModel;
+  public final MaterialButton actionButton;
+  public final TextInputEditText nameField;
+  public final TextInputLayout nameLayout;
+
+  public AccountFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                            MaterialButton actionButton, TextInputEditText nameField,
+                            TextInputLayout nameLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionButton = actionButton;
+    this.nameField = nameField;
+    this.nameLayout = nameLayout;
+  }
+
+  public abstract void setViewModel(AccountEditViewModel viewModel);
+
+}

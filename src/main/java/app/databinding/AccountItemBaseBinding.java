@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.view.View;
+
+import adapters.ArchivedAccountsAdapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.teltavel.wallet.model.AccountManagerItem;
+
+/**
+ * This is the base for account item bindings. It holds the ten mapped views and the item, listener
+ * and hideBalance variables.
+ */
+public abstract class AccountItemBaseBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+
+    /**
+     * Views arrive in the order the subclass maps them. This constructor only stores them.
+     */
+    public AccountItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.FrameLayout container
+        , android.widget.ImageButton optionsButton
+        , android.widget.ImageView avatarImage
+        , android.widget.ImageButton removeButton
+        , com.google.android.material.button.MaterialButton editButton
+        , com.google.android.material.button.MaterialButton deleteButton
+        , com.google.android.material.button.MaterialButton selectButton
+        , android.widget.TextView nameText
+        , android.widget.TextView balanceText
+        , android.widget.TextView balanceUsdText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.optionsButton = optionsButton;
+        this.avatarImage = avatarImage;
+        this.removeButton = removeButton;
+        this.editButton = editButton;
+        this.deleteButton = deleteButton;
+        this.selectButton = selectButton;
+        this.nameText = nameText;
+        this.balanceText = balanceText;
+        this.balanceUsdText = balanceUsdText;
+    }
+
+    /**
+     * Each setter is abstract. The subclass stores the value and schedules a rebind.
+     */
+    public abstract void setListener(@Nullable ArchivedAccountsAdapter.ArchivedAccountViewHolder Listener);
+    public abstract void setItem(@Nullable AccountManagerItem Item);
+    public abstract void setHideBalance(boolean HideBalance);
+    // variable values
+    @Nullable
+    public AccountManagerItem mItem;
+    @Nullable
+    public ArchivedAccountsAdapter.ArchivedAccountViewHolder mListener;
+    public boolean mHideBalance;
+
+    @NonNull
+    public final android.widget.FrameLayout container;
+    @NonNull
+    public final android.widget.ImageButton optionsButton;
+    @NonNull
+    public final android.widget.ImageView avatarImage;
+    @NonNull
+    public final android.widget.ImageButton removeButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton editButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton deleteButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton selectButton;
+    @NonNull
+    public final android.widget.TextView nameText;
+    @NonNull
+    public final android.widget.TextView balanceText;
+    @NonNull
+    public final android.widget.TextView balanceUsdText;
+}

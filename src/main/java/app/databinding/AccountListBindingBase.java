@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.teltavel.wallet.viewmodel.AccountManagerViewModel;
+
+/**
+ * Base binding for a layout holding a single list.
+ */
+
+public abstract class AccountListBindingBase extends ViewDataBinding {
+
+    // widgets
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    /**
+     * arg4 is the list view; the first three arguments go to ViewDataBinding.
+     */
+    public AccountListBindingBase(Object arg1, View arg2, int arg3, RecyclerView arg4) {
+        super(arg1, arg2, arg3);
+        this.recyclerView = arg4;
+    }
+
+    /**
+     * No view model field is declared here, so the implementation decides where the value is kept.
+     */
+    public abstract void setViewModel(@Nullable AccountManagerViewModel arg1);
+
+    public static final int LAYOUT_ID = 0;
+
+}

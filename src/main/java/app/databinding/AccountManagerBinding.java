@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.teltavel.wallet.viewmodel.AccountManagerViewModel;
+
+/**
+ * Holds the account manager screen's views and two variables, a view model and a title string.
+ */
+public abstract class AccountManagerBinding extends ViewDataBinding
+{
+
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * layout, firstLabel and secondLabel are accepted but not kept. Only the back button, action
+     * button and message text get fields.
+     */
+    public AccountManagerBinding(Object dataBindingComponent, View root, int localFieldCount, ConstraintLayout layout, Button backButton, TextView firstLabel, TextView secondLabel, MaterialButton actionButton, TextView messageText) {
+        super(dataBindingComponent, root, localFieldCount);
+        this.backButton = backButton;
+        this.actionButton = actionButton;
+        this.messageText = messageText;
+    }
+
+    public final Button backButton;
+    public final MaterialButton actionButton;
+    public final TextView messageText;
+    public AccountManagerViewModel viewModel;
+    public String title;
+
+    public abstract void setViewModel(AccountManagerViewModel viewModel);
+    public abstract void setTitle(String title);
+}

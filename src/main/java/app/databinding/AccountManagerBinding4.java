@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.teltavel.wallet.viewmodel.AccountManagerViewModel;
+
+/**
+ * Abstract base holding the view references of the account manager layout. Subclasses supply
+ * setViewModel.
+ */
+public abstract class AccountManagerBinding4 extends ViewDataBinding {
+    public static final int NO_VARIABLE = 0;
+    public final ImageButton secondButton;
+    public AccountManagerViewModel mViewModel;
+    public final RecyclerView accountList;
+    public final ImageButton firstButton;
+    public final TextView titleView;
+    public final LinearLayoutCompat firstLayout;
+    public final RecyclerView accountsList;
+    public final LinearLayoutCompat secondLayout;
+    public final TextView subtitleView;
+
+    /**
+     * buttonRow2, bottomNavigation, buttonRow and thirdButton are accepted but not kept as fields.
+     * _localFieldCount is passed straight to ViewDataBinding.
+     */
+    public AccountManagerBinding4(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout buttonRow2, BottomNavigationView bottomNavigation, FrameLayout buttonRow, ImageButton firstButton, ImageButton secondButton, ImageButton thirdButton, LinearLayoutCompat firstLayout, LinearLayoutCompat secondLayout, RecyclerView accountList, RecyclerView accountsList, TextView titleView, TextView subtitleView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.secondButton = secondButton;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.firstButton = firstButton;
+        this.accountList = accountList;
+        this.accountsList = accountsList;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    public abstract void setViewModel(AccountManagerViewModel accountManagerViewModel);
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.teltavel.wallet.viewmodel.AddImportAccountViewModel;
+
+/**
+ * Binding for the add or import account layout. The three view fields are final; viewModel is the
+ * only field that changes after construction.
+ */
+public abstract class AddImportAccountBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    public final Button confirmButton;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public AddImportAccountViewModel viewModel;
+
+    public AddImportAccountBinding(Object bindingComponent, View root, int localFieldCount, Button confirmButton, TextView titleText, TextView subtitleText) {
+        super(bindingComponent, root, localFieldCount);
+        this.confirmButton = confirmButton;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    public abstract void setViewModel(AddImportAccountViewModel viewModel);
+
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.teltavel.wallet.viewmodel.AddressBookViewModel;
+import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
+
+/**
+ * Base binding for the address book form. Subclasses store the two view models and bind them.
+ */
+public abstract class AddressBookBinding4 extends ViewDataBinding {
+    public static final int sDefault = 0;
+    public final Button button;
+    public final AppCompatCheckBox checkBox;
+    public final TextInputEditText addressEditText;
+    public final TextInputEditText labelEditText;
+    public final TextInputEditText noteEditText;
+    public final ImageView imageView;
+    public final TextInputLayout addressLayout;
+    public final TextInputLayout labelLayout;
+    public final TextInputLayout noteLayout;
+    public final TextView titleView;
+
+    public AddressBookViewModel addressBookViewModel;
+    public BaseActivityViewModel baseViewModel;
+
+    /**
+     * The constraintLayout and textView arguments are not stored. Callers must pass views in
+     * exactly this order, since every parameter has a compatible neighbour of the same type: the
+     * three edit texts and the three input layouts each share a type.
+     */
+    public AddressBookBinding4(Object bindingComponent, View view, int i,
+            ConstraintLayout constraintLayout, Button button,
+            AppCompatCheckBox checkBox, TextInputEditText addressEditText,
+            TextInputEditText labelEditText, TextInputEditText noteEditText,
+            ImageView imageView,
+            TextInputLayout addressLayout, TextInputLayout labelLayout, TextInputLayout noteLayout,
+            TextView textView, TextView titleView) {
+        super(bindingComponent, view, i);
+        this.button = button;
+        this.checkBox = checkBox;
+        this.addressEditText = addressEditText;
+        this.labelEditText = labelEditText;
+        this.noteEditText = noteEditText;
+        this.imageView = imageView;
+        this.addressLayout = addressLayout;
+        this.labelLayout = labelLayout;
+        this.noteLayout = noteLayout;
+        this.titleView = titleView;
+    }
+
+    public abstract void setBaseViewModel(BaseActivityViewModel baseActivityViewModel);
+
+    public abstract void setAddressBookViewModel(AddressBookViewModel addressBookViewModel);
+}

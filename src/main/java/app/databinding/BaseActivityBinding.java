@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
+
+/**
+ * Holds the view references for the base activity layout. A subclass supplies the view model
+ * setter and the binding logic.
+ */
+public abstract class BaseActivityBinding extends ViewDataBinding {
+  public final BottomNavigationView navigationView;
+
+  public final CoordinatorLayout coordinatorLayout;
+
+  public final ImageView logoImage;
+
+  public BaseActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BottomNavigationView navigationView, CoordinatorLayout coordinatorLayout,
+      ImageView logoImage, FrameLayout fragmentContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.navigationView = navigationView;
+    this.coordinatorLayout = coordinatorLayout;
+    this.logoImage = logoImage;
+  }
+
+  public abstract void setBaseActivityViewModel(
+      BaseActivityViewModel baseActivityViewModel);
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
+import app.viewmodel.AboutYourPinViewModel;
+
+/**
+ * Base for bindings that expose a button and accept both a base activity view model and an app
+ * view model.
+ */
+public abstract class BaseTransactionsBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    public AboutYourPinViewModel mViewModel;
+    // views
+    public final Button button;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * localFieldCount is the number of observed fields the subclass registers.
+     */
+    public BaseTransactionsBinding(Object bindingComponent, View root, int localFieldCount
+        , Button button
+        , LottieAnimationView loader
+        , TextView textViewEmptyAddress
+        , TextView textViewEmptyTitle
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.button = button;
+    }
+    public abstract void setBaseViewModel(BaseActivityViewModel baseViewModel);
+    public abstract void setAppViewModel(AboutYourPinViewModel appViewModel);
+}

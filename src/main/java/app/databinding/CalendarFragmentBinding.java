@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kizitonwose.calendarview.CalendarView;
+
+/** CalendarFragmentBinding: base class */
+public abstract class CalendarFragmentBinding extends ViewDataBinding {
+
+  // views
+  public final CalendarView calendarView;
+  public final ImageButton nextButton;
+  public final ImageButton previousButton;
+  public final RecyclerView recyclerView;
+  public final LinearLayout headerLayout;
+
+  public static final int NO_ID = 0;
+
+  /**
+   * Arguments are positional and differ from the field order: previous, next, calendar, list,
+   * header. localFieldCount comes from the subclass.
+   */
+  public CalendarFragmentBinding(Object bindingComponent, View root,
+      int localFieldCount, ImageButton previousButton, ImageButton nextButton,
+      CalendarView calendarView, RecyclerView recyclerView, LinearLayout headerLayout) {
+    super(bindingComponent, root, localFieldCount);
+    this.previousButton = previousButton;
+    this.nextButton = nextButton;
+    this.calendarView = calendarView;
+    this.recyclerView = recyclerView;
+    this.headerLayout = headerLayout;
+  }
+
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
+
+import app.viewmodel.ToggleViewModel;
+
+/**
+ * Base binding for a layout with a checkbox and a button.
+ */
+
+public abstract class CheckBindingBase extends ViewDataBinding {
+
+    // widgets
+    @NonNull
+    public final Button button;
+    @NonNull
+    public final CheckBox checkBox;
+    @NonNull
+    public final ImageView imageView;
+    // variables
+    @Nullable
+    public BaseActivityViewModel activity;
+    @Nullable
+    public ToggleViewModel state;
+
+    /**
+     * arg4 to arg6 fill button, checkBox and imageView; the first three arguments go to
+     * ViewDataBinding.
+     */
+    public CheckBindingBase(Object arg1, View arg2, int arg3, Button arg4, CheckBox arg5, ImageView arg6, TextView arg7, TextView arg8, TextView arg9) {
+        super(arg1, arg2, arg3);
+        this.button = arg4;
+        this.checkBox = arg5;
+        this.imageView = arg6;
+    }
+
+    public abstract void setActivity(@Nullable BaseActivityViewModel arg1);
+
+    /**
+     * state is nullable, so setState accepts null.
+     */
+    public abstract void setState(@Nullable ToggleViewModel arg1);
+
+    public static final int LAYOUT_ID = 0;
+
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * This is the base for a scrolling content layout. It keeps only the container view.
+ */
+public abstract class ContentScrollBaseBinding extends ViewDataBinding {
+    public ContentScrollBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.LinearLayout container
+        , android.widget.ScrollView scroll
+        , android.widget.TextView messageView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        // The scroll and messageView arguments are not stored.
+        this.container = container;
+    }
+
+    public static final int NO_ID = 0;
+
+    @NonNull
+    public final android.widget.LinearLayout container;
+}

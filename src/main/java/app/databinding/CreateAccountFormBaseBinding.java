@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
+import com.teltavel.wallet.viewmodel.CreateAccountViewModel;
+
+/**
+ * Base for the account form. textView1 and textView2 are accepted but not kept.
+ */
+public abstract class CreateAccountFormBaseBinding extends ViewDataBinding {
+    public final Button submitButton;
+    public final TextInputEditText inputField;
+    public final TextInputLayout inputLayout;
+    public CreateAccountViewModel viewModel;
+    /**
+     * Always 0; set in the static block.
+     */
+    public static final int layoutVariant;
+
+    public CreateAccountFormBaseBinding(Object bindingComponent, View root,
+                                        int localFieldCount, Button submitButton,
+                                        TextInputEditText inputField, TextInputLayout inputLayout,
+                                        TextView textView1, TextView textView2) {
+        super(bindingComponent, root, localFieldCount);
+        this.submitButton = submitButton;
+        this.inputField = inputField;
+        this.inputLayout = inputLayout;
+    }
+
+    /**
+     * Implemented by the concrete binding for this layout.
+     */
+    public abstract void setBaseActivityViewModel(@Nullable BaseActivityViewModel baseActivityViewModel);
+
+    /**
+     * Implemented by the concrete binding; the model is kept in viewModel.
+     */
+    public abstract void setCreateAccountViewModel(@Nullable CreateAccountViewModel viewModel);
+
+    static {
+        layoutVariant = 0;
+    }
+}

@@ -1,0 +1,243 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.lifecycle.LiveData;
+
+import app.click.ClickHandler;
+import app.viewmodel.AccountEditViewModel;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.teltavel.wallet.utility.BindingAdaptersKt;
+import com.teltavel.wallet.viewmodel.EditAccountNameViewModel$onClickSave$1;
+
+/**
+ * A form for an account name: the name field is two-way bound, an error is shown under it, and
+ * there are save and cancel buttons.
+ */
+public class EditAccountNameBinding extends AccountFormBinding implements ClickHandler.Listener {
+
+    public final View.OnClickListener saveClickListener;
+    public final MaterialButton mboundView4;
+    public final View.OnClickListener cancelClickListener;
+    // Writes the text field's content back into viewModel.name
+    public InverseBindingListener nameWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            final String nameFieldValue = p0.d_2.a(EditAccountNameBinding.this.nameField);
+            // localize variables for thread safety
+            final AccountEditViewModel viewModel = EditAccountNameBinding.this.viewModel;
+            // A null viewModel or a null name LiveData silently drops the typed text.
+            if (viewModel != null) {
+                final androidx.lifecycle.w_2<String> viewModelName = viewModel.name;
+                if (viewModelName != null) {
+                    viewModelName.l(nameFieldValue);
+                }
+            }
+        }
+    };
+    public long mDirtyFlags = -1L;
+
+    public EditAccountNameBinding(DataBindingComponent component, View view) {
+        // There are 5 slots: root 0, input layout 1, text field 2, save button 3 and cancel button
+        // 4.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, null));
+    }
+
+    private EditAccountNameBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // 2 is the number of observed LiveData: errorMessage in slot 0 and name in slot 1.
+        super(component, view, 2, (MaterialButton) bindings[3], (TextInputEditText) bindings[2],
+                (TextInputLayout) bindings[1]);
+
+        this.mboundView3.setTag(null);
+        this.nameField.setTag(null);
+        final FrameLayout container = (FrameLayout) bindings[0];
+        container.setTag(null);
+        this.mboundView4 = (MaterialButton) bindings[4];
+        this.mboundView4.setTag(null);
+        this.nameLayout.setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+
+        // Listeners
+        this.saveClickListener = new ClickHandler(this, 1);
+        this.cancelClickListener = new ClickHandler(this, 2);
+
+        invalidateAll();
+    }
+
+    @Override
+    public void setViewModel(AccountEditViewModel viewModel) {
+        // Bit 4 is part of both masks 13 and 14, so a new viewModel re-registers both LiveData.
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        // 34 is the viewModel variable id, the same one setVariable accepts.
+        notifyPropertyChanged(34);
+        requestRebind();
+    }
+
+    @Override
+    public final void handleClick(int i, View view) {
+        AccountEditViewModel viewModelReference;
+        switch (i) {
+            case 1:
+                viewModelReference = viewModel;
+                if (viewModelReference != null) {
+                    // Case 1 (save) hands the view model to
+                    // EditAccountNameViewModel$onClickSave$1. Case 2 (cancel) posts to saveEvent.
+                    qi.g_2.i(x.d_2.o(viewModelReference), qi.k0_2.d, null,
+                            new EditAccountNameViewModel$onClickSave$1(viewModelReference, null), 2, null);
+                }
+                break;
+            case 2:
+                viewModelReference = viewModel;
+                if (viewModelReference != null) {
+                    viewModelReference.saveEvent.j(zh.f_2.a);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+
+        final AccountEditViewModel viewModel = this.viewModel;
+        boolean viewModelNameExists = false;
+        boolean viewModelErrorMessageExists = false;
+        String viewModelErrorMessageValue = null;
+        String viewModelNameValue = null;
+
+        // Bit 1 means errorMessage changed, 2 means name changed, 4 means viewModel replaced and 8
+        // means full invalidation. So 13 is 1|4|8, 14 is 2|4|8 and 15 is any of them.
+        if ((dirtyFlags & 15L) != 0) {
+            if ((dirtyFlags & 13L) != 0) {
+                LiveData viewModelErrorMessage = null;
+                if (viewModel != null) {
+                    // read viewModel.errorMessage
+                    viewModelErrorMessage = viewModel.errorMessage;
+                }
+                // This also runs with null, so an observer on a previous errorMessage is dropped
+                // when the viewModel goes away.
+                updateLiveDataRegistration(0, viewModelErrorMessage);
+
+                if (viewModelErrorMessage != null) {
+                    // read viewModel.errorMessage value
+                    viewModelErrorMessageValue = (String) viewModelErrorMessage.getValue();
+                }
+                // viewModel.errorMessage value != null
+                viewModelErrorMessageExists = viewModelErrorMessageValue != null;
+            }
+            if ((dirtyFlags & 14L) != 0) {
+                LiveData viewModelName = null;
+                if (viewModel != null) {
+                    // read viewModel.name
+                    viewModelName = viewModel.name;
+                }
+                updateLiveDataRegistration(1, viewModelName);
+
+                if (viewModelName != null) {
+                    // read viewModel.name value
+                    viewModelNameValue = (String) viewModelName.getValue();
+                }
+                // viewModel.name value != null
+                viewModelNameExists = viewModelNameValue != null;
+            }
+        }
+        if ((dirtyFlags & 14L) != 0) {
+            // Save is enabled whenever the name value is non-null, even when it is an empty
+            // string.
+            this.mboundView3.setEnabled(viewModelNameExists);
+            p0.d_2.b(this.nameField, viewModelNameValue);
+        }
+        // Bit 8 comes only from invalidateAll, so the listeners and the text watcher are attached
+        // once per invalidation.
+        if ((dirtyFlags & 8L) != 0) {
+            this.mboundView3.setOnClickListener(this.saveClickListener);
+            p0.d_2.c(this.nameField, null, null, null, nameWatcher);
+            this.mboundView4.setOnClickListener(this.cancelClickListener);
+        }
+        if ((dirtyFlags & 13L) != 0) {
+            BindingAdaptersKt.setInputError(this.nameLayout, viewModelErrorMessageValue);
+            // The error is shown only for a non-null message, and a null message turns it off.
+            this.nameLayout.setErrorEnabled(viewModelErrorMessageExists);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Only bit 8 is set. Mask 15 still covers it, so both LiveData are read on the next
+            // bind.
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 34: {
+                setViewModel((AccountEditViewModel) variable);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelErrorMessage((LiveData) object, fieldId);
+            case 1 :
+                return onChangeViewModelName((androidx.lifecycle.w_2) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * fieldId 0 means the LiveData value itself changed. Returning true makes the binding schedule
+     * a rebind.
+     */
+    private boolean onChangeViewModelErrorMessage(LiveData ViewModelErrorMessage, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    /**
+     * Same as above, but for name, on bit 2.
+     */
+    private boolean onChangeViewModelName(androidx.lifecycle.w_2 ViewModelName, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.teltavel.wallet.viewmodel.MainViewModel;
+
+/**
+ * Holds the main screen's views for a subclass. mViewModel is the bound variable, passed in
+ * through setViewModel.
+ */
+public abstract class MainBinding extends ViewDataBinding {
+
+    /**
+     * Fixed at 0 in the static block and never reassigned.
+     */
+    public static final int INITIAL_VALUE;
+
+    public MainViewModel mViewModel;
+
+    public final AppBarLayout appBar;
+
+    public final ConstraintLayout contentLayout;
+
+    public final ImageView logoImage;
+
+    public final ImageButton menuButton;
+
+    public final ConstraintLayout bottomLayout;
+
+    public final RecyclerView recyclerView;
+
+    public final TextView titleView;
+
+    public final TextView subtitleView;
+
+    public final TextView footerView;
+
+    public final TextView emptyView;
+
+    static {
+        INITIAL_VALUE = 0;
+    }
+
+    /**
+     * Arguments are positional and many share a type, so the subclass must pass them in exactly
+     * this order. Only ten of them are stored as fields.
+     */
+    public MainBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppBarLayout appBar, ConstraintLayout rootLayout
+        , CoordinatorLayout container, View divider
+        , ConstraintLayout contentLayout, ImageView logoImage, ImageView logoImageNd
+        , ImageButton menuButton, ImageButton menuButtonNd
+        , ConstraintLayout bottomLayout, NestedScrollView scrollView
+        , RecyclerView recyclerView, TextView titleView, TextView subTitle
+        , TextView subtitleNd, TextView subtitleView, TextView textView21
+        , TextView textView26, TextView footerView, TextView titleViewNd
+        , TextView emptyView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.appBar = appBar;
+        this.contentLayout = contentLayout;
+        this.logoImage = logoImage;
+        this.menuButton = menuButton;
+        this.bottomLayout = bottomLayout;
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.footerView = footerView;
+        this.emptyView = emptyView;
+    }
+
+    public abstract void setViewModel(MainViewModel viewModel);
+
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.viewmodel.AccountNameViewModel;
+
+/**
+ * Holds one MaterialButton and the AccountNameViewModel bound to it. setModel is abstract.
+ */
+public abstract class ModelButtonBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public AccountNameViewModel mModel;
+    public final MaterialButton actionButton;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ModelButtonBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , MaterialButton actionButton
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.actionButton = actionButton;
+    }
+
+    public abstract void setModel(AccountNameViewModel Model);
+}

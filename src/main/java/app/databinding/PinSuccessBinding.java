@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base for the PIN success layout. It exposes closeButton and successIcon, and the static
+ * block fixes DEFAULT_VALUE at 0.
+ */
+@SuppressWarnings("unchecked")
+public abstract class PinSuccessBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+  @NonNull
+  public final TextView closeButton;
+  @NonNull
+  public final ImageView successIcon;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public PinSuccessBinding(final Object _bindingComponent, final View _root,
+      final int _localFieldCount, final TextView closeButton, final ImageView successIcon,
+      final ImageView imageViewSuccess, final TextView textViewSuccess) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.closeButton = closeButton;
+    this.successIcon = successIcon;
+  }
+}

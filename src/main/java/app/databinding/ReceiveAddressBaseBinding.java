@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.viewmodel.ResetAppDataViewModel;
+
+import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
+
+/**
+ * This is the base for a layout bound to a ResetAppDataViewModel. It keeps only the title, confirm
+ * button and icon views.
+ */
+public abstract class ReceiveAddressBaseBinding extends ViewDataBinding {
+    public ReceiveAddressBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView titleText
+        , android.widget.Button confirmButton
+        , android.widget.ImageView icon
+        , android.widget.TextView warningText
+        , android.widget.TextView text1
+        , android.widget.TextView warningBody
+        , android.widget.TextView text2
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.confirmButton = confirmButton;
+        this.icon = icon;
+    }
+
+    public static final int NO_ID = 0;
+
+    /**
+     * Only the view model has a field in this base.
+     */
+    public abstract void setViewModel(@Nullable ResetAppDataViewModel ViewModel);
+    public abstract void setActivityViewModel(@Nullable BaseActivityViewModel ActivityViewModel);
+    // variable values
+    @Nullable
+    public ResetAppDataViewModel mViewModel;
+
+    @NonNull
+    public final android.widget.TextView titleText;
+    @NonNull
+    public final android.widget.Button confirmButton;
+    @NonNull
+    public final android.widget.ImageView icon;
+}

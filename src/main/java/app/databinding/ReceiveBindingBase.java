@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.teltavel.wallet.view.PrefixSuffixEditText;
+import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
+import com.teltavel.wallet.viewmodel.ReceiveViewModel;
+
+/**
+ * Base binding for the receive layout.
+ */
+
+public abstract class ReceiveBindingBase extends ViewDataBinding {
+
+    // widgets
+    @NonNull
+    public final Button imageView;
+    @NonNull
+    public final ImageView imageFirst;
+    @NonNull
+    public final ImageView imageSecond;
+    @NonNull
+    public final ImageView imageThird;
+    @NonNull
+    public final TextInputEditText inputAddress;
+    @NonNull
+    public final PrefixSuffixEditText inputAmount;
+    @NonNull
+    public final TextView textFirst;
+    @NonNull
+    public final TextView textSecond;
+    @NonNull
+    public final TextView textThird;
+    @NonNull
+    public final TextView textFourth;
+    // variables
+    @Nullable
+    public ReceiveViewModel viewModel;
+
+    /**
+     * After the three ViewDataBinding arguments, arg4, arg7 to arg9 and arg11 to arg16 fill the
+     * widget fields in their declared order.
+     */
+    public ReceiveBindingBase(Object arg1, View arg2, int arg3, Button arg4, View arg5, View arg6, ImageView arg7, ImageView arg8, ImageView arg9, ImageView arg10, TextInputEditText arg11, PrefixSuffixEditText arg12, TextView arg13, TextView arg14, TextView arg15, TextView arg16, TextView arg17, TextView arg18, TextView arg19) {
+        super(arg1, arg2, arg3);
+        this.imageView = arg4;
+        this.imageFirst = arg7;
+        this.imageSecond = arg8;
+        this.imageThird = arg9;
+        this.inputAddress = arg11;
+        this.inputAmount = arg12;
+        this.textFirst = arg13;
+        this.textSecond = arg14;
+        this.textThird = arg15;
+        this.textFourth = arg16;
+    }
+
+    public abstract void setActivity(@Nullable BaseActivityViewModel arg1);
+
+    /**
+     * The view model is nullable, so implementations must accept null.
+     */
+    public abstract void setViewModel(@Nullable ReceiveViewModel arg1);
+
+    public static final int LAYOUT_ID = 0;
+
+}

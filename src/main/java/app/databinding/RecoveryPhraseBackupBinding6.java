@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel;
+
+public abstract class RecoveryPhraseBackupBinding6 extends ViewDataBinding
+{
+
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * The button and both text views are accepted but not stored, so this class exposes no view
+     * fields.
+     */
+    public RecoveryPhraseBackupBinding6(Object dataBindingComponent, View root, int localFieldCount, Button button, TextView firstText, TextView secondText) {
+        super(dataBindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setViewModel(RecoveryPhraseBackupViewModel viewModel);
+}

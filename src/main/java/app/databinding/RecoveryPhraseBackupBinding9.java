@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.teltavel.wallet.view.HorizontalMultilineLayout;
+import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
+import com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel;
+
+/** RecoveryPhraseBackupBinding9: base class */
+public abstract class RecoveryPhraseBackupBinding9 extends ViewDataBinding {
+
+  // views
+  public final EditText phraseInput;
+  public final ImageView imageViewEnd;
+  public final ImageView imageViewStart;
+  public final TextView firstTextView;
+  public final TextView fourthTextView;
+  public final TextView secondTextView;
+  public final TextView subtitleText;
+  public final TextView thirdTextView;
+  public final TextView titleText;
+
+  // variables
+  public  RecoveryPhraseBackupViewModel viewModel;
+
+  public static final int NO_ID = 0;
+
+  /**
+   * All thirteen views must be passed in this order. unusedImageView1, unusedImageView2,
+   * unusedLayout and unusedTextView only hold positions and are not stored.
+   */
+  public RecoveryPhraseBackupBinding9(Object bindingComponent, View root,
+      int localFieldCount, ImageView imageViewStart, ImageView imageViewEnd, TextView titleText,
+      TextView subtitleText, EditText phraseInput, ImageView unusedImageView1,
+      ImageView unusedImageView2, TextView firstTextView,
+      HorizontalMultilineLayout unusedLayout, android.widget.TextView unusedTextView,
+      TextView secondTextView, TextView thirdTextView, TextView fourthTextView) {
+    super(bindingComponent, root, localFieldCount);
+    this.imageViewStart = imageViewStart;
+    this.imageViewEnd = imageViewEnd;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.phraseInput = phraseInput;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.thirdTextView = thirdTextView;
+    this.fourthTextView = fourthTextView;
+  }
+  /**
+   * No field for this variable is declared here, unlike viewModel above. The setter's behavior is
+   * left to the subclass.
+   */
+  public abstract void setBaseActivityViewModel(BaseActivityViewModel BaseActivityViewModel);
+  public abstract void setViewModel(RecoveryPhraseBackupViewModel ViewModel);
+
+}

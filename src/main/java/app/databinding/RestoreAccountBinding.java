@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.teltavel.wallet.viewmodel.RestoreAccountViewModel;
+
+/**
+ * Exposes the phrase input together with its TextInputLayout. The subtitle view is accepted by the
+ * constructor but not stored, so callers cannot reach it here.
+ */
+public abstract class RestoreAccountBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    public final Button restoreButton;
+
+    public final TextInputEditText phraseInput;
+
+    public final TextInputLayout phraseInputLayout;
+
+    public RestoreAccountViewModel viewModel;
+
+    public RestoreAccountBinding(Object bindingComponent, View root, int localFieldCount, Button restoreButton, TextInputEditText phraseInput, TextInputLayout phraseInputLayout, TextView subtitle) {
+        super(bindingComponent, root, localFieldCount);
+        this.restoreButton = restoreButton;
+        this.phraseInput = phraseInput;
+        this.phraseInputLayout = phraseInputLayout;
+    }
+
+    public abstract void setViewModel(RestoreAccountViewModel viewModel);
+
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.teltavel.wallet.viewmodel.RestoreAccountViewModel;
+
+public abstract class RestoreAccountBinding5 extends ViewDataBinding
+{
+
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * Only the button is kept, as continueButton. The two text views are dropped.
+     */
+    public RestoreAccountBinding5(Object dataBindingComponent, View root, int localFieldCount, Button button, TextView firstText, TextView secondText) {
+        super(dataBindingComponent, root, localFieldCount);
+        this.continueButton = button;
+    }
+
+    public final Button continueButton;
+    public RestoreAccountViewModel viewModel;
+
+    public abstract void setViewModel(RestoreAccountViewModel viewModel);
+}

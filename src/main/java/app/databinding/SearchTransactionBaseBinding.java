@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.teltavel.wallet.search_transactions.viewmodel.SearchTransactionViewModel;
+
+import adapters.DashboardState;
+
+/**
+ * Base for the transaction search screen: input, clear controls, loading animation and results
+ * list.
+ */
+public abstract class SearchTransactionBaseBinding extends ViewDataBinding {
+    public final EditText searchInput;
+    public final TextView emptyText;
+    public final ImageView clearIcon;
+    public final ImageButton clearButton;
+    public final LottieAnimationView loadingAnimation;
+    public final RecyclerView resultsList;
+    /**
+     * Plain fields. Their setters are abstract, so storing a value and scheduling a rebind are
+     * left to the subclass.
+     */
+    public DashboardState sectionModel;
+    public SearchTransactionViewModel searchViewModel;
+    public static final int layoutVariant;
+
+    /**
+     * toolbarContainer, guideline, statusIcon, titleText, subtitleText and strokeView are accepted
+     * but not kept. Only the six views assigned below remain reachable as fields.
+     */
+    public SearchTransactionBaseBinding(Object bindingComponent, View root,
+                                        int localFieldCount, View toolbarContainer,
+                                        EditText searchInput, TextView emptyText,
+                                        Guideline guideline, ImageView clearIcon,
+                                        ImageButton clearButton, ImageView statusIcon,
+                                        LottieAnimationView loadingAnimation,
+                                        RecyclerView resultsList, TextView titleText,
+                                        TextView subtitleText, View strokeView) {
+        super(bindingComponent, root, localFieldCount);
+        this.searchInput = searchInput;
+        this.emptyText = emptyText;
+        this.clearIcon = clearIcon;
+        this.clearButton = clearButton;
+        this.loadingAnimation = loadingAnimation;
+        this.resultsList = resultsList;
+    }
+
+    /**
+     * Implemented by the concrete binding.
+     */
+    public abstract void setSectionModel(@Nullable DashboardState sectionModel);
+
+    public abstract void setSearchViewModel(@Nullable SearchTransactionViewModel searchViewModel);
+
+    static {
+        layoutVariant = 0;
+    }
+}

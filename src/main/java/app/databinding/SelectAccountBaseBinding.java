@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.teltavel.wallet.viewmodel.SelectAccountViewModel;
+
+/**
+ * This base has no views of its own. It only declares the accountName and viewModel variables.
+ */
+public abstract class SelectAccountBaseBinding extends ViewDataBinding {
+    public SelectAccountBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setAccountName(@Nullable String AccountName);
+    public abstract void setViewModel(@Nullable SelectAccountViewModel ViewModel);
+    // variable values
+    @Nullable
+    public String mAccountName;
+    @Nullable
+    public SelectAccountViewModel mViewModel;
+}

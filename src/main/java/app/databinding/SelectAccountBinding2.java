@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.teltavel.wallet.viewmodel.SelectAccountViewModel;
+
+/**
+ * Abstract base for the account picker layout. viewModel is public and nullable, so readers must
+ * handle the unset case.
+ */
+@SuppressWarnings("unchecked")
+public abstract class SelectAccountBinding2 extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+  @NonNull
+  public final ImageButton backButton;
+  @NonNull
+  public final LottieAnimationView animationView;
+  @NonNull
+  public final RecyclerView accountList;
+  @NonNull
+  public final FrameLayout containerLayout;
+  @Nullable
+  public SelectAccountViewModel viewModel;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * Views are matched by position. Swapping two arguments of the same type, such as the two
+   * ImageButtons, still compiles but wires the wrong view.
+   */
+  public SelectAccountBinding2(final Object _bindingComponent, final View _root,
+      final int _localFieldCount, final View appBarLayout, final ImageButton backButton,
+      final ImageButton importButton, final LottieAnimationView animationView,
+      final RecyclerView accountList, final FrameLayout containerLayout, final TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
+    this.animationView = animationView;
+    this.accountList = accountList;
+    this.containerLayout = containerLayout;
+  }
+
+  /**
+   * Null is allowed. Each implementation decides how a new model triggers a rebind.
+   */
+  public abstract void setViewModel(@Nullable SelectAccountViewModel viewModel);
+}

@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.teltavel.wallet.model.TransactionDetails;
+import com.teltavel.wallet.ui.fragment.TransactionDetailsFragment;
+import com.teltavel.wallet.viewmodel.TransactionDetailsViewModel;
+
+/** TransactionDetailsBinding: base class */
+public abstract class TransactionDetailsBinding extends ViewDataBinding {
+
+  // variables
+  public TransactionDetails details;
+  /**
+   * None of these variables is observed in this class. Setters for them are declared abstract
+   * below.
+   */
+  public TransactionDetailsFragment fragment;
+  public TransactionDetailsViewModel viewModel;
+
+  // views
+  public final Button actionButton;
+  public final ConstraintLayout contentLayout;
+  public final TextView dateText;
+  public final TextInputEditText inputEditText;
+  public final TextInputLayout inputLayout;
+  public final TextView feeText;
+  public final TextView hashText;
+  public final ImageView imageViewFirst;
+  public final ImageView imageViewFourth;
+  public final ImageView imageViewSecond;
+  public final ImageView imageViewThird;
+  public final TextView labelText;
+  public final ProgressBar progressBar;
+  public final ConstraintLayout rootLayout;
+  public final TextView statusText;
+  public final TextView subtitleText;
+  public final TextView titleText;
+  public final TextView totalText;
+  public final TextView valueText;
+
+  public static final int NO_ID = 0;
+
+  /**
+   * Arguments are positional, so the subclass must pass the views in exactly this order.
+   * Parameters named unused only keep positions and are not stored. For that reason the assignment
+   * order below differs from the field declarations.
+   */
+  public TransactionDetailsBinding(Object bindingComponent, View root,
+      int localFieldCount, ConstraintLayout rootLayout, TextInputEditText inputEditText,
+      ImageView imageViewFirst, android.widget.ImageView unusedImageView1,
+      android.widget.ImageView unusedImageView2, ImageView imageViewSecond, ImageView imageViewThird,
+      ImageView imageViewFourth, ProgressBar progressBar, ConstraintLayout contentLayout,
+      TextInputLayout inputLayout, TextView titleText, android.widget.TextView unusedTextView4,
+      TextView subtitleText, android.widget.TextView unusedTextView6,
+      android.widget.TextView unusedTextView7, TextView valueText, TextView labelText,
+      android.widget.TextView unusedTextView10, TextView dateText, android.widget.TextView unusedTextView12,
+      TextView statusText, android.widget.TextView unusedTextView14, TextView feeText,
+      android.widget.TextView unusedTextView16, TextView totalText, TextView hashText,
+      android.widget.TextView unusedTextView19, android.widget.TextView unusedTextView20,
+      android.widget.TextView unusedTextView21, Button actionButton) {
+    // localFieldCount comes from the subclass; nothing is observed at this level.
+    super(bindingComponent, root, localFieldCount);
+    this.rootLayout = rootLayout;
+    this.inputEditText = inputEditText;
+    this.imageViewFirst = imageViewFirst;
+    this.imageViewSecond = imageViewSecond;
+    this.imageViewThird = imageViewThird;
+    this.imageViewFourth = imageViewFourth;
+    this.progressBar = progressBar;
+    this.contentLayout = contentLayout;
+    this.inputLayout = inputLayout;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.valueText = valueText;
+    this.labelText = labelText;
+    this.dateText = dateText;
+    this.statusText = statusText;
+    this.feeText = feeText;
+    this.totalText = totalText;
+    this.hashText = hashText;
+    this.actionButton = actionButton;
+  }
+  /**
+   * The setters have no implementation here; the concrete subclass provides them.
+   */
+  public abstract void setFragment(TransactionDetailsFragment Fragment);
+  public abstract void setDetails(TransactionDetails Details);
+  public abstract void setViewModel(TransactionDetailsViewModel ViewModel);
+
+}

@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.view.View;
+
+import adapters.DashboardState;
+
+import com.teltavel.wallet.viewmodel.TransactionsViewModel;
+
+/**
+ * Abstract holder for the transactions screen's views. Subclasses implement the three setters
+ * below.
+ */
+public abstract class TransactionsBinding extends androidx.databinding.ViewDataBinding {
+
+        public final android.widget.TextView textLabel;
+
+        public final androidx.recyclerview.widget.RecyclerView recyclerTransactions;
+
+        public final android.widget.TextView textDate;
+
+        public final android.widget.TextView textFee;
+
+        public final android.widget.TextView textHash;
+
+        public final android.widget.TextView textAmount;
+
+        public final android.widget.ImageView imageSearch;
+
+        public final com.airbnb.lottie.LottieAnimationView animationView;
+
+        public final android.widget.TextView textEmpty;
+
+        public final android.widget.TextView textTime;
+
+        public final android.widget.ImageView imageLogo;
+
+        public final android.widget.TextView textAddress;
+
+        public final android.widget.ImageButton buttonClose;
+
+        public final androidx.constraintlayout.widget.Group groupTransactions;
+
+        public final android.widget.LinearLayout layoutContainer;
+
+        public final android.widget.TextView textTitle;
+
+        public final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
+
+        public final android.widget.ToggleButton toggleFilter;
+
+        public final android.widget.TextView textNote;
+
+        public final android.widget.TextView textDetail;
+
+        /**
+         * viewModel and viewState are plain fields; nothing in this class assigns them.
+         */
+        public TransactionsViewModel viewModel;
+        public DashboardState viewState;
+
+    public static final int DEFAULT_INDEX = 0;
+        public TransactionsBinding(Object bindingComponent, View root, int localFieldCount
+            , androidx.constraintlayout.widget.ConstraintLayout transactionsRoot, androidx.constraintlayout.widget.Group groupTransaction
+            , android.widget.LinearLayout layoutMainContainer, androidx.constraintlayout.widget.Guideline guideline
+            , android.widget.ImageView imageViewLogo, android.widget.ImageButton btnClose, android.widget.ImageView imageViewSearch
+            , android.widget.ImageView imageViewMoreInfo, com.airbnb.lottie.LottieAnimationView animationView, android.widget.TextView textViewTitle
+            , android.widget.ToggleButton transactionsFilter, android.widget.TextView textViewStatus, androidx.constraintlayout.widget.ConstraintLayout transactionsRoot2
+            , androidx.recyclerview.widget.RecyclerView recyclerTransactions, android.view.View dividerTop, android.widget.TextView textViewMessage
+            , android.widget.TextView textViewDate, android.widget.TextView textViewAmount, android.widget.TextView textViewFee
+            , android.widget.TextView textViewHash, android.widget.TextView textViewAddress, android.widget.TextView textViewTime
+            , android.widget.TextView textViewLabel, android.widget.TextView textViewNote, android.widget.TextView textViewDetail
+            , android.view.View dividerBottom
+            ) {
+            // localFieldCount is the number of observable slots the subclass registers.
+            super(bindingComponent, root, localFieldCount);
+            // Several fields take differently named parameters: layoutRoot is transactionsRoot2,
+            // not transactionsRoot; textEmpty is textViewMessage; toggleFilter is
+            // transactionsFilter.
+            this.groupTransactions = groupTransaction;
+            this.layoutContainer = layoutMainContainer;
+            this.imageLogo = imageViewLogo;
+            this.buttonClose = btnClose;
+            this.imageSearch = imageViewSearch;
+            this.animationView = animationView;
+            this.textTitle = textViewTitle;
+            this.toggleFilter = transactionsFilter;
+            this.layoutRoot = transactionsRoot2;
+            this.recyclerTransactions = recyclerTransactions;
+            this.textEmpty = textViewMessage;
+            this.textDate = textViewDate;
+            this.textAmount = textViewAmount;
+            this.textFee = textViewFee;
+            this.textHash = textViewHash;
+            this.textAddress = textViewAddress;
+            this.textTime = textViewTime;
+            this.textLabel = textViewLabel;
+            this.textNote = textViewNote;
+            this.textDetail = textViewDetail;
+        }
+        public abstract void setBaseViewModel(com.teltavel.wallet.viewmodel.BaseActivityViewModel BaseViewModel);
+        public abstract void setViewModel(com.teltavel.wallet.viewmodel.TransactionsViewModel ViewModel);
+        public abstract void setViewState(DashboardState ViewState);
+
+}

@@ -1,0 +1,9 @@
+package app.functional;
+
+/**
+ * Returns a value for the given int index.
+ */
+public interface IndexedProducer<R> {
+
+    R produce(int index);
+}

@@ -1,0 +1,52 @@
+package app.preferences;
+
+import ti.f_2;
+import ti.h_2;
+import ti.o_2;
+import ti.p_2;
+import k4.e_2;
+
+public final class SettingsRepository {
+
+    public final KeyValueStore store;
+    public final f_2<Boolean> showBalanceFlow;
+    public final o_2<Boolean> showBalanceState;
+
+    public SettingsRepository(KeyValueStore store) {
+        e_2.i(store, "provider");
+        this.store = store;
+
+        // The flow starts from the stored value and falls back to true when nothing is stored.
+        showBalanceFlow = p_2.a(store.getBoolean("show_balance", true));
+
+        showBalanceState = new h_2<>(showBalanceFlow, null);
+    }
+
+    public final boolean isBiometricEnabled() {
+        return this.store.getBoolean("biometric_auth_enabled", false);
+    }
+
+    public final int getPinErrorCount() {
+        return this.store.getInt("pin_error_count", 0);
+    }
+
+    /**
+     * A result of 0 means no start time is stored.
+     */
+    public final long getPinErrorStartTime() {
+        return this.store.getLong("pin_error_start_time", 0L);
+    }
+
+    public final String getTransactionLabel(String txnId) {
+        // The key is the prefix joined straight onto the id, with no separator.
+        return this.store.getString("transaction_label" + txnId, null);
+    }
+
+    public final void setShowBalance(boolean isShow) {
+        // The store is written first, then the flow, so the saved value and the shown value stay
+        // the same.
+        store.putBoolean("show_balance", isShow);
+        showBalanceFlow.setValue(isShow);
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.preferences;
+
+import android.content.Context;
+
+import k4.e_2;
+
+public final class SharedPreferencesStoreProvider implements StoreProvider {
+
+  public final Context context;
+
+  public SharedPreferencesStoreProvider(Context context) {
+    e_2.i(context, "context");
+    this.context = context;
+  }
+
+  @Override
+  public KeyValueStore open(String namespace) {
+    // Stores opened with the same namespace read and write the same underlying preferences.
+    return new SharedPreferencesStore(context, namespace);
+  }
+}

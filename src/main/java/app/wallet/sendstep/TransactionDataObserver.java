@@ -1,0 +1,45 @@
+package app.wallet.sendstep;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.lifecycle.x_2;
+import androidx.navigation.NavController;
+import androidx.navigation.v_2;
+
+import com.teltavel.wallet.R;
+import com.teltavel.wallet.send_transaction.CurrentTransactionData;
+import com.teltavel.wallet.send_transaction.step_two.view.SendStepTwoFragment;
+
+import java.io.Serializable;
+
+/**
+ * Navigates to payment details, passing the emitted transaction data under the "data" key.
+ */
+public final class TransactionDataObserver<T> implements x_2 {
+    public final SendStepTwoFragment fragment;
+
+    public TransactionDataObserver(SendStepTwoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void e(Object o) {
+        // The emitted value must be CurrentTransactionData, or this cast throws.
+        CurrentTransactionData it = (CurrentTransactionData) o;
+        final NavController navController = f0.b_2.i(fragment);
+        Bundle navArgs = new Bundle();
+        // Parcelable is tried first and Serializable second; a type implementing neither throws
+        // UnsupportedOperationException.
+        if (Parcelable.class.isAssignableFrom(CurrentTransactionData.class)) {
+            navArgs.putParcelable("data", it);
+        } else {
+            if (!Serializable.class.isAssignableFrom(CurrentTransactionData.class)) {
+                throw new UnsupportedOperationException(v_2.a(CurrentTransactionData.class, new StringBuilder(),
+                        " must implement Parcelable or Serializable or must be an Enum."));
+            }
+            navArgs.putSerializable("data", (Serializable) (Object) it);
+        }
+        navController.i(R.id.action_SendStepTwoFragment_to_PaymentDetailsFragment, navArgs, null);
+    }
+}

@@ -1,0 +1,45 @@
+package com.teltavel.wallet
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
+import com.teltavel.wallet.viewmodel.AccountsViewModel
+import com.teltavel.wallet.viewmodel.SelectAccountViewModel
+import app.databinding.AccountSelectorBinding
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.preferences.SettingsRepository
+import touch.OutsideTouchListener
+import app.utils.AppUtils
+
+class SelectAccountActivity : BaseActivity() {
+  private val helper: SettingsRepository by inject()
+
+  private val selectAccountViewModel: SelectAccountViewModel by viewModel()
+  private val accountsViewModel: AccountsViewModel by viewModel()
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    val binding = DataBindingUtil.setContentView<AccountSelectorBinding>(this, R.layout.activity_select_account)
+    binding.selectAccountViewModel = selectAccountViewModel
+    binding.accountsViewModel = accountsViewModel
+    // Account selections made in the layout are reported to the settings repository.
+    binding.selectionCallback = helper
+    binding.lifecycleOwner = this
+
+    // There are two ways to dismiss the screen. onOutsideClick closes it directly, while onTouchAt
+    // closes it only for touches outside topContainer, so taps inside the selector keep it open.
+    findViewById<FrameLayout>(R.id.root).setOnTouchListener(object : OutsideTouchListener(this) {
+      override fun onOutsideClick() {
+        finish()
+      }
+
+      override fun onTouchAt(x: Float, y: Float) {
+        val container: LinearLayout = this@SelectAccountActivity.findViewById(R.id.topContainer)
+        if (AppUtils.isPointOutsideView(container, x, y))
+          finish()
+      }
+    })
+  }
+}

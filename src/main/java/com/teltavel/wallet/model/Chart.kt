@@ -1,0 +1,14 @@
+package com.teltavel.wallet.model
+
+import androidx.annotation.Keep
+import com.squareup.moshi.JsonClass
+import json.JsonName
+
+/**
+ * Only the chart "id" is read; absent ids decode as null.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class Chart(
+    @JsonName(name = "id") val id: String?
+)

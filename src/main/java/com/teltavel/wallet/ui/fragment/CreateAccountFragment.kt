@@ -1,0 +1,83 @@
+package com.teltavel.wallet.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.teltavel.wallet.R
+import com.teltavel.wallet.viewmodel.CreateAccountError
+import com.teltavel.wallet.viewmodel.CreateAccountViewModel
+import databinding.FragmentCreateAccountBinding
+import mk.a_2
+import p0.b_2
+import ui.NavigationHelper
+import z.g_2
+import kotlin.LazyThreadSafetyMode
+
+class CreateAccountFragment : BaseFragment() {
+    private val viewModel: CreateAccountViewModel by b_2.w(LazyThreadSafetyMode.NONE) {
+        b_2.p(this, null, CreateAccountViewModel::class, {
+            a_2(requireActivity().viewModelStore, requireActivity())
+        }, null)
+    }
+    private lateinit var binding: FragmentCreateAccountBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToParent is false because the fragment manager adds the returned view itself;
+        // attaching here as well would add it twice.
+        binding = FragmentCreateAccountBinding.inflate(inflater, container, false)
+        with(binding) {
+            // Binding to the view lifecycle rather than the fragment stops bound LiveData updates
+            // once the view is destroyed, even while the fragment stays alive on the back stack.
+            lifecycleOwner = viewLifecycleOwner
+            createAccountViewModel = viewModel
+            baseActivityViewModel = activityViewModel
+        }
+        return binding.root
+    }
+
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+
+        // Set custom stealth typefaces
+        binding.textInputAccountName.typeface = g_2.a(requireContext(), R.font.notosans_bold)
+
+        viewModel.saveEvent.f(viewLifecycleOwner) {
+            hideKeyboard()
+        }
+        viewModel.doneEvent.f(viewLifecycleOwner) {
+            NavigationHelper.navigate(
+                f0.b_2.i(this),
+                R.id.action_CreateAccountFragment_to_RecoveryPhraseSecurityInfoFragment,
+                null
+            )
+        }
+        viewModel.error.f(viewLifecycleOwner) {
+            // Cleared first so a message from an earlier attempt does not stay; a new non-null
+            // error set below shows the field's error again.
+            binding.textInputAccountName.isErrorEnabled = false
+            when (it) {
+                is CreateAccountError.AccountExistsError -> {
+                    binding.textInputAccountName.error = getString(R.string.account_name_already_exists)
+                }
+                is CreateAccountError.AccountNameTooLong -> {
+                    binding.textInputAccountName.error = getString(R.string.account_name_too_long)
+                }
+            }
+        }
+    }
+
+    override fun onViewTeardown() {
+    }
+
+    override fun isTransactionFlow(): Boolean {
+        return true
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

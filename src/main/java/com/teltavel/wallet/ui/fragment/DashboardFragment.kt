@@ -1,0 +1,228 @@
+package com.teltavel.wallet.ui.fragment
+
+import android.animation.ValueAnimator
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import adapters.DashboardAdapter
+import com.google.android.material.appbar.AppBarLayout
+import com.teltavel.wallet.R
+import com.teltavel.wallet.model.DashboardItem
+import com.teltavel.wallet.viewmodel.MainViewModel
+import databinding.FragmentDashboardBinding
+import j0.a0_2
+import mk.a_2
+import p0.b_2
+import app.account.DashboardFragmentArgs
+import ui.ToolbarAnimatorUpdateListener
+import kotlin.LazyThreadSafetyMode
+import kotlin.math.absoluteValue
+
+class DashboardFragment : BaseFragment(), DashboardAdapter.DashboardInteraction {
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+    private lateinit var binding: FragmentDashboardBinding
+    private val viewModel: MainViewModel by b_2.w(LazyThreadSafetyMode.NONE) {
+        b_2.p(this, null, MainViewModel::class, {
+            a_2(requireActivity().viewModelStore, requireActivity())
+        }, null)
+    }
+    private lateinit var listAdapter: DashboardAdapter
+    /**
+     * Ensures at most one refresh per fragment instance, however many times it resumes.
+     */
+    private var shouldRefresh = true
+
+    /**
+     * Stuff for Appbar scrolling.
+     */
+    private var toolbarCollapsed = false
+    private val toolbarValueAnimator: ValueAnimator by b_2.v {
+        // Runs 0 to 1 when collapsing; reverse() plays 1 back to 0 when expanding.
+        ValueAnimator.ofFloat(0f, 1f).apply {
+            addUpdateListener(ToolbarAnimatorUpdateListener(this@DashboardFragment))
+            duration = 500
+        }
+    }
+    private val offsetChangedListener = object : AppBarLayout.OnOffsetChangedListener {
+        override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
+            // verticalOffset is zero or negative as the bar scrolls up, so its absolute value is
+            // the scrolled distance. With a 200 px logo, an offset of -250 gives 250 > 200 and
+            // collapses the toolbar.
+            val offset = verticalOffset.absoluteValue
+            val totalScroll = binding.imageViewLogo.height
+            if (offset < 0 || totalScroll < offset) {
+                // The flag only changes while the animator is idle, so a crossing during the 500
+                // ms animation is ignored until a later offset callback.
+                if (!toolbarCollapsed && !isAnimating(toolbarValueAnimator)) {
+                    toolbarCollapsed = true
+                    toolbarValueAnimator.start()
+                }
+            } else {
+                if (toolbarCollapsed && !isAnimating(toolbarValueAnimator)) {
+                    toolbarCollapsed = false
+                    toolbarValueAnimator.reverse()
+                }
+            }
+        }
+    }
+
+    private fun isAnimating(animator: ValueAnimator): Boolean {
+        // isStarted also covers a start delay, when the animator is started but not yet running.
+        return animator.isRunning || animator.isStarted
+    }
+    /**
+     * End of scroll stuff
+     */
+
+    override fun usesLightStatusBar(): Boolean {
+        return true
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentDashboardBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+
+        // Appbar scrolling code
+        binding.appBar.addOnOffsetChangedListener(offsetChangedListener)
+
+        return binding.root
+    }
+
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+
+        listAdapter = DashboardAdapter(this)
+        binding.recyclerViewAccounts.adapter = listAdapter
+
+        viewModel.dashboardItems.f(viewLifecycleOwner, Observer {
+            listAdapter.submitList(it)
+        })
+
+        viewModel.accountBalancesEvent.f(viewLifecycleOwner, Observer {
+
+            f0.b_2.i(this).navigate(
+                R.id.action_DashboardFragment_to_MenuFragment,
+                Bundle().apply {
+                    putString(
+                        "selectedItemTag",
+                        this@DashboardFragment.getString(R.string.menu_item_tag_account_balances)
+                    )
+                },
+                null
+            )
+        })
+
+        viewModel.clipboardEvent.f(viewLifecycleOwner) {
+            f0.b_2.i(this).navigate(
+                R.id.action_DashboardFragment_to_AccountFragment,
+                Bundle().apply {
+                    putString("accountName", it)
+                },
+                null
+            )
+        }
+
+        viewModel.selectedAccountEvent.f(viewLifecycleOwner, Observer {
+            // Only favourites are acted on; any other selected account is ignored here.
+            if (it.isFavorite) {
+                viewModel.removeAccountFromFavorites(it.accountName)
+            }
+        })
+
+        viewModel.messageEvent.f(viewLifecycleOwner, Observer {
+            val bundle = f0.b_2.e(
+                "accountName" to it,
+                "address" to null
+            )
+            f0.b_2.i(this).navigate(
+                R.id.nav_graph_send,
+                bundle,
+                null
+            )
+        })
+
+        viewModel.errorEvent.f(viewLifecycleOwner, Observer {
+            f0.b_2.i(this).navigate(
+                R.id.action_MenuFragment_to_ReceiveFragment,
+                Bundle().apply {
+                    putString("accountName", it)
+                },
+                null
+            )
+        })
+
+        viewModel.balanceHidden.f(viewLifecycleOwner, Observer {
+            listAdapter.balanceVisible = it
+            // A full rebind is needed because the visibility flag changes every row, while the
+            // submitted items themselves stay equal.
+            listAdapter.notifyDataSetChanged()
+        })
+    }
+
+    override fun onEdit(dashboardItem: DashboardItem) {
+        viewModel.clipboardEvent.j(dashboardItem.accountEntity.accountName)
+    }
+
+    override fun onHide(dashboardItem: DashboardItem) {
+        viewModel.clipboardEvent.j(dashboardItem.accountEntity.accountName)
+    }
+
+    override fun onDelete(dashboardItem: DashboardItem) {
+        viewModel.messageEvent.j(dashboardItem.accountEntity.accountName)
+    }
+
+    override fun onSend(dashboardItem: DashboardItem) {
+        viewModel.selectedAccountEvent.j(dashboardItem.accountEntity)
+    }
+
+    override fun onReceive(dashboardItem: DashboardItem) {
+        viewModel.errorEvent.j(dashboardItem.accountEntity.accountName)
+    }
+
+    override fun applyTopInset(insets: a0_2): a0_2 {
+        // Title layout
+        view?.findViewById<TextView>(R.id.textViewTitle)?.let { titleView ->
+            (titleView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = insets.e()
+        }
+
+        return insets.a()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Expanding here also fires the offset listener, which reverses a collapsed toolbar.
+        binding.appBar.setExpanded(true, true)
+
+        val bundle = requireArguments()
+        // The class loader is set before any value is read from the bundle.
+        bundle.classLoader = DashboardFragmentArgs::class.java.classLoader
+        // A missing key counts as true, so arguments without it still trigger the first refresh.
+        val forceRefresh = if (bundle.containsKey("forceRefresh")) bundle.getBoolean("forceRefresh") else true
+        if (DashboardFragmentArgs(forceRefresh).forceRefresh && shouldRefresh) {
+            viewModel.onRefresh()
+            shouldRefresh = false
+        }
+    }
+
+    override fun onViewTeardown() {
+    }
+
+    override fun onDestroyView() {
+        /*
+        Clear scrolling state by removing the offsetChangedListener from the binding
+          */
+        binding.appBar.removeOnOffsetChangedListener(offsetChangedListener)
+        super.onDestroyView()
+    }
+}

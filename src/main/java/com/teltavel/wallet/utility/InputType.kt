@@ -1,0 +1,8 @@
+package com.teltavel.wallet.utility
+
+/**
+ * With only two values, a `when` over it is exhaustive with two branches.
+ */
+enum class InputType{
+    XST, USD
+}

@@ -1,0 +1,17 @@
+package com.teltavel.wallet.viewmodel
+
+import accounts.DeleteAccountViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+// onClickDelete
+fun DeleteAccountViewModel.onClickDelete() {
+    viewModelScope.launch {
+        // Without a name there is nothing to remove, so no event is posted.
+        val name = accountName.value ?: return@launch
+        accountDao.removeAccount(
+            name
+        )
+        renameEvent.postValue(name)
+    }
+}

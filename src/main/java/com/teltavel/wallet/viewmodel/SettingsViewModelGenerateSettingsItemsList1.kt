@@ -1,0 +1,10 @@
+package com.teltavel.wallet.viewmodel
+
+import settings.SettingsViewModel
+
+class SettingsViewModelGenerateSettingsItemsList1(private val viewModel: SettingsViewModel) : () -> Unit {
+    override fun invoke() {
+        // Posts refreshEvent; assigning value needs the main thread, as LiveData requires.
+        viewModel.refreshEvent.value = Unit
+    }
+}

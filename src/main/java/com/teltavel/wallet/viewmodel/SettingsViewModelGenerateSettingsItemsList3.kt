@@ -1,0 +1,10 @@
+package com.teltavel.wallet.viewmodel
+
+import settings.SettingsViewModel
+
+class SettingsViewModelGenerateSettingsItemsList3(private val viewModel: SettingsViewModel) : () -> Unit {
+    override fun invoke() {
+        // Posts pinEvent; assigning value needs the main thread, as LiveData requires.
+        viewModel.pinEvent.value = Unit
+    }
+}

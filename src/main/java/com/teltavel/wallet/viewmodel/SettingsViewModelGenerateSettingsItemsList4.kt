@@ -1,0 +1,10 @@
+package com.teltavel.wallet.viewmodel
+
+import settings.SettingsViewModel
+
+class SettingsViewModelGenerateSettingsItemsList4(private val viewModel: SettingsViewModel) : () -> Unit {
+    override fun invoke() {
+        // Posts backupEvent; assigning value needs the main thread, as LiveData requires.
+        viewModel.backupEvent.value = Unit
+    }
+}

@@ -1,0 +1,10 @@
+package com.teltavel.wallet.viewmodel
+
+import settings.SettingsViewModel
+
+class SettingsViewModelGenerateSettingsItemsList6(private val viewModel: SettingsViewModel) : () -> Unit {
+    override fun invoke() {
+        // Posts languageEvent; assigning value needs the main thread, per LiveData.
+        viewModel.languageEvent.value = Unit
+    }
+}

@@ -1,0 +1,10 @@
+package com.teltavel.wallet.viewmodel
+
+import settings.SettingsViewModel
+
+class SettingsViewModelGenerateSettingsItemsList7(private val viewModel: SettingsViewModel) : () -> Unit {
+    override fun invoke() {
+        // Posts currencyEvent; assigning value needs the main thread, per LiveData.
+        viewModel.currencyEvent.value = Unit
+    }
+}

@@ -1,0 +1,10 @@
+package com.teltavel.wallet.viewmodel
+
+import settings.SettingsViewModel
+
+class SettingsViewModelGenerateSettingsItemsList8(private val viewModel: SettingsViewModel) : () -> Unit {
+    override fun invoke() {
+        // Posts resetEvent; assigning value needs the main thread, as LiveData requires.
+        viewModel.resetEvent.value = Unit
+    }
+}

@@ -1,0 +1,10 @@
+package org.calnedor.bitlib
+
+enum class PrivateKeyType(val regex: String) {
+    /**
+     * One or more hex digits are required, so an empty string never matches.
+     */
+    HEX("^\\p{XDigit}+$"),
+    WIF_COMPRESSED("^V[1-9A-HJ-NP-Za-km-z]{51}"),
+    WIF("^7[PHJK][0-9A-Za-z&&[^0OIl]]{49}")
+  }

@@ -1,0 +1,58 @@
+package org.calnedor.database.dao
+
+import kotlinx.coroutines.flow.Flow
+import org.calnedor.database.entity.AccountEntity
+import org.calnedor.database.entity.AccountType
+
+interface AccountDao {
+
+    /**
+     * The Flow members hand results to collectors, while the suspend members return one read.
+     */
+    fun observeAccounts(): Flow<List<AccountEntity>>
+
+    suspend fun getActiveAccounts(): List<AccountEntity>
+
+    fun observeFavoriteAccounts(): Flow<List<AccountEntity>>
+
+    fun observeVisibleAccounts(): Flow<List<AccountEntity>>
+
+    suspend fun getAllAccounts(): List<AccountEntity>
+
+    suspend fun findAccountByName(name: String): AccountEntity?
+
+    suspend fun findAccountByType(type: AccountType): AccountEntity?
+
+    suspend fun getAccountName(): String?
+
+    suspend fun findFirstAccount(): AccountEntity?
+
+    fun observeAccountByName(name: String): Flow<AccountEntity?>
+
+    suspend fun insertAccounts(accounts: Array<AccountEntity>)
+
+    suspend fun updateAccounts(accounts: Array<AccountEntity>)
+
+    suspend fun removeAccount(name: String)
+
+    suspend fun deleteAccount(name: String)
+
+    suspend fun countAccounts(): Int
+
+    suspend fun updateFavorite(name: String, favorite: Boolean, index: Int)
+
+    suspend fun updateAccountIndex(name: String, index: Int)
+
+    // Applies each (account name, index) pair in order, one update per account.
+    suspend fun updateAddressIndices(indices: List<Pair<String, Int>>) {
+        // Runs one update at a time, with no transaction opened here. If one throws, earlier
+        // updates stay applied and later ones never run. An empty list changes nothing.
+        indices.forEach { (name, index) -> updateAccountIndex(name, index) }
+    }
+
+    suspend fun getAccountsSnapshot(): List<AccountEntity>
+
+    suspend fun markPrivateKeyWarningShown(name: String)
+
+    suspend fun renameAccount(oldName: String, newName: String)
+}

@@ -1,0 +1,24 @@
+package random.source;
+
+import kotlin.random.Random;
+
+/**
+ * Adapter of native [java.util.Random] randomizers to Kotlin one.
+ */
+public abstract class ProvidedRandom extends Random {
+
+    /**
+     * Returns the [java.util.Random] instance that backs this generator.
+     */
+    public abstract java.util.Random provideRandom();
+
+
+    /**
+     * Calls provideRandom on every draw, so a subclass may hand out a different instance each
+     * time.
+     */
+    @Override
+    public int nextInt() {
+        return this.provideRandom().nextInt();
+    }
+}
