@@ -16,7 +16,7 @@ class App : Application() {
         startKoin {
             androidLogger(Level.ERROR)
             androidContext(this@App)
-            modules(listOf())
+            modules(listOf(org.calnedor.database.databaseModule))
         }
     }
 }

@@ -3,15 +3,12 @@ package org.calnedor.database
 import android.content.Context
 import androidx.room.Room
 import com.squareup.moshi.Moshi
-import gl.StealthRepository
-import gl.StealthRepositoryImpl
-import hl.AddressConverter
+import converter.AddressConverter
 import dao.TransactionDao
 import dao.TransactionHdDao
 import dao.TransactionImportedDao
 import dao.TransactionInsertDao
 import dao.TransactionSyncDao
-import ll.StealthMigrations
 import org.koin.dsl.module
 import org.calnedor.database.dao.AccountDao
 
@@ -39,32 +36,26 @@ val databaseModule = module {
     // Every DAO comes from the one shared database instance; the getter's return type, not its
     // name, decides which binding it fills.
     single<AccountDao> {
-        get<StealthDatabase>().getAccountDao()
+        get<StealthDatabase>().accountDao()
     }
 
     single<TransactionDao> {
-        get<StealthDatabase>().getSessionDao()
+        get<StealthDatabase>().transactionDao()
     }
 
     single<TransactionSyncDao> {
-        get<StealthDatabase>().getCacheDao()
+        get<StealthDatabase>().transactionSyncDao()
     }
 
     single<TransactionHdDao> {
-        get<StealthDatabase>().getSettingsDao()
+        get<StealthDatabase>().transactionHdDao()
     }
 
     single<TransactionImportedDao> {
-        get<StealthDatabase>().getLogDao()
+        get<StealthDatabase>().transactionImportedDao()
     }
 
     single<TransactionInsertDao> {
-        get<StealthDatabase>().getTokenDao()
-    }
-
-    single<StealthRepository> {
-        StealthRepositoryImpl(
-            database = get<StealthDatabase>()
-        )
+        get<StealthDatabase>().transactionInsertDao()
     }
 }

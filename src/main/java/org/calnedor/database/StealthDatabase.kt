@@ -9,14 +9,13 @@ import dao.TransactionSyncDao
 import org.calnedor.database.dao.AccountDao
 
 /**
- * Room supplies the implementation. Each getter's return type, not its name, selects the DAO it
- * returns.
+ * StealthDatabase_Impl supplies the implementation and overrides each getter by name.
  */
 abstract class StealthDatabase : RoomDatabase() {
-    abstract fun getAccountDao(): AccountDao
-    abstract fun getSessionDao(): TransactionDao
-    abstract fun getCacheDao(): TransactionSyncDao
-    abstract fun getSettingsDao(): TransactionHdDao
-    abstract fun getLogDao(): TransactionImportedDao
-    abstract fun getTokenDao(): TransactionInsertDao
+    abstract fun accountDao(): AccountDao
+    abstract fun transactionDao(): TransactionDao
+    abstract fun transactionSyncDao(): TransactionSyncDao
+    abstract fun transactionHdDao(): TransactionHdDao
+    abstract fun transactionImportedDao(): TransactionImportedDao
+    abstract fun transactionInsertDao(): TransactionInsertDao
 }

@@ -1,6 +1,6 @@
 package com.teltavel.wallet.model
 
-import entity.TransactionEntity
+import transaction.TransactionEntity
 
 /**
  * showDivider and accountName can change after construction; accountName starts as an empty

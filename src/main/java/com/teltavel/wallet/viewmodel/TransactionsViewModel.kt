@@ -40,7 +40,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.preferences.SettingsRepository
-import transactions.TransactionEntity
+import transaction.TransactionEntity
 import app.wallet.AmountFormatter
 import app.wallet.SingleLiveEvent
 

@@ -29,15 +29,15 @@ interface AccountDao {
 
     fun observeAccountByName(name: String): Flow<AccountEntity?>
 
-    suspend fun insertAccounts(accounts: Array<AccountEntity>)
+    suspend fun insertAccounts(vararg accounts: AccountEntity)
 
-    suspend fun updateAccounts(accounts: Array<AccountEntity>)
+    suspend fun updateAccounts(vararg accounts: AccountEntity)
 
     suspend fun removeAccount(name: String)
 
     suspend fun deleteAccount(name: String)
 
-    suspend fun countAccounts(): Int
+    suspend fun countAccounts(): Int?
 
     suspend fun updateFavorite(name: String, favorite: Boolean, index: Int)
 

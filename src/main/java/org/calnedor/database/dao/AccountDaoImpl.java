@@ -1,6 +1,6 @@
 package org.calnedor.database.dao;
 
-import address.SettingsHelper;
+import converter.Converters;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -44,7 +44,7 @@ public final class AccountDaoImpl implements AccountDao {
      * writes in this class use the same instance, so a value written through accountTypeToString
      * or decimalToDouble comes back through stringToAccountType or doubleToDecimal.
      */
-    public final SettingsHelper converters = new SettingsHelper(11);
+    public final Converters converters = new Converters();
     public final RoomDatabase database;
     public final EntityInsertionAdapter<AccountEntity> insertionAdapterOfAccountEntity;
     public final EntityDeletionOrUpdateAdapter<AccountEntity> updateAdapterOfAccountEntity;
@@ -1491,7 +1491,7 @@ public final class AccountDaoImpl implements AccountDao {
      * One-shot read of the same favorite = 1 query that observeAccounts watches.
      */
     @Override
-    public Object getFavoriteAccounts(final Continuation<? super List<AccountEntity>> $completion) {
+    public Object getAccountsSnapshot(final Continuation<? super List<AccountEntity>> $completion) {
         final String _sql = "SELECT * FROM AccountEntity WHERE favorite = 1 ORDER BY accountIndex ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();

@@ -6,31 +6,40 @@ import android.os.CancellationSignal;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 
-import dao.AddressDao;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import dao.TransactionDao;
 import data.entity.AddressEntity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import x0.m_2;
-import x0.o_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for AddressEntity. Each write runs its statements inside try/finally, so the closing call on
  * __db happens even when a statement throws.
  */
-public final class AddressDaoImpl implements AddressDao {
+public final class AddressDaoImpl implements TransactionDao {
   public final RoomDatabase __db;
-  public final x0.f_2<AddressEntity> __insertionAdapterOfAddressEntity;
-  public final x0.e_2<AddressEntity> __updateAdapterOfAddressEntity;
-  public final o_2 __preparedStmtOfDeleteAddress;
+  public final EntityInsertionAdapter<AddressEntity> __insertionAdapterOfAddressEntity;
+  public final EntityDeletionOrUpdateAdapter<AddressEntity> __updateAdapterOfAddressEntity;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAddress;
 
   public AddressDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAddressEntity = new x0.f_2<AddressEntity>(__db) {
+    this.__insertionAdapterOfAddressEntity = new EntityInsertionAdapter<AddressEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL, so an entity built with id 0 is not stored under id
         // 0. Any other id is written as given, and OR REPLACE overwrites a row that clashes on a
         // unique column.
@@ -38,36 +47,36 @@ public final class AddressDaoImpl implements AddressDao {
       }
 
       @Override
-      public void e(a1.e_2 statement, AddressEntity value) {
+      public void bind(SupportSQLiteStatement statement, AddressEntity value) {
         // Positions 1 to 5 follow the column order in the SQL above. A null text field takes its
         // own branch instead of the text call.
-        statement.r0(1, value.id);
+        statement.bindLong(1, value.id);
         if (value.name == null) {
-          statement.P(2);
+          statement.bindNull(2);
         } else {
-          statement.y(2, value.name);
+          statement.bindString(2, value.name);
         }
         if (value.description == null) {
-          statement.P(3);
+          statement.bindNull(3);
         } else {
-          statement.y(3, value.description);
+          statement.bindString(3, value.description);
         }
         if (value.address == null) {
-          statement.P(4);
+          statement.bindNull(4);
         } else {
-          statement.y(4, value.address);
+          statement.bindString(4, value.address);
         }
         final int _tmp;
         // favorite is stored only as 1 or 0. Readers treat any nonzero value as true, and
         // getAllRecentLive matches exactly 1.
         _tmp = value.favorite ? 1 : 0;
-        statement.r0(5, _tmp);
+        statement.bindLong(5, _tmp);
       }
     };
     new AtomicBoolean(false);
-    this.__updateAdapterOfAddressEntity = new x0.e_2<AddressEntity>(__db) {
+    this.__updateAdapterOfAddressEntity = new EntityDeletionOrUpdateAdapter<AddressEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The id is bound twice, at position 1 to set it and at position 6 to select the row, both
         // from value.id. So this update never moves a row to another id, and a value with no
         // matching row changes nothing.
@@ -75,33 +84,33 @@ public final class AddressDaoImpl implements AddressDao {
       }
 
       @Override
-      public void e(a1.e_2 statement, AddressEntity value) {
-        statement.r0(1, value.id);
+      public void bind(SupportSQLiteStatement statement, AddressEntity value) {
+        statement.bindLong(1, value.id);
         if (value.name == null) {
-          statement.P(2);
+          statement.bindNull(2);
         } else {
-          statement.y(2, value.name);
+          statement.bindString(2, value.name);
         }
         if (value.description == null) {
-          statement.P(3);
+          statement.bindNull(3);
         } else {
-          statement.y(3, value.description);
+          statement.bindString(3, value.description);
         }
         if (value.address == null) {
-          statement.P(4);
+          statement.bindNull(4);
         } else {
-          statement.y(4, value.address);
+          statement.bindString(4, value.address);
         }
         final int _tmp;
         _tmp = value.favorite ? 1 : 0;
-        statement.r0(5, _tmp);
-        statement.r0(6, value.id);
+        statement.bindLong(5, _tmp);
+        statement.bindLong(6, value.id);
       }
     };
     new AtomicBoolean(false);
-    this.__preparedStmtOfDeleteAddress = new o_2(__db) {
+    this.__preparedStmtOfDeleteAddress = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM AddressEntity WHERE id = ?";
         return _query;
       }
@@ -110,20 +119,20 @@ public final class AddressDaoImpl implements AddressDao {
 
   @Override
   public Object insertAll(final AddressEntity[] entities,
-      final bi.c_2 continuation) {
-    return x0.c_2.c(__db, true, new Callable<zh.f_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public zh.f_2 call() throws Exception {
-        __db.a();
-        __db.h();
+      public Unit call() throws Exception {
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          // __db.m() is reached only when every entity has been handed to the adapter without an
-          // exception. __db.i() in finally runs either way.
-          __insertionAdapterOfAddressEntity.g(entities);
-          __db.m();
-          return zh.f_2.a;
+          // __db.setTransactionSuccessful() is reached only when every entity has been handed to
+          // the adapter without an exception. __db.endTransaction() in finally runs either way.
+          __insertionAdapterOfAddressEntity.insert(entities);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -134,19 +143,19 @@ public final class AddressDaoImpl implements AddressDao {
     // NOCASE folds only ASCII letters. SQLite sorts NULL names ahead of all others in ascending
     // order.
     final String _sql = "SELECT * FROM AddressEntity ORDER BY name COLLATE NOCASE ASC";
-    final m_2 _statement = m_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only the AddressEntity table is named here, matching the single table the query reads.
-    return __db.e.b(new String[]{"AddressEntity"}, false, new Callable<List<AddressEntity>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"AddressEntity"}, false, new Callable<List<AddressEntity>>() {
       @Override
       public List<AddressEntity> call() throws Exception {
-        final Cursor _cursor = z0.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so the order that SELECT * returns does not matter.
-          final int _cursorIndexOfId = z0.b_2.a(_cursor, "id");
-          final int _cursorIndexOfName = z0.b_2.a(_cursor, "name");
-          final int _cursorIndexOfDescription = z0.b_2.a(_cursor, "description");
-          final int _cursorIndexOfAddress = z0.b_2.a(_cursor, "address");
-          final int _cursorIndexOfFavorite = z0.b_2.a(_cursor, "favorite");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
           // The list is sized from the row count. An empty table yields an empty list, never null.
           final List<AddressEntity> _result = new ArrayList<AddressEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -188,7 +197,7 @@ public final class AddressDaoImpl implements AddressDao {
       // than after each query, unlike getById.
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -197,17 +206,17 @@ public final class AddressDaoImpl implements AddressDao {
   public LiveData<List<AddressEntity>> getAllRecentLive() {
     // Same mapping as getAllLive, but only rows whose favorite column holds 1.
     final String _sql = "SELECT * FROM AddressEntity WHERE favorite = 1 ORDER BY name COLLATE NOCASE ASC";
-    final m_2 _statement = m_2.a(_sql, 0);
-    return __db.e.b(new String[]{"AddressEntity"}, false, new Callable<List<AddressEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"AddressEntity"}, false, new Callable<List<AddressEntity>>() {
       @Override
       public List<AddressEntity> call() throws Exception {
-        final Cursor _cursor = z0.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = z0.b_2.a(_cursor, "id");
-          final int _cursorIndexOfName = z0.b_2.a(_cursor, "name");
-          final int _cursorIndexOfDescription = z0.b_2.a(_cursor, "description");
-          final int _cursorIndexOfAddress = z0.b_2.a(_cursor, "address");
-          final int _cursorIndexOfFavorite = z0.b_2.a(_cursor, "favorite");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
           final List<AddressEntity> _result = new ArrayList<AddressEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final AddressEntity _item;
@@ -246,7 +255,7 @@ public final class AddressDaoImpl implements AddressDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -255,23 +264,23 @@ public final class AddressDaoImpl implements AddressDao {
    * Returns the row with this id, or null when none exists. Only the first row is read.
    */
   @Override
-  public Object getById(final int id, final bi.c_2<? super AddressEntity> continuation) {
+  public Object getById(final int id, final Continuation<? super AddressEntity> continuation) {
     final String _sql = "SELECT * FROM AddressEntity WHERE id = ?";
     // The 1 matches the single ? in _sql.
-    final m_2 _statement = m_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.r0(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x0.c_2.b(__db, false, _cancellationSignal, new Callable<AddressEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<AddressEntity>() {
       @Override
       public AddressEntity call() throws Exception {
-        final Cursor _cursor = z0.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = z0.b_2.a(_cursor, "id");
-          final int _cursorIndexOfName = z0.b_2.a(_cursor, "name");
-          final int _cursorIndexOfDescription = z0.b_2.a(_cursor, "description");
-          final int _cursorIndexOfAddress = z0.b_2.a(_cursor, "address");
-          final int _cursorIndexOfFavorite = z0.b_2.a(_cursor, "favorite");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
           final AddressEntity _result;
           if(_cursor.moveToFirst()) {
             final int _tmpId;
@@ -305,39 +314,36 @@ public final class AddressDaoImpl implements AddressDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.b();
+          _statement.release();
         }
       }
     }, continuation);
   }
 
   /**
-   * Deletes the row with this id rather than reading it. It completes with zh.f_2.a whatever
+   * Deletes the row with this id rather than reading it. It completes with Unit.INSTANCE whatever
    * number of rows was removed, including none.
    */
   @Override
-  public Object getSummaryById(final int id, final bi.c_2<? super zh.f_2> continuation) {
-    return x0.c_2.c(__db, true, new Callable<zh.f_2>() {
+  public Object getSummaryById(final int id, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public zh.f_2 call() throws Exception {
+      public Unit call() throws Exception {
         // _stmt comes from a field shared by every call to this method, so it is given back in the
-        // finally block after __db.i().
-        final a1.e_2 _stmt = __preparedStmtOfDeleteAddress.a();
+        // finally block after __db.endTransaction().
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAddress.acquire();
         int _argIndex = 1;
-        _stmt.r0(_argIndex, id);
-        __db.a();
-        __db.h();
+        _stmt.bindLong(_argIndex, id);
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          _stmt.K();
-          __db.m();
-          return zh.f_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
           // hand the shared statement back so it can be reused
-          final o_2 _sharedStatement = __preparedStmtOfDeleteAddress;
-          if (_stmt == _sharedStatement.c) {
-            _sharedStatement.a_5.set(false);
-          }
+          __preparedStmtOfDeleteAddress.release(_stmt);
         }
       }
     }, continuation);
@@ -349,18 +355,18 @@ public final class AddressDaoImpl implements AddressDao {
    */
   @Override
   public Object updateAll(final AddressEntity[] entities,
-      final bi.c_2 continuation) {
-    return x0.c_2.c(__db, true, new Callable<zh.f_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public zh.f_2 call() throws Exception {
-        __db.a();
-        __db.h();
+      public Unit call() throws Exception {
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          __updateAdapterOfAddressEntity.g(entities);
-          __db.m();
-          return zh.f_2.a;
+          __updateAdapterOfAddressEntity.handleMultiple(entities);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);

@@ -5,24 +5,32 @@ import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
 
-import dao.MarketInfoDao;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import dao.TransactionSyncDao;
 import data.entity.MarketInfoEntity;
 import java.util.concurrent.Callable;
 
-import x0.m_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for MarketInfoEntity with one bulk insert and one lookup by a fixed id.
  */
-public final class MarketInfoDaoImpl implements MarketInfoDao {
+public final class MarketInfoDaoImpl implements TransactionSyncDao {
   public final RoomDatabase __db;
-  public final x0.f_2<MarketInfoEntity> __insertionAdapterOfMarketInfoEntity;
+  public final EntityInsertionAdapter<MarketInfoEntity> __insertionAdapterOfMarketInfoEntity;
 
   public MarketInfoDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMarketInfoEntity = new x0.f_2<MarketInfoEntity>(__db) {
+    this.__insertionAdapterOfMarketInfoEntity = new EntityInsertionAdapter<MarketInfoEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Seventeen placeholders, one per column, and no nullif, so id is bound as given. OR
         // REPLACE overwrites any row that clashes on a unique column, so repeated inserts with the
         // same id keep one row.
@@ -30,90 +38,90 @@ public final class MarketInfoDaoImpl implements MarketInfoDao {
       }
 
       @Override
-      public void e(a1.e_2 statement, MarketInfoEntity value) {
+      public void bind(SupportSQLiteStatement statement, MarketInfoEntity value) {
         // Positions 1 to 17 follow the column list. Moving a column means renumbering every later
         // position and the constructor order in getLatest.
         if (value.id == null) {
-          statement.P(1);
+          statement.bindNull(1);
         } else {
-          statement.y(1, value.id);
+          statement.bindString(1, value.id);
         }
         // Fields held as Double use a different bind call from String fields. highBTC and lowBTC
         // are Double while highUSD and lowUSD are String, so a type change must be made in both
         // the bind and the read code.
         if (value.changePercent24Hr == null) {
-          statement.P(2);
+          statement.bindNull(2);
         } else {
-          statement.S(2, value.changePercent24Hr);
+          statement.bindDouble(2, value.changePercent24Hr);
         }
         if (value.highBTC == null) {
-          statement.P(3);
+          statement.bindNull(3);
         } else {
-          statement.S(3, value.highBTC);
+          statement.bindDouble(3, value.highBTC);
         }
         if (value.highUSD == null) {
-          statement.P(4);
+          statement.bindNull(4);
         } else {
-          statement.y(4, value.highUSD);
+          statement.bindString(4, value.highUSD);
         }
         if (value.lowBTC == null) {
-          statement.P(5);
+          statement.bindNull(5);
         } else {
-          statement.S(5, value.lowBTC);
+          statement.bindDouble(5, value.lowBTC);
         }
         if (value.lowUSD == null) {
-          statement.P(6);
+          statement.bindNull(6);
         } else {
-          statement.y(6, value.lowUSD);
+          statement.bindString(6, value.lowUSD);
         }
         if (value.marketCapUsd == null) {
-          statement.P(7);
+          statement.bindNull(7);
         } else {
-          statement.y(7, value.marketCapUsd);
+          statement.bindString(7, value.marketCapUsd);
         }
         if (value.maxSupply == null) {
-          statement.P(8);
+          statement.bindNull(8);
         } else {
-          statement.y(8, value.maxSupply);
+          statement.bindString(8, value.maxSupply);
         }
         if (value.name == null) {
-          statement.P(9);
+          statement.bindNull(9);
         } else {
-          statement.y(9, value.name);
+          statement.bindString(9, value.name);
         }
         // priceUsd and priceBTC are primitives, so they are always bound and are never stored as
         // null from here.
-        statement.S(10, value.priceUsd);
-        statement.S(11, value.priceBTC);
+        statement.bindDouble(10, value.priceUsd);
+        statement.bindDouble(11, value.priceBTC);
         if (value.rank == null) {
-          statement.P(12);
+          statement.bindNull(12);
         } else {
-          statement.y(12, value.rank);
+          statement.bindString(12, value.rank);
         }
         if (value.supply == null) {
-          statement.P(13);
+          statement.bindNull(13);
         } else {
-          statement.y(13, value.supply);
+          statement.bindString(13, value.supply);
         }
         if (value.symbol == null) {
-          statement.P(14);
+          statement.bindNull(14);
         } else {
-          statement.y(14, value.symbol);
+          statement.bindString(14, value.symbol);
         }
         if (value.took == null) {
-          statement.P(15);
+          statement.bindNull(15);
         } else {
-          statement.y(15, value.took);
+          statement.bindString(15, value.took);
         }
         if (value.volumeUsd24Hr == null) {
-          statement.P(16);
+          statement.bindNull(16);
         } else {
-          statement.y(16, value.volumeUsd24Hr);
+          statement.bindString(16, value.volumeUsd24Hr);
         }
         if (value.vwap24Hr == null) {
-          statement.P(17);
+          statement.bindNull(17);
         } else {
-          statement.y(17, value.vwap24Hr);
+          statement.bindString(17, value.vwap24Hr);
         }
       }
     };
@@ -121,56 +129,56 @@ public final class MarketInfoDaoImpl implements MarketInfoDao {
 
   @Override
   public Object insertAll(final MarketInfoEntity[] market,
-      final bi.c_2 continuation) {
-    return x0.c_2.c(__db, true, new Callable<zh.f_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public zh.f_2 call() throws Exception {
-        __db.a();
-        __db.h();
+      public Unit call() throws Exception {
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          // __db.m() is reached only when the adapter takes the whole array without throwing.
-          // __db.i() runs in every case.
-          __insertionAdapterOfMarketInfoEntity.g(market);
-          __db.m();
-          return zh.f_2.a;
+          // __db.setTransactionSuccessful() is reached only when the adapter takes the whole
+          // array without throwing. __db.endTransaction() runs in every case.
+          __insertionAdapterOfMarketInfoEntity.insert(market);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object getLatest(final bi.c_2<? super MarketInfoEntity> continuation) {
+  public Object getLatest(final Continuation<? super MarketInfoEntity> continuation) {
     // Reads only the row whose id is the literal 'stealth'. Rows for any other id are written by
     // insertAll but never read here.
     final String _sql = "SELECT * FROM MarketInfoEntity WHERE id = 'stealth'";
     // The 0 means no arguments, since the id is written into the SQL itself.
-    final m_2 _statement = m_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x0.c_2.b(__db, false, _cancellationSignal, new Callable<MarketInfoEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<MarketInfoEntity>() {
       @Override
       public MarketInfoEntity call() throws Exception {
-        final Cursor _cursor = z0.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Indices are found by column name, so the column order in the table does not matter.
-          final int _cursorIndexOfId = z0.b_2.a(_cursor, "id");
-          final int _cursorIndexOfChangePercent24Hr = z0.b_2.a(_cursor, "changePercent24Hr");
-          final int _cursorIndexOfHighBTC = z0.b_2.a(_cursor, "highBTC");
-          final int _cursorIndexOfHighUSD = z0.b_2.a(_cursor, "highUSD");
-          final int _cursorIndexOfLowBTC = z0.b_2.a(_cursor, "lowBTC");
-          final int _cursorIndexOfLowUSD = z0.b_2.a(_cursor, "lowUSD");
-          final int _cursorIndexOfMarketCapUsd = z0.b_2.a(_cursor, "marketCapUsd");
-          final int _cursorIndexOfMaxSupply = z0.b_2.a(_cursor, "maxSupply");
-          final int _cursorIndexOfName = z0.b_2.a(_cursor, "name");
-          final int _cursorIndexOfPriceUsd = z0.b_2.a(_cursor, "priceUsd");
-          final int _cursorIndexOfPriceBTC = z0.b_2.a(_cursor, "priceBTC");
-          final int _cursorIndexOfRank = z0.b_2.a(_cursor, "rank");
-          final int _cursorIndexOfSupply = z0.b_2.a(_cursor, "supply");
-          final int _cursorIndexOfSymbol = z0.b_2.a(_cursor, "symbol");
-          final int _cursorIndexOfTook = z0.b_2.a(_cursor, "took");
-          final int _cursorIndexOfVolumeUsd24Hr = z0.b_2.a(_cursor, "volumeUsd24Hr");
-          final int _cursorIndexOfVwap24Hr = z0.b_2.a(_cursor, "vwap24Hr");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfChangePercent24Hr = CursorUtil.getColumnIndexOrThrow(_cursor, "changePercent24Hr");
+          final int _cursorIndexOfHighBTC = CursorUtil.getColumnIndexOrThrow(_cursor, "highBTC");
+          final int _cursorIndexOfHighUSD = CursorUtil.getColumnIndexOrThrow(_cursor, "highUSD");
+          final int _cursorIndexOfLowBTC = CursorUtil.getColumnIndexOrThrow(_cursor, "lowBTC");
+          final int _cursorIndexOfLowUSD = CursorUtil.getColumnIndexOrThrow(_cursor, "lowUSD");
+          final int _cursorIndexOfMarketCapUsd = CursorUtil.getColumnIndexOrThrow(_cursor, "marketCapUsd");
+          final int _cursorIndexOfMaxSupply = CursorUtil.getColumnIndexOrThrow(_cursor, "maxSupply");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPriceUsd = CursorUtil.getColumnIndexOrThrow(_cursor, "priceUsd");
+          final int _cursorIndexOfPriceBTC = CursorUtil.getColumnIndexOrThrow(_cursor, "priceBTC");
+          final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+          final int _cursorIndexOfSupply = CursorUtil.getColumnIndexOrThrow(_cursor, "supply");
+          final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol");
+          final int _cursorIndexOfTook = CursorUtil.getColumnIndexOrThrow(_cursor, "took");
+          final int _cursorIndexOfVolumeUsd24Hr = CursorUtil.getColumnIndexOrThrow(_cursor, "volumeUsd24Hr");
+          final int _cursorIndexOfVwap24Hr = CursorUtil.getColumnIndexOrThrow(_cursor, "vwap24Hr");
           final MarketInfoEntity _result;
           if(_cursor.moveToFirst()) {
             final String _tmpId;
@@ -280,7 +288,7 @@ public final class MarketInfoDaoImpl implements MarketInfoDao {
         } finally {
           // This statement serves a single query, so it is released here together with the cursor.
           _cursor.close();
-          _statement.b();
+          _statement.release();
         }
       }
     }, continuation);

@@ -13,9 +13,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import address.SettingsHelper;
-
 import converter.AddressConverter;
+import converter.Converters;
 
 import dao.TransactionHdDao;
 import dao.TransactionRawValue;
@@ -46,7 +45,7 @@ public final class TransactionHdDaoImpl implements TransactionHdDao {
 
   public final EntityInsertionAdapter<TransactionHdEntity> __insertionAdapterOfTransactionHdEntity;
 
-  public final SettingsHelper bigDecimalConverter = new SettingsHelper(11);
+  public final Converters bigDecimalConverter = new Converters();
 
   public final EntityDeletionOrUpdateAdapter<TransactionHdEntity> __updateAdapterOfTransactionHdEntity;
 
@@ -68,36 +67,36 @@ public final class TransactionHdDaoImpl implements TransactionHdDao {
       public void bind(SupportSQLiteStatement stmt, TransactionHdEntity value) {
         // Bind positions 1 to 11 must follow the column order in createQuery; reordering either
         // one alone shifts values into the wrong columns.
-        if (value.id == null) {
+        if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.id);
+          stmt.bindString(1, value.getId());
         }
 
         // The BigDecimal amount is stored as a double. A null from the converter is written as SQL
         // NULL.
-        Double amountTmp = bigDecimalConverter.decimalToDouble(value.amount);
+        Double amountTmp = bigDecimalConverter.decimalToDouble(value.getAmount());
         if (amountTmp == null) {
           stmt.bindNull(2);
         } else {
           stmt.bindDouble(2, amountTmp);
         }
-        if (value.accountName == null) {
+        if (value.getAccountName() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.accountName);
+          stmt.bindString(3, value.getAccountName());
         }
         // accountIndex is a primitive int, so it has no null branch and is always written.
-        stmt.bindLong(4, value.accountIndex);
-        if (value.rawValue == null) {
+        stmt.bindLong(4, value.getAccountIndex());
+        if (value.getRawValue() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.rawValue);
+          stmt.bindString(5, value.getRawValue());
         }
 
         // The whole address list becomes one string. Reads rebuild it with fromDatabaseString from
         // the same converter.
-        final String _tmp = __getAddressConverter().toDatabaseString(value.addresses);
+        final String _tmp = __getAddressConverter().toDatabaseString(value.getAddresses());
         if (_tmp == null) {
           stmt.bindNull(6);
         } else {
@@ -106,32 +105,32 @@ public final class TransactionHdDaoImpl implements TransactionHdDao {
         // A null info writes NULL to all five embedded columns. Reads rebuild info only when at
         // least one of them is non-null, so an info whose fields are all null reads back as a null
         // info.
-        final TransactionHdInfo _tmpInfo = value.info;
+        final TransactionHdInfo _tmpInfo = value.getInfo();
         if (_tmpInfo != null) {
-          if (_tmpInfo.blockHash == null) {
+          if (_tmpInfo.getBlockhash() == null) {
             stmt.bindNull(7);
           } else {
-            stmt.bindString(7, _tmpInfo.blockHash);
+            stmt.bindString(7, _tmpInfo.getBlockhash());
           }
-          if (_tmpInfo.blockTime == null) {
+          if (_tmpInfo.getBlocktime() == null) {
             stmt.bindNull(8);
           } else {
-            stmt.bindLong(8, _tmpInfo.blockTime);
+            stmt.bindLong(8, _tmpInfo.getBlocktime());
           }
-          if (_tmpInfo.confirmations == null) {
+          if (_tmpInfo.getConfirmations() == null) {
             stmt.bindNull(9);
           } else {
-            stmt.bindLong(9, _tmpInfo.confirmations);
+            stmt.bindLong(9, _tmpInfo.getConfirmations());
           }
-          if (_tmpInfo.height == null) {
+          if (_tmpInfo.getHeight() == null) {
             stmt.bindNull(10);
           } else {
-            stmt.bindLong(10, _tmpInfo.height);
+            stmt.bindLong(10, _tmpInfo.getHeight());
           }
-          if (_tmpInfo.vtx == null) {
+          if (_tmpInfo.getVtx() == null) {
             stmt.bindNull(11);
           } else {
-            stmt.bindLong(11, _tmpInfo.vtx);
+            stmt.bindLong(11, _tmpInfo.getVtx());
           }
         } else {
           stmt.bindNull(7);
@@ -154,62 +153,62 @@ public final class TransactionHdDaoImpl implements TransactionHdDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, TransactionHdEntity value) {
-        if (value.id == null) {
+        if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.id);
+          stmt.bindString(1, value.getId());
         }
 
-        Double amountTmp = bigDecimalConverter.decimalToDouble(value.amount);
+        Double amountTmp = bigDecimalConverter.decimalToDouble(value.getAmount());
         if (amountTmp == null) {
           stmt.bindNull(2);
         } else {
           stmt.bindDouble(2, amountTmp);
         }
-        if (value.accountName == null) {
+        if (value.getAccountName() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.accountName);
+          stmt.bindString(3, value.getAccountName());
         }
-        stmt.bindLong(4, value.accountIndex);
-        if (value.rawValue == null) {
+        stmt.bindLong(4, value.getAccountIndex());
+        if (value.getRawValue() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.rawValue);
+          stmt.bindString(5, value.getRawValue());
         }
 
-        final String _tmp = __getAddressConverter().toDatabaseString(value.addresses);
+        final String _tmp = __getAddressConverter().toDatabaseString(value.getAddresses());
         if (_tmp == null) {
           stmt.bindNull(6);
         } else {
           stmt.bindString(6, _tmp);
         }
-        final TransactionHdInfo _tmpInfo = value.info;
+        final TransactionHdInfo _tmpInfo = value.getInfo();
         if (_tmpInfo != null) {
-          if (_tmpInfo.blockHash == null) {
+          if (_tmpInfo.getBlockhash() == null) {
             stmt.bindNull(7);
           } else {
-            stmt.bindString(7, _tmpInfo.blockHash);
+            stmt.bindString(7, _tmpInfo.getBlockhash());
           }
-          if (_tmpInfo.blockTime == null) {
+          if (_tmpInfo.getBlocktime() == null) {
             stmt.bindNull(8);
           } else {
-            stmt.bindLong(8, _tmpInfo.blockTime);
+            stmt.bindLong(8, _tmpInfo.getBlocktime());
           }
-          if (_tmpInfo.confirmations == null) {
+          if (_tmpInfo.getConfirmations() == null) {
             stmt.bindNull(9);
           } else {
-            stmt.bindLong(9, _tmpInfo.confirmations);
+            stmt.bindLong(9, _tmpInfo.getConfirmations());
           }
-          if (_tmpInfo.height == null) {
+          if (_tmpInfo.getHeight() == null) {
             stmt.bindNull(10);
           } else {
-            stmt.bindLong(10, _tmpInfo.height);
+            stmt.bindLong(10, _tmpInfo.getHeight());
           }
-          if (_tmpInfo.vtx == null) {
+          if (_tmpInfo.getVtx() == null) {
             stmt.bindNull(11);
           } else {
-            stmt.bindLong(11, _tmpInfo.vtx);
+            stmt.bindLong(11, _tmpInfo.getVtx());
           }
         } else {
           stmt.bindNull(7);
@@ -220,10 +219,10 @@ public final class TransactionHdDaoImpl implements TransactionHdDao {
         }
         // Parameter 12 is the WHERE key. An entity with a null id matches no row, because "= NULL"
         // is never true in SQL.
-        if (value.id == null) {
+        if (value.getId() == null) {
           stmt.bindNull(12);
         } else {
-          stmt.bindString(12, value.id);
+          stmt.bindString(12, value.getId());
         }
       }
     };

@@ -1,6 +1,6 @@
 package org.calnedor.database.dao;
 
-import address.SettingsHelper;
+import converter.Converters;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.CoroutinesRoom;
@@ -27,7 +27,7 @@ public final class TransactionHdOutputDaoImpl implements TransactionInsertDao {
 
   public final EntityInsertionAdapter<TransactionHdOutputEntity> __insertionAdapterOfTransactionHdOutputEntity;
 
-  public final SettingsHelper bigDecimalConverter = new SettingsHelper(11);
+  public final Converters bigDecimalConverter = new Converters();
 
   public TransactionHdOutputDaoImpl(RoomDatabase __db) {
     this.__db = __db;

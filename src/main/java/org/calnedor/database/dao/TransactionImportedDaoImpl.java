@@ -15,11 +15,11 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import address.SettingsHelper;
+import converter.Converters;
 
 import kotlin.coroutines.Continuation;
 
-import data.TransactionImportedDao;
+import dao.TransactionImportedDao;
 import dao.TransactionRawValue;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public final class TransactionImportedDaoImpl implements TransactionImportedDao 
 
     // Amounts are kept as BigDecimal in the entity but stored as REAL, so every write and read
     // goes through this converter. Precision is bounded by what a double can hold.
-    public final SettingsHelper __decimalConverter = new SettingsHelper(11);
+    public final Converters __decimalConverter = new Converters();
 
     public final EntityDeletionOrUpdateAdapter<TransactionImportedEntity> __updateAdapterOfTransactionImportedEntity;
 
@@ -94,13 +94,13 @@ public final class TransactionImportedDaoImpl implements TransactionImportedDao 
                 } else {
                     stmt.bindLong(6, value.getConfirmations());
                 }
-                if (value.getFkAccountEntityAccountName() == null) {
+                if (value.getAccountName() == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindString(7, value.getFkAccountEntityAccountName());
+                    stmt.bindString(7, value.getAccountName());
                 }
                 // The account index is a primitive int, so it is never bound as NULL.
-                stmt.bindLong(8, value.getFkAccountEntityAccountIndex());
+                stmt.bindLong(8, value.getAccountIndex());
                 if (value.getRawValue() == null) {
                     stmt.bindNull(9);
                 } else {
@@ -171,12 +171,12 @@ public final class TransactionImportedDaoImpl implements TransactionImportedDao 
                 } else {
                     stmt.bindLong(6, value.getConfirmations());
                 }
-                if (value.getFkAccountEntityAccountName() == null) {
+                if (value.getAccountName() == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindString(7, value.getFkAccountEntityAccountName());
+                    stmt.bindString(7, value.getAccountName());
                 }
-                stmt.bindLong(8, value.getFkAccountEntityAccountIndex());
+                stmt.bindLong(8, value.getAccountIndex());
                 if (value.getRawValue() == null) {
                     stmt.bindNull(9);
                 } else {
@@ -268,7 +268,7 @@ public final class TransactionImportedDaoImpl implements TransactionImportedDao 
     }
 
     @Override
-    public Object deleteByAddress(final String address, final Continuation<? super Integer> $completion) {
+    public Object countByAddress(final String address, final Continuation<? super Integer> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {

@@ -24,9 +24,9 @@ data class TransactionHdEntity(
      * A missing hash becomes an empty string rather than null.
      */
     override val blockHash: String
-        get() = info.blockHash ?: ""
+        get() = info.blockhash ?: ""
     override val blockTime: Int?
-        get() = info.blockTime
+        get() = info.blocktime
     override val confirmations: Int?
         get() = info.confirmations
 }

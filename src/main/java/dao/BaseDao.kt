@@ -1,0 +1,24 @@
+package dao
+
+import kotlinx.coroutines.flow.Flow
+import org.calnedor.database.dto.UnspentTransactionDto
+import transaction.TransactionEntity
+
+/**
+ * Shared queries for transaction tables looked up by address; T fixes the entity type each DAO
+ * returns.
+ */
+interface BaseDao<T : TransactionEntity> {
+    suspend fun insertAll(list: List<T>): List<Long>
+
+    suspend fun updateAll(list: List<T>): Int
+
+    suspend fun getUnspentByAddress(str: String): List<UnspentTransactionDto<T>>
+
+    suspend fun getByAddress(str: String): List<@JvmSuppressWildcards T>
+
+    /**
+     * Unlike the other lookups, this returns a Flow directly and is not suspending.
+     */
+    fun getFlowByAddress(str: String): Flow<T?>
+}

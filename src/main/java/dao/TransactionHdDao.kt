@@ -1,0 +1,12 @@
+package dao
+
+import org.calnedor.database.entity.TransactionHdEntity
+
+interface TransactionHdDao : BaseDao<TransactionHdEntity> {
+    /**
+     * Not suspending, so it runs on the caller's thread.
+     */
+    fun getRawValues(str: String): List<TransactionRawValue>
+
+    suspend fun countByAddress(str: String): Int
+}
