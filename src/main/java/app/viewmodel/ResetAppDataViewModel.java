@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.preferences.SettingsRepository;
 import app.wallet.SingleLiveEvent;
 
-import db.AppDatabase;
+import org.calnedor.database.StealthDatabase;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ResetAppDataViewModel extends ViewModel {
     public final SettingsRepository prefManager;
-    public final AppDatabase database;
+    public final StealthDatabase database;
     public final SingleLiveEvent<Unit> cancelEvent;
     public final SingleLiveEvent<Unit> confirmEvent;
     public final SingleLiveEvent<Unit> finishEvent;
@@ -32,7 +32,7 @@ public final class ResetAppDataViewModel extends ViewModel {
      * Extends ViewModel, not AndroidViewModel, so it holds no Application and gets its
      * dependencies through this constructor.
      */
-    public ResetAppDataViewModel(@NotNull SettingsRepository prefManager, @NotNull AppDatabase database) {
+    public ResetAppDataViewModel(@NotNull SettingsRepository prefManager, @NotNull StealthDatabase database) {
         super();
         this.prefManager = prefManager;
         this.database = database;

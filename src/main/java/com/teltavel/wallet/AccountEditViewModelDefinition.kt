@@ -16,7 +16,7 @@ class AccountEditViewModelDefinition : Lambda<AccountEditViewModel>(2), Function
         return AccountEditViewModel(
             scope.get<Application>(),
             params.component1<String>(),
-            scope.get<StealthDatabase>().accountDao
+            scope.get<StealthDatabase>().accountDao()
         )
     }
 

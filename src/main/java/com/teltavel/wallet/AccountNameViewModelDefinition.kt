@@ -16,7 +16,7 @@ class AccountNameViewModelDefinition : Lambda<AccountNameViewModel>(2), Function
         return AccountNameViewModel(
             scope.get<Application>(),
             params.component1<String>(),
-            scope.get<StealthDatabase>().accountDao
+            scope.get<StealthDatabase>().accountDao()
         )
     }
 

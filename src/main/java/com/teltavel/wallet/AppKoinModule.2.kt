@@ -18,9 +18,9 @@ import com.teltavel.wallet.repository.TransactionsRepository
 import com.teltavel.wallet.repository.helper.CalculateTransactionFeeRepository
 import com.teltavel.wallet.repository.helper.TransactionRepositoryHelper
 import connectivity.NetworkStatusChecker
-import dao.Coin2FactorDao
-import dao.Request2FactorDao
-import dao.WalletDao
+import dao.TransactionHdDao
+import dao.TransactionInsertDao
+import dao.TransactionImportedDao
 import locator.ServiceLocator
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -62,11 +62,11 @@ val repositoryModule = module {
         // Typed locals fix which definition each get() resolves, since the constructor needs
         // walletDao before request2FactorDao.
         val database: StealthDatabase = get()
-        val coin2FactorDao: Coin2FactorDao = get()
-        val request2FactorDao: Request2FactorDao = get()
+        val coin2FactorDao: TransactionHdDao = get()
+        val request2FactorDao: TransactionInsertDao = get()
         val transactionMapper: TransactionMapper = get()
         val transactionHdAddressMapper: TransactionHdAddressMapper = get()
-        val walletDao: WalletDao = get()
+        val walletDao: TransactionImportedDao = get()
         TransactionRepositoryHelper(
             database,
             coin2FactorDao,

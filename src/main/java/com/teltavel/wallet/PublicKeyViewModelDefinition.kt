@@ -16,7 +16,7 @@ class PublicKeyViewModelDefinition : Lambda<PublicKeyViewModel>(2), Function2<Sc
         // must be registered in scope.
         return PublicKeyViewModel(
             scope.get<Application>(),
-            scope.get<StealthDatabase>().accountDao,
+            scope.get<StealthDatabase>().accountDao(),
             scope.get(WalletAddressDeriver::class, null, null),
             params.component1<String>()
         )

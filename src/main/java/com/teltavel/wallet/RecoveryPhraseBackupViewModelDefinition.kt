@@ -17,7 +17,7 @@ class RecoveryPhraseBackupViewModelDefinition : Lambda<RecoveryPhraseBackupViewM
         return RecoveryPhraseBackupViewModel(
             scope.get(Application::class, null, null),
             scope.get(WalletAddressDeriver::class, null, null),
-            scope.get<StealthDatabase>().accountDao
+            scope.get<StealthDatabase>().accountDao()
         )
     }
 
