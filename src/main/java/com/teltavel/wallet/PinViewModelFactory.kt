@@ -1,7 +1,7 @@
 package com.teltavel.wallet
 
 import android.app.Application
-import app.database.TransactionHdDao
+import storage.CredentialsStorage
 import app.preferences.SettingsRepository
 import com.teltavel.wallet.model.PinParameters
 import com.teltavel.wallet.viewmodel.PinViewModel
@@ -18,7 +18,7 @@ object PinViewModelFactory: Function2<Scope, ParametersHolder, PinViewModel> {
             scope.get<Application>(),
             scope.get<KeyConverter>(),
             scope.get<SettingsRepository>(),
-            scope.get<TransactionHdDao>(),
+            scope.get<CredentialsStorage>(),
             parameters.component1<PinParameters>(),
             scope.get<StealthDatabase>().accountDao()
         )

@@ -4,7 +4,7 @@ import android.hardware.SensorManager
 import crypto.codec.KeyConverter
 import repository.SensorSource
 import repository.SensorSourceImpl
-import repository.TransactionHdDao
+import storage.CredentialsStorage
 import org.koin.dsl.module
 import org.calnedor.bitlib.encryption.AndroidEncryptionManager
 
@@ -17,5 +17,5 @@ internal fun bitModule(sensorManager: SensorManager) = module {
     single <KeyConverter>{
         AndroidEncryptionManager()
     }
-    single { TransactionHdDao(get()) }
+    single { CredentialsStorage(get()) }
 }

@@ -16,7 +16,7 @@ import crypto.codec.KeyConverter
 import app.wallet.SingleLiveEvent
 import org.calnedor.database.dao.AccountDao
 import app.preferences.SettingsRepository
-import storage.TransactionHdDao
+import storage.CredentialsStorage
 
 /**
  * Drives the PIN screen through the steps in steps. Failed attempts and the lockout start time
@@ -26,7 +26,7 @@ class PinViewModel(
     app: Application,
     val authManager: KeyConverter,
     val prefManager: SettingsRepository,
-    val credentialsStorage: TransactionHdDao,
+    val credentialsStorage: CredentialsStorage,
     val pinParameters: PinParameters,
     val accountDao: AccountDao
 ) : AndroidViewModel(app) {
