@@ -54,7 +54,7 @@ import java.util.Objects;
 import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicReference;
 
-import transaction.TransactionEntity;
+import jl.TransactionEntity;
 
 import kotlin.Result;
 import kotlin.collections.CollectionsKt___CollectionsKt;
