@@ -1,0 +1,14 @@
+package dao;
+
+import coroutines.context.Continuation;
+
+import data.entity.TransactionHdOutputEntity;
+
+import java.util.List;
+
+public interface TransactionInsertDao {
+    /**
+     * Completion carries a List<Long> for the inserted entries.
+     */
+    Object insertAll(List<TransactionHdOutputEntity> list, Continuation<? super List<Long>> $completion);
+}
