@@ -1,8 +1,5 @@
 package app.utils;
 
-import ai.ArrayAsList;
-import ai.ArraysKt;
-
 import android.content.Context;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -10,79 +7,59 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.o0_2;
-import androidx.navigation.s_2;
-import androidx.navigation.t_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.NavOptionsBuilderKt;
 
-import ah.Disposable;
-
-import coroutines.context.Continuation;
-import coroutines.context.CoroutineContext;
-import coroutines.context.CoroutineInterceptor;
-
-import cl.ExpressionEvaluator;
-
-import com.google.android.gms.internal.measurement.c_2;
-import com.instabug.library.core.InstabugCore;
 import com.teltavel.wallet.model.TransactionDetails;
 
-import gi.ClickCallback;
-
-import i0.ComparatorUtils;
-
-import digest.Component;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.exceptions.ProtocolViolationException;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 
-import j$.retarget.$r8$retargetLibraryMember$virtualDispatch$TimeZone$toZoneId$dispatchHolder;
-import j$.time.Instant;
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
-
 import java.math.BigDecimal;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicReference;
 
-import jl.TransactionEntity;
-
 import kotlin.Result;
-import kotlin.collections.CollectionsKt___CollectionsKt;
-import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
-import app.eval.ErrorValue;
-import app.eval.Function;
-import app.eval.NumberValue;
-import app.eval.Value;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.Delay;
 
-import mi.IntRange;
-
+import org.bouncycastle.math.raw.Interleave;
 import org.calnedor.database.entity.TransactionHdEntity;
 import org.calnedor.database.entity.TransactionImportedEntity;
 
-import app.coroutines.CancellableContinuation;
-import app.coroutines.DefaultDelay;
-import app.coroutines.Delay;
+import transaction.TransactionEntity;
 
-import x.ArgumentValidator;
-import x.ContextCompat;
-
-import z.GrowingArrayUtils;
-
-import zh.Unit;
-
-public class AppUtils implements Component {
+public class AppUtils {
     public static float lerp(float start, float end, float fraction) {
         // fraction 0 gives start and 1 gives end; values outside 0..1 extrapolate. lerp(10, 20,
         // 0.25) is 12.5.
@@ -100,26 +77,19 @@ public class AppUtils implements Component {
 
     public static final <T> List<T> arrayToList(T... elements) {
         List<T> arrayList;
-        k4.Intrinsics.i(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // Always a new mutable list, even with no elements, unlike listOfArray.
         if (elements.length == 0) {
             arrayList = new ArrayList<>();
         } else {
-            arrayList = new ArrayList<>(new ArrayAsList(elements, true));
+            arrayList = new ArrayList<>(Arrays.asList(elements));
         }
         return arrayList;
     }
 
-    public static final s_2 buildNavOptions(ClickCallback<? super t_2, Unit> optionsBuilder) {
-        k4.Intrinsics.j(optionsBuilder, "optionsBuilder");
-        t_2 builder = new t_2();
-        optionsBuilder.invoke(builder);
-        androidx.navigation.s_2.a_2 navBuilder = builder.a;
-        // Set after the callback runs, so values the callback gave these fields are overwritten.
-        navBuilder.a = false;
-        navBuilder.b = -1;
-        navBuilder.c = false;
-        return navBuilder.a();
+    public static final NavOptions buildNavOptions(Function1<? super NavOptionsBuilder, Unit> optionsBuilder) {
+        Intrinsics.checkNotNullParameter(optionsBuilder, "optionsBuilder");
+        return NavOptionsBuilderKt.navOptions(optionsBuilder);
     }
 
     public static final <T> List<T> simplifyList(List<? extends T> list) {
@@ -129,7 +99,7 @@ public class AppUtils implements Component {
             // become immutable ones.
             return size != 1 ? (List<T>) list : singletonListOf(list.get(0));
         }
-        return EmptyList.c;
+        return Collections.emptyList();
     }
 
     public static final <T> void clearArray(T[] array, T element) {
@@ -163,12 +133,12 @@ public class AppUtils implements Component {
 
     public static final void setTextColorRes(TextView textView, int colorRes) {
         Context context = textView.getContext();
-        k4.Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         textView.setTextColor(ContextCompat.getColor(context, colorRes));
     }
 
     public static final <T> List<T> shuffledCopy(Iterable<? extends T> iterable) {
-        List<T> list = CollectionsKt___CollectionsKt.M0(iterable);
+        List<T> list = CollectionsKt.toMutableList(iterable);
         Collections.shuffle(list);
         return list;
     }
@@ -179,12 +149,12 @@ public class AppUtils implements Component {
 
     public static final void throwOnFailure(Object result) {
         if (result instanceof Result.Failure) {
-            throw sneakyThrow(((Result.Failure) result).c);
+            throw sneakyThrow(((Result.Failure) result).exception);
         }
     }
 
     public static final TransactionDetails toTransactionDetails(TransactionEntity transaction, boolean detailFlag) {
-        k4.Intrinsics.i(transaction, "$this$toTransactionDetails");
+        Intrinsics.checkNotNullParameter(transaction, "$this$toTransactionDetails");
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("dd MMM, yyyy, HH:mm:ss");
         BigDecimal amount = transaction.getAmount();
         // A null amount counts as zero, so it is never negative.
@@ -193,18 +163,18 @@ public class AppUtils implements Component {
         }
         boolean isNegative = amount.compareTo(BigDecimal.valueOf(0)) < 0;
         String id = transaction.getId();
-        String hash = transaction.getHash();
+        String hash = transaction.getId();
         String confirmations = String.valueOf(transaction.getConfirmations());
-        Integer timestamp = transaction.getTimestamp();
+        Integer timestamp = transaction.getBlockTime();
         // timestamp is in epoch seconds, shown in the device's default time zone; null formats as
         // second 0.
-        String date = formatter.format(LocalDateTime.ofInstant(Instant.ofEpochSecond(timestamp != null ? (long) timestamp.intValue() : 0), $r8$retargetLibraryMember$virtualDispatch$TimeZone$toZoneId$dispatchHolder.toZoneId(TimeZone.getDefault())));
-        String secondHash = transaction.getHash();
+        String date = formatter.format(LocalDateTime.ofInstant(Instant.ofEpochSecond(timestamp != null ? (long) timestamp.intValue() : 0), TimeZone.getDefault().toZoneId()));
+        String secondHash = transaction.getBlockHash();
         String address;
         if (transaction instanceof TransactionHdEntity) {
-            address = CollectionsKt___CollectionsKt.p0(transaction.getAddresses());
+            address = CollectionsKt.firstOrNull(transaction.getAddresses());
         } else if (transaction instanceof TransactionImportedEntity) {
-            address = ((TransactionImportedEntity) transaction).address;
+            address = ((TransactionImportedEntity) transaction).getAddress();
         } else {
             address = null;
         }
@@ -213,12 +183,12 @@ public class AppUtils implements Component {
             address = "";
         }
         boolean isImported = transaction instanceof TransactionImportedEntity;
-        String label = transaction.getLabel();
+        String label = transaction.getAccountName();
         BigDecimal detailsAmount = transaction.getAmount();
         if (detailsAmount == null) {
             detailsAmount = BigDecimal.valueOf(0);
         }
-        k4.Intrinsics.h(detailsAmount, "amount ?: BigDecimal.valueOf(0)");
+        Intrinsics.checkNotNullExpressionValue(detailsAmount, "amount ?: BigDecimal.valueOf(0)");
         return new TransactionDetails(id, hash, confirmations, date, secondHash, address, isImported, label, isNegative, detailFlag, detailsAmount);
     }
 
@@ -226,86 +196,6 @@ public class AppUtils implements Component {
         if (Looper.getMainLooper() != Looper.myLooper()) {
             throw new IllegalStateException("Must be called from the main thread.");
         }
-    }
-
-    public static Value reduceArray(c_2 array, ExpressionEvaluator evaluator, List<Value> args, boolean leftToRight) {
-        // Takes the callback plus an optional initial value; an initial value that evaluates to
-        // ErrorValue is rejected.
-        ArgumentValidator.checkMinArgs("reduce", 1, args);
-        ArgumentValidator.checkMaxArgs("reduce", 2, args);
-        Value callback = evaluator.evaluate(args.get(0));
-        if (callback instanceof Function) {
-            Value accumulator = null;
-            if (args.size() == 2) {
-                accumulator = evaluator.evaluate(args.get(1));
-                if (accumulator instanceof ErrorValue) {
-                    throw new IllegalArgumentException("Failed to parse initial value");
-                }
-            } else if (array.t() == 0) {
-                throw new IllegalStateException("Empty array with no initial value error");
-            }
-            Function function = (Function) callback;
-            int length = array.t();
-            // Example: length 3 right to left starts at 2 with step -1 and end 0, so the loop test
-            // (end - index) * step >= 0 holds while index is at least 0.
-            int index = leftToRight ? 0 : length - 1;
-            int step = -1;
-            int end = leftToRight ? length - 1 : 0;
-            if (true == leftToRight) {
-                step = 1;
-            }
-            // Without an initial value the first visited element seeds the accumulator
-            if (accumulator == null) {
-                accumulator = array.u(index);
-                index += step;
-            }
-            while ((end - index) * step >= 0) {
-                // Indices where array.w is false are skipped but still advance the index. The
-                // callback gets accumulator, element, index and array.
-                if (array.w(index)) {
-                    accumulator = function.apply(evaluator, Arrays.asList(new Value[]{accumulator, array.u(index), new NumberValue((double) index), array}));
-                    if (accumulator instanceof ErrorValue) {
-                        throw new IllegalStateException("Reduce operation failed");
-                    }
-                }
-                index += step;
-            }
-            return accumulator;
-        }
-        throw new IllegalArgumentException("Callback should be a method");
-    }
-
-    public static c_2 filterArray(c_2 array, ExpressionEvaluator evaluator, Function function, Boolean stopValue, Boolean keepValue) {
-        c_2 result = new c_2();
-        Iterator<Integer> indices = array.p();
-        while (true) {
-            if (indices.hasNext()) {
-                int index = indices.next().intValue();
-                if (array.w(index)) {
-                    Value value = function.apply(evaluator, Arrays.asList(new Value[]{array.u(index), new NumberValue((double) index), array}));
-                    // Iteration stops at the first result equal to stopValue, and that one is not
-                    // stored. A null keepValue keeps every other result, each under its original
-                    // index.
-                    if (!value.getValue().equals(stopValue)) {
-                        if (keepValue == null || value.getValue().equals(keepValue)) {
-                            result.v(index, value);
-                        }
-                    } else {
-                        break;
-                    }
-                }
-            } else {
-                break;
-            }
-        }
-        return result;
-    }
-
-    // Turns [text](url) links into colored HTML anchors, then replaces target with replacement
-    public static String markdownLinksToHtml(String text, String target, String replacement) {
-        return text.replaceAll("\\[([^\\]]+)\\]\\(([^\\]]+)\\)",
-                String.format("<font color=\"#%06X\"><a href=\"$2\">$1</a></font>",
-                        Integer.valueOf(InstabugCore.getPrimaryColor() & 0xffffff))).replace(target, replacement);
     }
 
     public static final Uri parseUriOrNull(String value) {
@@ -322,7 +212,7 @@ public class AppUtils implements Component {
      */
     public static final int checkRadix(int radix) {
         if (!(2 <= radix && 36 >= radix)) {
-            StringBuilder message = o0_2.a("radix ", radix, " was not in valid range ");
+            StringBuilder message = new StringBuilder("radix ").append(radix).append(" was not in valid range ");
             message.append(new IntRange(2, 36));
             throw new IllegalArgumentException(message.toString());
         }
@@ -330,8 +220,8 @@ public class AppUtils implements Component {
     }
 
     public static final boolean contentEquals(List<?> list, List<?> other) {
-        k4.Intrinsics.i(list, "$this$contentEquals");
-        k4.Intrinsics.i(other, "other");
+        Intrinsics.checkNotNullParameter(list, "$this$contentEquals");
+        Intrinsics.checkNotNullParameter(other, "other");
         if (list.size() != other.size()) {
             return false;
         }
@@ -340,7 +230,7 @@ public class AppUtils implements Component {
             int nextIndex = index + 1;
             // index goes negative only after int overflow.
             if (index >= 0) {
-                if (!k4.Intrinsics.d(other.get(index), next)) {
+                if (!Intrinsics.areEqual(other.get(index), next)) {
                     return false;
                 }
                 index = nextIndex;
@@ -353,30 +243,29 @@ public class AppUtils implements Component {
     }
 
     public static final Object createReturning(Throwable exception) {
-        k4.Intrinsics.i(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return new Result.Failure(exception);
     }
 
     public static final Object delay(long timeMillis, Continuation<? super Unit> continuation) {
         // Zero or negative delays return without suspending.
         if (timeMillis <= 0) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        CancellableContinuation cancellableContinuation = new CancellableContinuation(GrowingArrayUtils.o(continuation), 1);
+        CancellableContinuationImpl<Unit> cancellableContinuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuation.initCancellability();
         // Long.MAX_VALUE schedules nothing, so the coroutine stays suspended until cancelled.
         if (timeMillis < Long.MAX_VALUE) {
-            CoroutineContext context = cancellableContinuation.context;
-            int interceptorInit = CoroutineInterceptor.INIT;
+            CoroutineContext context = cancellableContinuation.getContext();
             // An interceptor in the context that implements Delay does the scheduling; otherwise
             // DefaultDelay does.
-            CoroutineContext.Element element = context.get(CoroutineInterceptor.Key.INSTANCE);
+            CoroutineContext.Element element = context.get(ContinuationInterceptor.Key);
             Delay delay = null;
             if (element instanceof Delay) {
                 delay = (Delay) element;
             }
             if (delay == null) {
-                delay = DefaultDelay.INSTANCE;
+                delay = DefaultExecutorKt.getDefaultDelay();
             }
             delay.scheduleResumeAfterDelay(timeMillis, cancellableContinuation);
         }
@@ -385,7 +274,7 @@ public class AppUtils implements Component {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static float distance(float x1, float y1, float x2, float y2) {
@@ -433,25 +322,25 @@ public class AppUtils implements Component {
         }
         sb.append(sign);
         String format = String.format("%.2f%%", Arrays.copyOf(new Object[]{Double.valueOf(doubleValue)}, 1));
-        k4.Intrinsics.h(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         sb.append(format);
         return sb.toString();
     }
 
     public static final IntRange getIndices(Collection<?> collection) {
-        k4.Intrinsics.i(collection, "$this$indices");
+        Intrinsics.checkNotNullParameter(collection, "$this$indices");
         // An empty collection gives 0..-1, an empty range.
         return new IntRange(0, collection.size() - 1);
     }
 
     public static final <T> int getLastIndex(List<? extends T> list) {
-        k4.Intrinsics.i(list, "$this$lastIndex");
+        Intrinsics.checkNotNullParameter(list, "$this$lastIndex");
         return list.size() - 1;
     }
 
-    public static final String getStringFromApp(androidx.lifecycle.b_2 viewModel, int resId) {
-        String string = viewModel.H.getString(resId);
-        k4.Intrinsics.h(string, "getApplication<Application>().getString(resId)");
+    public static final String getStringFromApp(AndroidViewModel viewModel, int resId) {
+        String string = viewModel.getApplication().getString(resId);
+        Intrinsics.checkNotNullExpressionValue(string, "getApplication<Application>().getString(resId)");
         return string;
     }
 
@@ -535,17 +424,17 @@ public class AppUtils implements Component {
 
     public static final <T> List<T> singletonListOf(T element) {
         List<T> singletonList = Collections.singletonList(element);
-        k4.Intrinsics.h(singletonList, "java.util.Collections.singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "java.util.Collections.singletonList(element)");
         return singletonList;
     }
 
     public static final <T> List<T> listOfArray(T... elements) {
-        k4.Intrinsics.i(elements, "elements");
-        return elements.length > 0 ? ArraysKt.O(elements) : EmptyList.c;
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        return elements.length > 0 ? ArraysKt.asList(elements) : Collections.emptyList();
     }
 
     public static final <T> List<T> listOfNullable(T element) {
-        return element != null ? singletonListOf(element) : EmptyList.c;
+        return element != null ? singletonListOf(element) : Collections.emptyList();
     }
 
     public static final <T> List<T> filterNotNullArray(T... elements) {
@@ -636,7 +525,7 @@ public class AppUtils implements Component {
     public static long cityHash64(byte[] bytes) {
         int length = bytes.length;
         if (length < 0 || length > bytes.length) {
-            throw new IndexOutOfBoundsException(StringConcat.concat(67, "Out of bound index with offput: 0 and length: ", length));
+            throw new IndexOutOfBoundsException("Out of bound index with offput: 0 and length: " + length);
         } else if (length <= 32) {
             if (length <= 16) {
                 if (length >= 8) {
@@ -719,7 +608,7 @@ public class AppUtils implements Component {
                     long lastZ = Long.rotateRight(mixedX + w[0], 33) * mul;
                     weakHashLen32WithSeeds(bytes, last64, v[1] * mul, mixedFinalX + w[0], v);
                     weakHashLen32WithSeeds(bytes, last64 + 32, w[1] + lastZ, readLongLittleEndian(bytes, last64 + 16) + lastY, w);
-                    return hash16Mix(android.support.v4.media.a_2.a((lastY >>> 47) ^ lastY, -4348849565147123417L, hash16Mix(v[0], w[0], mul), mixedFinalX), hash16Mix(v[1], w[1], mul) + lastZ, mul);
+                    return hash16Mix(((lastY >>> 47) ^ lastY) * -4348849565147123417L + hash16Mix(v[0], w[0], mul) + mixedFinalX, hash16Mix(v[1], w[1], mul) + lastZ, mul);
                 }
                 z = mixedX;
             }
@@ -827,12 +716,12 @@ public class AppUtils implements Component {
     }
 
     public static void squareInto(long[] x, long[] zz) {
-        ComparatorUtils.splitLong(x[0], zz, 0);
-        ComparatorUtils.splitLong(x[1], zz, 2);
-        ComparatorUtils.splitLong(x[2], zz, 4);
+        Interleave.expand64To128(x[0], zz, 0);
+        Interleave.expand64To128(x[1], zz, 2);
+        Interleave.expand64To128(x[2], zz, 4);
         long x3 = x[3];
-        zz[6] = ComparatorUtils.widen((int) x3);
-        zz[7] = 4294967295L & ((long) ComparatorUtils.widenUnsigned((int) (x3 >>> 32)));
+        zz[6] = Interleave.expand32to64((int) x3);
+        zz[7] = 4294967295L & ((long) Interleave.expand16to32((int) (x3 >>> 32)));
     }
 
     // Rethrows a checked throwable without declaring it

@@ -17,7 +17,7 @@ public final class AmountFormatter {
     public AmountFormatter() {
     }
 
-    public final String formatWith(BigDecimal amount, NumberFormat format, String suffix) {
+    public static String formatWith(BigDecimal amount, NumberFormat format, String suffix) {
         // A null amount formats as zero, and a non-null suffix follows one space, as in
         // "1,234.5000 BTC".
         if (amount == null) {
@@ -34,11 +34,11 @@ public final class AmountFormatter {
         return sb3;
     }
 
-    public final String formatFourDecimals(BigDecimal amount, String suffix) {
+    public static String formatFourDecimals(BigDecimal amount, String suffix) {
         return formatWith(amount, FOUR_DECIMAL_FORMAT, null);
     }
 
-    public final String formatSixDecimals(BigDecimal amount, String suffix) {
+    public static String formatSixDecimals(BigDecimal amount, String suffix) {
         return formatWith(amount, SIX_DECIMAL_FORMAT, suffix);
     }
 }

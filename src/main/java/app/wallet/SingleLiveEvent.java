@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -12,13 +12,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Each value set here is meant to reach an observer once; the pending flag records whether it is
  * still undelivered.
  */
-public class SingleLiveEvent<T> extends w_2<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
     private static final String TAG = "SingleLiveEvent";
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
     public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
-        if (e()) {
+        if (hasActiveObservers()) {
             Log.w(TAG, "Multiple observers registered but only one will be notified of changes.");
         }
         super.observe(owner, new Observer<T>() {
@@ -34,8 +34,8 @@ public class SingleLiveEvent<T> extends w_2<T> {
     }
 
     @Override
-    public void l(T value) {
+    public void setValue(T value) {
         this.pending.set(true);
-        super.l(value);
+        super.setValue(value);
     }
 }
