@@ -1,13 +1,13 @@
 package concurrent.pool;
 
-import disposal.Releasable;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Releasable {@link Pool} that maps an index to a slot.
+ * Disposable {@link Pool} that maps an index to a slot.
  *
  * @param <T> the type of element in {@link IndexedPool}.
  */
-public interface IndexedPool<T> extends Releasable, Pool {
+public interface IndexedPool<T> extends Disposable, Pool {
 
     /**
      * Determines the slot for the given index.

@@ -1,16 +1,16 @@
 package concurrent.pool;
 
-import reactive.AsyncValue;
+import io.reactivex.Maybe;
 
 /**
- * Supplies a value of type T wrapped in an {@link AsyncValue}.
+ * Supplies a value of type T wrapped in an {@link Maybe}.
  *
  * @param <T> the type of the supplied value
  */
 public interface Provider<T> {
 
     /**
-     * @return an {@link AsyncValue} of type T.
+     * @return an {@link Maybe} of type T.
      */
-    AsyncValue<T> get();
+    Maybe<T> get();
 }

@@ -1,25 +1,25 @@
 package single.ops;
 
-import callbacks.Actions;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.internal.functions.Functions;
 
-import io.reactivex.disposables.ReferenceDisposable;
-import io.reactivex.disposables.RunnableDisposable;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import reactive.SingleValueObserver;
-import reactive.SingleValueSource;
+import io.reactivex.SingleObserver;
+import io.reactivex.Single;
 
-import validation.ArgumentValidator;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Call a Callable and signal its outcome or exception.
  *
  * @param <T> the value type
  */
-public final class SingleFromCallable<T> extends SingleValueSource<T> {
+public final class SingleFromCallable<T> extends Single<T> {
 
     /**
      * Invoked once per subscription, so every subscriber triggers its own call.
@@ -31,10 +31,10 @@ public final class SingleFromCallable<T> extends SingleValueSource<T> {
     }
 
     @Override
-    public void subscribeActual(SingleValueObserver<? super T> observer) {
+    public void subscribeActual(SingleObserver<? super T> observer) {
         // The disposable reaches the observer before the callable runs, so the observer can cancel
         // the work up front.
-        ReferenceDisposable<Runnable> d = new RunnableDisposable(Actions.disposeAction);
+        Disposable d = Disposables.fromRunnable(Functions.EMPTY_RUNNABLE);
         observer.onSubscribe(d);
 
         // Disposing inside onSubscribe means the callable is never invoked.
@@ -49,7 +49,7 @@ public final class SingleFromCallable<T> extends SingleValueSource<T> {
             // error.
             v = Objects.requireNonNull(callable.call(), "The callable returned a null value");
         } catch (Throwable e) {
-            ArgumentValidator.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             if (!d.isDisposed()) {
                 observer.onError(e);
             } else {

@@ -1,15 +1,15 @@
 package single.ops;
 
-import disposal.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Mapper;
+import io.reactivex.functions.Function;
 
 import java.util.Objects;
 
-import reactive.SingleValueObserver;
-import reactive.SingleValueSource;
+import io.reactivex.SingleObserver;
+import io.reactivex.Single;
 
-import validation.ArgumentValidator;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Maps the success value of the upstream Single into a single value returned
@@ -18,34 +18,34 @@ import validation.ArgumentValidator;
  * @param <T> the source value type
  * @param <R> the result value type
  */
-public final class SingleMap<T, R> extends SingleValueSource<R> {
+public final class SingleMap<T, R> extends Single<R> {
     /**
      * Subscribed afresh for each downstream subscriber; the success value is passed to the mapper
      * as T.
      */
-    public final SingleValueSource source;
+    public final Single source;
 
-    public final Mapper<? super T, ? extends R> mapper;
+    public final Function<? super T, ? extends R> mapper;
 
-    public SingleMap(SingleValueSource source, Mapper<? super T, ? extends R> mapper) {
+    public SingleMap(Single source, Function<? super T, ? extends R> mapper) {
         this.source = source;
         this.mapper = mapper;
     }
 
     @Override
-    public void subscribeActual(SingleValueObserver<? super R> observer) {
+    public void subscribeActual(SingleObserver<? super R> observer) {
         // The upstream only ever sees the MapObserver; mapping happens per subscription.
         source.subscribe(new MapObserver<>(observer, mapper));
     }
 
     public static final class MapObserver<T, R>
-            implements SingleValueObserver<T> {
+            implements SingleObserver<T> {
 
-        public final SingleValueObserver<? super R> downstream;
+        public final SingleObserver<? super R> downstream;
 
-        public final Mapper<? super T, ? extends R> mapper;
+        public final Function<? super T, ? extends R> mapper;
 
-        public MapObserver(SingleValueObserver<? super R> observer, Mapper<? super T, ? extends R> mapper) {
+        public MapObserver(SingleObserver<? super R> observer, Function<? super T, ? extends R> mapper) {
             this.downstream = observer;
             this.mapper = mapper;
         }
@@ -72,7 +72,7 @@ public final class SingleMap<T, R> extends SingleValueSource<R> {
                 v = Objects.requireNonNull(mapper.apply(t), "The mapper function returned a null value.");
             }
             catch (Throwable ex) {
-                ArgumentValidator.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 downstream.onError(ex);
                 // Returning here makes sure a failed mapping never also signals onSuccess.
                 return;

@@ -1,23 +1,23 @@
 package app.rx.operators;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 
-import reactive.MaybeObserver;
-import reactive.MaybeSource;
-import reactive.Single;
-import reactive.SingleObserver;
+import io.reactivex.MaybeObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.Maybe;
+import io.reactivex.SingleObserver;
 
 /**
  * Passes signals through unchanged but drops the upstream reference once a terminal signal
  * arrives.
  */
-public final class ClearOnTerminateSingle<T> extends Single<T> {
+public final class ClearOnTerminateSingle<T> extends Maybe<T> {
 
-    public final MaybeSource source;
+    public final SingleSource source;
 
-    public ClearOnTerminateSingle(MaybeSource source) {
+    public ClearOnTerminateSingle(SingleSource source) {
         this.source = source;
     }
 

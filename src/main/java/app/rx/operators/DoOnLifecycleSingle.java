@@ -1,9 +1,9 @@
 package app.rx.operators;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -12,10 +12,10 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.Objects;
 
-import errors.ArgumentValidator;
+import io.reactivex.exceptions.Exceptions;
 
-import reactive.MaybeObserver;
-import reactive.SingleSource;
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
 
 /**
  * Runs side-effect actions around completion, termination and disposal of the upstream.
@@ -25,7 +25,7 @@ public final class DoOnLifecycleSingle<T> extends UpstreamOperator<T, T> {
     public final Action onAfterTerminate;
     public final Action onDispose;
 
-    public DoOnLifecycleSingle(SingleSource<T> source, Consumer<? super Disposable> onSubscribe, Consumer<? super T> onSuccess, Consumer<? super Throwable> onError, Action onComplete,
+    public DoOnLifecycleSingle(MaybeSource<T> source, Consumer<? super Disposable> onSubscribe, Consumer<? super T> onSuccess, Consumer<? super Throwable> onError, Action onComplete,
                         Action onAfterTerminate, Action onDispose) {
         super(source);
         this.onComplete = onComplete;
@@ -61,7 +61,7 @@ public final class DoOnLifecycleSingle<T> extends UpstreamOperator<T, T> {
                 try {
                     Objects.requireNonNull(parent);
                 } catch (Throwable ex) {
-                    ArgumentValidator.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     d.dispose();
                     upstream = DisposableHelper.DISPOSED;
                     downstream.onSubscribe(EmptyDisposable.INSTANCE);
@@ -83,7 +83,7 @@ public final class DoOnLifecycleSingle<T> extends UpstreamOperator<T, T> {
             try {
                 parent.onAfterTerminate.run();
             } catch (Throwable ex) {
-                ArgumentValidator.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 RxJavaPlugins.onError(ex);
             }
         }
@@ -92,7 +92,7 @@ public final class DoOnLifecycleSingle<T> extends UpstreamOperator<T, T> {
             try {
                 Objects.requireNonNull(parent);
             } catch (Throwable ex) {
-                ArgumentValidator.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 // Both the original error and the check failure are kept in one
                 // CompositeException.
                 e = new CompositeException(e, ex);
@@ -114,7 +114,7 @@ public final class DoOnLifecycleSingle<T> extends UpstreamOperator<T, T> {
                 // disposed afterwards.
                 parent.onDispose.run();
             } catch (Throwable e1) {
-                ArgumentValidator.throwIfFatal(e1);
+                Exceptions.throwIfFatal(e1);
                 RxJavaPlugins.onError(e1);
             }
 
@@ -139,7 +139,7 @@ public final class DoOnLifecycleSingle<T> extends UpstreamOperator<T, T> {
                 // after-terminate action still runs.
                 parent.onComplete.run();
             } catch (Throwable e) {
-                ArgumentValidator.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 signalError(e);
                 return;
             }
@@ -172,7 +172,7 @@ public final class DoOnLifecycleSingle<T> extends UpstreamOperator<T, T> {
             try {
                 Objects.requireNonNull(parent);
             } catch (Throwable ex) {
-                ArgumentValidator.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 signalError(ex);
                 return;
             }

@@ -1,26 +1,26 @@
 package app.rx.operators;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Predicate;
+import io.reactivex.functions.Predicate;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 
-import errors.ArgumentValidator;
+import io.reactivex.exceptions.Exceptions;
 
-import reactive.MaybeObserver;
-import reactive.MaybeSource;
-import reactive.Single;
-import reactive.SingleObserver;
+import io.reactivex.MaybeObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.Maybe;
+import io.reactivex.SingleObserver;
 
 /**
  * Emits the upstream value only when the predicate accepts it; otherwise it completes empty.
  */
-public final class FilterSingle<T>  extends Single<T> {
-    public final MaybeSource source;
+public final class FilterSingle<T>  extends Maybe<T> {
+    public final SingleSource source;
     public final Predicate<? super T> predicate;
 
-    public FilterSingle(MaybeSource source, Predicate<? super T> predicate) {
+    public FilterSingle(SingleSource source, Predicate<? super T> predicate) {
 
         this.source = source;
         this.predicate = predicate;
@@ -80,7 +80,7 @@ public final class FilterSingle<T>  extends Single<T> {
             } catch (Throwable ex) {
                 // Fatal throwables are rethrown; any other predicate failure becomes the error
                 // signal and nothing else is emitted.
-                ArgumentValidator.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 downstream.onError(ex);
                 return;
             }

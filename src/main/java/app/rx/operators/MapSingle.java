@@ -1,17 +1,17 @@
 package app.rx.operators;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.Objects;
 
-import errors.ArgumentValidator;
+import io.reactivex.exceptions.Exceptions;
 
-import reactive.MaybeObserver;
-import reactive.SingleSource;
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
 
 /**
  * Transforms the single upstream value with mapper; completion and errors pass through unchanged.
@@ -19,7 +19,7 @@ import reactive.SingleSource;
 public final class MapSingle<T, R> extends UpstreamOperator<T, R> {
     public final Function<? super T, ? extends R> mapper;
 
-    public MapSingle(SingleSource<T> source, Function<? super T, ? extends R> mapper) {
+    public MapSingle(MaybeSource<T> source, Function<? super T, ? extends R> mapper) {
         super(source);
         this.mapper = mapper;
     }
@@ -86,7 +86,7 @@ public final class MapSingle<T, R> extends UpstreamOperator<T, R> {
             } catch (Throwable ex) {
                 // Fatal throwables propagate; others end the stream through onError, and onSuccess
                 // is skipped.
-                ArgumentValidator.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 downstream.onError(ex);
                 return;
             }

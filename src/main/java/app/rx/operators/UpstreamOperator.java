@@ -1,15 +1,15 @@
 package app.rx.operators;
 
-import reactive.Single;
-import reactive.SingleSource;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
 
 /**
  * Base for operators that wrap one upstream source and emit R.
  */
-public abstract class UpstreamOperator<T, R> extends Single<R> {
-    public final SingleSource<T> source;
+public abstract class UpstreamOperator<T, R> extends Maybe<R> {
+    public final MaybeSource<T> source;
 
-    public UpstreamOperator(SingleSource<T> source) {
+    public UpstreamOperator(MaybeSource<T> source) {
         this.source = source;
     }
 }

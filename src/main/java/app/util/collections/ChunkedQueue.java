@@ -1,7 +1,5 @@
 package app.util.collections;
 
-import functions.Condition;
-
 /**
  * A simple queue class that stores elements in fixed-sized, linked chunks to optimize memory
  * utilization.
@@ -85,7 +83,7 @@ public class ChunkedQueue<T> {
         }
     }
 
-    public interface Predicate<T> extends Condition<T> {
+    public interface Predicate<T> extends io.reactivex.functions.Predicate<T> {
         @Override
         boolean test(T value);
     }

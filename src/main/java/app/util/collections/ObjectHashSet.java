@@ -1,6 +1,6 @@
 package app.util.collections;
 
-import androidx.appcompat.widget.k_2;
+import io.reactivex.internal.util.Pow2;
 
 // Adding a value that is already present keeps the old one; the new value is ignored
 public final class ObjectHashSet<T> {
@@ -15,11 +15,11 @@ public final class ObjectHashSet<T> {
     public int threshold;
 
     /**
-     * Indexing with & mask requires the length from k_2.u to be a power of two. Threshold is
+     * Indexing with & mask requires the length from Pow2.roundToPowerOfTwo to be a power of two. Threshold is
      * length * loadFactor, e.g. 16 * 0.75 = 12.
      */
     public ObjectHashSet(int expectedSize, float loadFactor) {
-        int m = k_2.u(expectedSize);
+        int m = Pow2.roundToPowerOfTwo(expectedSize);
         mask = m - 1;
         threshold = (int) (m * loadFactor);
         @SuppressWarnings("unchecked")

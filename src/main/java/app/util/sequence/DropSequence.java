@@ -1,5 +1,7 @@
 package app.util.sequence;
 
+import kotlin.sequences.Sequence;
+
 /**
  * Yields this sequence without its first num elements.
  */

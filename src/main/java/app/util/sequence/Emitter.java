@@ -1,8 +1,7 @@
 package app.util.sequence;
 
-import coroutines.context.Continuation;
-
-import common.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public abstract class Emitter<T> {
    /**

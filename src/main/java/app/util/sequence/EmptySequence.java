@@ -2,6 +2,8 @@ package app.util.sequence;
 
 import java.util.Iterator;
 
+import kotlin.sequences.Sequence;
+
 public final class EmptySequence implements Sequence, DropSequence {
    public static final EmptySequence INSTANCE = new EmptySequence();
 
@@ -13,6 +15,6 @@ public final class EmptySequence implements Sequence, DropSequence {
 
    @Override
    public Iterator iterator() {
-      return kotlin.collections.c_2.c;
+      return kotlin.collections.EmptyIterator.INSTANCE;
    }
 }
