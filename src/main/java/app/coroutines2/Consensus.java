@@ -2,9 +2,9 @@ package app.coroutines2;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import app.coroutines2.n_2;
+import kotlinx.coroutines.internal.OpDescriptor;
 
-public abstract class Consensus<T> extends n_2 {
+public abstract class Consensus<T> extends OpDescriptor {
 
     public static final AtomicReferenceFieldUpdater consensusUpdater =
             AtomicReferenceFieldUpdater.newUpdater(
@@ -21,7 +21,7 @@ public abstract class Consensus<T> extends n_2 {
      * stored one.
      */
     @Override
-    public final Object a(Object affected) {
+    public final Object perform(Object affected) {
         Object result = _consensus;
         if(result == Symbols.noDecision) {
 

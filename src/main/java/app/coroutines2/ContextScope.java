@@ -1,20 +1,22 @@
 package app.coroutines2;
 
-import app.coroutines.c0_2;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Holds a context and returns it unchanged from j().
+ * Holds a context and returns it unchanged from getCoroutineContext().
  */
-public final class ContextScope implements c0_2 {
+public final class ContextScope implements CoroutineScope {
 
-    public final bi.e_2 context;
+    public final CoroutineContext context;
 
-    public ContextScope(bi.e_2 context) {
+    public ContextScope(CoroutineContext context) {
         this.context = context;
     }
 
     @Override
-    public bi.e_2 j() {
+    public CoroutineContext getCoroutineContext() {
         return context;
     }
 

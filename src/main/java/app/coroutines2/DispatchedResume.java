@@ -2,26 +2,32 @@ package app.coroutines2;
 
 import java.util.concurrent.CancellationException;
 
-import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
-import app.coroutines.a0_2;
-import app.coroutines.n0_2;
-import app.coroutines.p1_2;
-import app.coroutines.q1_2;
-import app.coroutines.y0_2;
-import app.coroutines.y_2;
-import app.coroutines2.e_2;
-import app.coroutines2.r_2;
+import kotlinx.coroutines.CompletedWithCancellation;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.ThreadLocalEventLoop;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 public final class DispatchedResume {
 
-    public static final r_2 undefined = new r_2("UNDEFINED");
-    public static final r_2 reusableClaimed = new r_2("REUSABLE_CLAIMED");
+    public static final Symbol undefined = new Symbol("UNDEFINED");
+    public static final Symbol reusableClaimed = new Symbol("REUSABLE_CLAIMED");
 
     /**
      * Passes a null callback, so no handler receives a cancellation cause.
      */
-    public static void resumeCancellableDefault(bi.c_2 continuation, Object obj, gi.l_2 forgotFunction, int i) {
+    public static void resumeCancellableDefault(Continuation continuation, Object obj, Function1 forgotFunction, int i) {
         DispatchedResume.resumeCancellable(continuation, obj, null);
     }
 
@@ -29,93 +35,93 @@ public final class DispatchedResume {
      * Resumes the continuation: dispatches it when its dispatcher asks for that, otherwise
      * runs it on the current thread's event loop, failing it first if its job is cancelled.
      */
-    public static final <T> void resumeCancellable(bi.c_2<? super T> continuation, Object resumeResult, gi.l_2<? super Throwable, zh.f_2> forgotFunction) {
-        if(continuation instanceof e_2) {
+    public static final <T> void resumeCancellable(Continuation<? super T> continuation, Object resumeResult, Function1<? super Throwable, Unit> forgotFunction) {
+        if(continuation instanceof DispatchedContinuation) {
 
-            final e_2 cont = (e_2) continuation;
+            final DispatchedContinuation cont = (DispatchedContinuation) continuation;
 
             // The result and callback are combined into the state stored as the pending value.
-            Object state = i0.b_2.B(resumeResult, forgotFunction);
+            Object state = CompletionStateKt.toState(resumeResult, forgotFunction);
 
-            // K and H must be set before j hands cont off, since another thread may run it
+            // _state and resumeMode must be set before dispatch hands cont off, since another thread may run it
             // immediately.
-            if (cont.I.W(cont.getContext())) {
+            if (cont.dispatcher.isDispatchNeeded(cont.getContext())) {
 
-                cont.K = state;
-                cont.H = 1;
-                cont.I.j(cont.getContext(), cont);
+                cont._state = state;
+                cont.resumeMode = 1;
+                cont.dispatcher.dispatch(cont.getContext(), cont);
 
             } else {
 
-                p1_2 unconfined2 = p1_2.a;
+                ThreadLocalEventLoop unconfined2 = ThreadLocalEventLoop.INSTANCE;
 
-                n0_2 eventLoop = p1_2.a();
-                // When q0 is true, cont is queued with d0 rather than run on this thread now.
-                if(eventLoop.q0()) {
+                EventLoop eventLoop = unconfined2.getEventLoop$kotlinx_coroutines_core();
+                // When the unconfined loop is active, cont is queued with dispatchUnconfined rather than run on this thread now.
+                if(eventLoop.isUnconfinedLoopActive()) {
 
-                    cont.K = state;
-                    cont.H = 1;
-                    eventLoop.d0(cont);
+                    cont._state = state;
+                    cont.resumeMode = 1;
+                    eventLoop.dispatchUnconfined(cont);
 
                 } else {
 
-                    // j0(true) is paired with Z(true) on every path, both after normal exit and
+                    // incrementUseCount(true) is paired with decrementUseCount(true) on every path, both after normal exit and
                     // before the rethrow below.
-                    eventLoop.j0(true);
+                    eventLoop.incrementUseCount(true);
                     try {
-                        y0_2 job = cont.getContext().get(y0_2.b_2.c);
+                        Job job = cont.getContext().get(Job.Key);
                         boolean cancelled;
                         // A job that is no longer active makes cont fail with its cancellation
                         // cause; the callback in state receives the cause first.
-                        if (job != null && !job.a()) {
+                        if (job != null && !job.isActive()) {
 
-                            final CancellationException cause = job.B();
+                            final CancellationException cause = job.getCancellationException();
 
-                            if(state instanceof y_2) {
-                                ((y_2) state).b.invoke(cause);
+                            if(state instanceof CompletedWithCancellation) {
+                                ((CompletedWithCancellation) state).onCancellation.invoke(cause);
                             }
 
-                            cont.resumeWith(e0.b_2.g(cause));
+                            cont.resumeWith(ResultKt.createFailure(cause));
                             cancelled = true;
                         } else {
                             cancelled = false;
                         }
                         if (!cancelled) {
-                            bi.c_2 delegate = cont.J;
-                            Object countOrElement = cont.L;
-                            bi.e_2 context = delegate.getContext();
+                            Continuation delegate = cont.continuation;
+                            Object countOrElement = cont.countOrElement;
+                            CoroutineContext context = delegate.getContext();
 
                             // The thread context is restored in finally even if resumeWith throws,
-                            // unless a coroutine exists and m0 returns false.
-                            Object result = ThreadContextKt.c(context, countOrElement);
-                            q1_2 coroutine;
-                            if(result != ThreadContextKt.a) {
-                                coroutine = a0_2.b(delegate, context, result);
+                            // unless a coroutine exists and clearThreadContext returns false.
+                            Object result = ThreadContextKt.updateThreadContext(context, countOrElement);
+                            UndispatchedCoroutine coroutine;
+                            if(result != ThreadContextKt.NO_THREAD_ELEMENTS) {
+                                coroutine = CoroutineContextKt.updateUndispatchedCompletion(delegate, context, result);
                             }else {
                                 coroutine = null;
                             }
                             try {
-                                cont.J.resumeWith(resumeResult);
+                                cont.continuation.resumeWith(resumeResult);
                             }finally {
-                                if(coroutine == null || coroutine.m0()) {
-                                    ThreadContextKt.a(context, result);
+                                if(coroutine == null || coroutine.clearThreadContext()) {
+                                    ThreadContextKt.restoreThreadContext(context, result);
                                 }
                             }
                         }
                         // Runs whatever the resume queued before the loop is left.
-                        while (eventLoop.x0()) {
+                        while (eventLoop.processUnconfinedEvent()) {
 
                         }
                     }catch(Throwable e) {
-                        // Exceptions go to f; if f itself throws, Z runs before the rethrow.
+                        // Exceptions go to handleFatalException; if it throws itself, decrementUseCount runs before the rethrow.
                         try {
-                            cont.f(e, null);
+                            cont.handleFatalException(e, null);
                         }catch (Throwable e1) {
-                            eventLoop.Z(true);
+                            eventLoop.decrementUseCount(true);
                             throw e1;
                         }
                     }
-                    eventLoop.Z(true);
+                    eventLoop.decrementUseCount(true);
                 }
             }
 

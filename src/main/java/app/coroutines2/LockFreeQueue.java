@@ -2,10 +2,10 @@ package app.coroutines2;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import app.coroutines2.k_2;
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
 
 /**
- * Lock-free queue over a chain of {@link k_2} segments; whenever the current segment
+ * Lock-free queue over a chain of {@link LockFreeTaskQueueCore} segments; whenever the current segment
  * asks for a retry, it is swapped for its successor.
  *
  * @param <E> element type
@@ -22,18 +22,18 @@ public class LockFreeQueue<E> {
     private volatile Object _cur;
 
     /**
-     * Starts with a single segment; later segments come only from e().
+     * Starts with a single segment; later segments come only from next().
      */
     public LockFreeQueue(boolean singleConsumer) {
-        _cur = new k_2(8, singleConsumer);
+        _cur = new LockFreeTaskQueueCore(8, singleConsumer);
     }
 
     public final boolean addLast(E node) {
 
         while(true) {
 
-            k_2 cur = (k_2) _cur;
-            int result = cur.a(node);
+            LockFreeTaskQueueCore cur = (LockFreeTaskQueueCore) _cur;
+            int result = cur.addLast(node);
             if(result == 0) {
                 // added
                 return true;
@@ -42,10 +42,10 @@ public class LockFreeQueue<E> {
             // uses that segment.
             if(result == 1) {
                 // move on to the next segment
-                curUpdater.compareAndSet(this, cur, cur.e());
+                curUpdater.compareAndSet(this, cur, cur.next());
                 continue;
             }
-            // Any other code from a() just retries the loop.
+            // Any other code from addLast() just retries the loop.
             if(result == 2) {
                 // queue is closed
                 return false;
@@ -55,12 +55,12 @@ public class LockFreeQueue<E> {
 
     public final void close() {
         while (true) {
-            k_2 cur = (k_2) _cur;
+            LockFreeTaskQueueCore cur = (LockFreeTaskQueueCore) _cur;
             // Keeps following successor segments until the current one reports closed.
-            if (cur.b()) {
+            if (cur.close()) {
                 return;
             }
-            curUpdater.compareAndSet(this, cur, cur.e());
+            curUpdater.compareAndSet(this, cur, cur.next());
         }
     }
 
@@ -68,25 +68,25 @@ public class LockFreeQueue<E> {
      * Reads only the current segment, so the count may be stale under concurrent changes.
      */
     public final int size() {
-        k_2 cur = (k_2) _cur;
+        LockFreeTaskQueueCore cur = (LockFreeTaskQueueCore) _cur;
 
-        return cur.c();
+        return cur.getSize();
     }
 
     public final E removeFirstOrNull() {
 
         while(true) {
 
-            k_2 cur = (k_2) _cur;
+            LockFreeTaskQueueCore cur = (LockFreeTaskQueueCore) _cur;
 
-            Object result = cur.f();
-            // Any value other than k_2.g is returned as an element, without a null check.
-            if(result != k_2.g) {
+            Object result = cur.removeFirstOrNull();
+            // Any value other than LockFreeTaskQueueCore.REMOVE_FROZEN is returned as an element, without a null check.
+            if(result != LockFreeTaskQueueCore.REMOVE_FROZEN) {
                 return (E) result;
             }
 
             // move on to the next segment
-            curUpdater.compareAndSet(this, cur, cur.e());
+            curUpdater.compareAndSet(this, cur, cur.next());
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.coroutines2;
 
-import app.coroutines2.r_2;
+import kotlinx.coroutines.internal.Symbol;
 
 public final class Symbols {
 
     /**
      * Marker compared by identity; no decided value is ever this object.
      */
-    public static final Object noDecision = new r_2("NO_DECISION");
+    public static final Object noDecision = new Symbol("NO_DECISION");
 }

@@ -1,19 +1,19 @@
 package app.coroutines2;
 
-import app.coroutines2.i_2;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
-public class UnremovableHead extends i_2 {
+public class UnremovableHead extends LockFreeLinkedListNode {
 
     /**
      * Removing this head always throws IllegalStateException.
      */
     @Override
-    public final boolean o() {
+    public final boolean remove() {
         throw new IllegalStateException("head cannot be removed".toString());
     }
 
     @Override
-    public boolean n() {
+    public boolean isRemoved() {
         return false;
     }
 }
