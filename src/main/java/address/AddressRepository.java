@@ -1,6 +1,6 @@
 package address;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dao.TransactionDao;
 

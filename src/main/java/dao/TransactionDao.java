@@ -2,7 +2,7 @@ package dao;
 
 import androidx.lifecycle.LiveData;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import data.entity.AddressEntity;
 

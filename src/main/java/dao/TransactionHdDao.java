@@ -1,6 +1,6 @@
 package dao;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

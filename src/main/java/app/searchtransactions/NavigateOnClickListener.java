@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.teltavel.wallet.search_transactions.view.SearchTransactionFragment;
 
-import navigation.FragmentNavFinder;
+import navutil.FragmentNavFinder;
 
 /**
  * Every click asks the fragment's nav controller to run k().
@@ -18,6 +18,6 @@ public final class NavigateOnClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        FragmentNavFinder.findNavController(this.fragment).k();
+        FragmentNavFinder.findNavController(this.fragment).navigateUp();
     }
 }

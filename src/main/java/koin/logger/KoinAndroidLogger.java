@@ -2,16 +2,15 @@ package koin.logger;
 
 import android.util.Log;
 
-import logging.LevelLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.core.logger.Level;
-
-import runtime.Intrinsics;
+import org.koin.core.logger.Logger;
 
 /**
  * Android Logger for Koin
  */
-public final class KoinAndroidLogger extends LevelLogger {
+public final class KoinAndroidLogger extends Logger {
 
     /**
      * Android logger construction
@@ -28,7 +27,7 @@ public final class KoinAndroidLogger extends LevelLogger {
 
         // Level is an enum, so this compares declaration order. Only messages at or after the
         // configured level pass.
-        if (this.level.compareTo(level) <= 0) {
+        if (getLevel().compareTo(level) <= 0) {
             switch (level) {
                 case DEBUG:
                     // debug messages are not written to the Android log
