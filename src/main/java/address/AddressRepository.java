@@ -8,7 +8,7 @@ import data.entity.AddressEntity;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import unit.Unit;
+import kotlin.Unit;
 
 public final class AddressRepository {
     public final TransactionDao addressDao;

@@ -35,7 +35,7 @@ import factories.Factory;
 
 import inject.Provider;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.IOException;

@@ -8,7 +8,7 @@ import data.entity.AddressEntity;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public interface TransactionDao {
     LiveData<List<AddressEntity>> getAllRecentLive();

@@ -1,6 +1,6 @@
 package dao;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransactionRawValue {
     public final String rawValue;

@@ -47,7 +47,7 @@ import install.InstallIdProvider;
 
 import items.Item;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import keys.DomainParams;
 import keys.KeyParams;
@@ -514,7 +514,7 @@ public class l_2 implements CompletionListener, CurveConstants {
             return new JSONObject(body);
         } catch (Exception exception) {
             Logger logger = (Logger) this.I;
-            StringBuilder message = android.support.v4.media.d_2.a("Failed to parse settings JSON from ");
+            StringBuilder message = new StringBuilder("Failed to parse settings JSON from ");
             message.append((String) this.H);
             logger.error(message.toString(), exception);
             ((Logger) this.I).verbose("Settings response " + body);

@@ -17,8 +17,8 @@ public final class AccountFragmentResultListener implements FragmentResultListen
 
     @Override
     public final void onFragmentResult(String requestKey, Bundle bundle) {
-        k4.e_2.i(requestKey, "requestKey");
-        k4.e_2.i(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         String accountName = bundle.getString("bundle_key_select_account_name");
 
         // A result without an account name is ignored, so the previous selection stays in place.

@@ -17,7 +17,7 @@ public final class AccountManagerFavoriteEnabledObserver<T> implements Observer<
         // A null value gets past the cast and is then handled by the checks in the line below.
         Boolean editing = (Boolean) t;
         FavoriteListAdapter adapter = AccountManagerFavoriteListFragment.getAdapter(this.fragment);
-        k4.e_2.h(editing, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editing, "it");
         adapter.editing = editing;
         // notify the adapter's observers that the data set changed
         adapter.a_5.b();

@@ -18,7 +18,7 @@ public final class AccountManagerFavoriteListObserver<T> implements Observer<T> 
     public void onChanged(T t) {
         List it = (List) t;
         FavoriteListAdapter adapter = AccountManagerFavoriteListFragment.getAdapter(this.fragment);
-        k4.e_2.h(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         // show at most ten favorites
         List items = it.size() > 10 ? it.subList(0, 10) : it;
         // Clearing first means the new items replace the old ones instead of being appended to

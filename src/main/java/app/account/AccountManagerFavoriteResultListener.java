@@ -14,12 +14,12 @@ public final class AccountManagerFavoriteResultListener implements FragmentResul
 
     @Override
     public final void onFragmentResult(String requestKey, Bundle bundle) {
-        k4.e_2.i(requestKey, "requestKey");
-        k4.e_2.i(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         String accountName = bundle.getString("bundle_key_select_account_name");
         // A result without an account name leaves the selected account unchanged.
         if (accountName != null) {
-            this.fragment.getViewModel().selectedAccountName.j(accountName);
+            this.fragment.getViewModel().selectedAccountName.postValue(accountName);
         }
     }
 

@@ -2,7 +2,7 @@ package app.account;
 
 import androidx.lifecycle.Observer;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.teltavel.wallet.ui.fragment.ActiveAccountsFragment;
 
@@ -22,7 +22,7 @@ public final class ActiveAccountsFlagObserver<T> implements Observer<T> {
     public final void onChanged(T t) {
         ActiveAccountsAdapter activeAccountsAdapter = (ActiveAccountsAdapter) this.fragment.adapter.getValue();
         // A null flag throws here, before the adapter field is touched.
-        RuntimeChecks.checkValueNotNull((Boolean) t, "it");
+        Intrinsics.checkNotNullExpressionValue((Boolean) t, "it");
         activeAccountsAdapter.showOptions = (Boolean) t;
         // Redraws the whole list so the new flag is applied to every row.
         activeAccountsAdapter.a_5.b();

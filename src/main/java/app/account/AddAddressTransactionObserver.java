@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.model.TransactionDetails;
 import com.teltavel.wallet.ui.fragment.AddAddressFragment;
 
-import fragmentnav.FragmentNavFinder;
+import navutil.FragmentNavFinder;
 
 import java.io.Serializable;
 
@@ -30,9 +30,9 @@ public final class AddAddressTransactionObserver<T> implements Observer<T> {
     public final void onChanged(T t) {
         TransactionDetails transactionDetails = (TransactionDetails) t;
         NavController findNavController = FragmentNavFinder.findNavController(this.fragment);
-        RuntimeChecks.checkValueNotNull(transactionDetails, "it");
-        RuntimeChecks.checkParamNotNull(transactionDetails, "transaction");
-        RuntimeChecks.checkParamNotNull(transactionDetails, "transaction");
+        Intrinsics.checkNotNullExpressionValue(transactionDetails, "it");
+        Intrinsics.checkNotNullParameter(transactionDetails, "transaction");
+        Intrinsics.checkNotNullParameter(transactionDetails, "transaction");
         Bundle bundle = new Bundle();
         // The type check decides how the transaction is stored under "transaction". A class that
         // is neither Parcelable nor Serializable fails with UnsupportedOperationException instead
@@ -42,7 +42,7 @@ public final class AddAddressTransactionObserver<T> implements Observer<T> {
         } else if (Serializable.class.isAssignableFrom(TransactionDetails.class)) {
             bundle.putSerializable("transaction", (Serializable) (Object) transactionDetails);
         } else {
-            throw new UnsupportedOperationException(androidx.navigation.v_2.a(TransactionDetails.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(TransactionDetails.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         // Navigation runs only after the bundle is filled, so the details screen always receives
         // the "transaction" key.

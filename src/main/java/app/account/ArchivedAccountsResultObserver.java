@@ -1,13 +1,13 @@
 package app.account;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.c0_2;
-import androidx.navigation.i_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
 
 import com.teltavel.wallet.model.AccountManagerResult;
 import com.teltavel.wallet.ui.fragment.ArchivedAccountsFragment;
 
-import fragmentnav.FragmentNavFinder;
+import navutil.FragmentNavFinder;
 
 /**
  * Handles account manager results on the archived accounts screen.
@@ -27,12 +27,12 @@ public final class ArchivedAccountsResultObserver<T> implements Observer<T> {
         if (accountManagerResult.getActive()) {
             this.fragment.getViewModel().handleAccountResult(accountManagerResult);
             // Nothing is read when there is no entry or no saved state.
-            i_2 entry = FragmentNavFinder.findNavController(this.fragment).e();
+            NavBackStackEntry entry = FragmentNavFinder.findNavController(this.fragment).getCurrentBackStackEntry();
             if (entry != null) {
-                c0_2 state = entry.a();
+                SavedStateHandle state = entry.getSavedStateHandle();
                 if (state != null) {
                     // Reads the pending account manager result; the value itself is not used.
-                    AccountManagerResult accountManagerResult2 = (AccountManagerResult) state.b("AccountManagerFragment_resultKey");
+                    AccountManagerResult accountManagerResult2 = (AccountManagerResult) state.remove("AccountManagerFragment_resultKey");
                 }
             }
         }

@@ -22,12 +22,12 @@ public final class CreateAccountStateObserver<T> implements Observer<T> {
         if (state == CreateAccountViewModel.State.CREATED) {
             GenerateRecoveryPhraseFragment.getBinding(this.fragment).textViewNotice.setText(R.string.create_new_account_subline_created);
             ImageView imageView = GenerateRecoveryPhraseFragment.getBinding(this.fragment).imageViewPattern;
-            k4.e_2.h(imageView, "binding.imageViewPattern");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageViewPattern");
             // 8 is View.GONE and 0 is View.VISIBLE, so the pattern and the icon are never shown
             // together.
             imageView.setVisibility(8);
             imageView = GenerateRecoveryPhraseFragment.getBinding(this.fragment).imageViewIcon;
-            k4.e_2.h(imageView, "binding.imageViewIcon");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageViewIcon");
             imageView.setVisibility(0);
             return;
         }
@@ -35,10 +35,10 @@ public final class CreateAccountStateObserver<T> implements Observer<T> {
         // which mirrors the branch above.
         GenerateRecoveryPhraseFragment.getBinding(this.fragment).textViewNotice.setText(R.string.create_new_account_notice_creation);
         ImageView imageView2 = GenerateRecoveryPhraseFragment.getBinding(this.fragment).imageViewPattern;
-        k4.e_2.h(imageView2, "binding.imageViewPattern");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imageViewPattern");
         imageView2.setVisibility(0);
         imageView2 = GenerateRecoveryPhraseFragment.getBinding(this.fragment).imageViewIcon;
-        k4.e_2.h(imageView2, "binding.imageViewIcon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imageViewIcon");
         imageView2.setVisibility(8);
     }
 

@@ -13,7 +13,7 @@ public final class GenerateRecoveryPhraseObserver<T> implements Observer {
     @Override
     public void onChanged(Object o) {
         // The emitted value is ignored. Every change, including null, triggers this navigation.
-        NavigationHelper.navigate(FragmentNavFinder.findNavController(fragment),
+        NavigationUtilsKt.navigate(FragmentNavFinder.findNavController(fragment),
                 R.id.action_GenerateRecoveryPhraseFragment_to_SaveRecoveryPhraseFragment, null);
     }
 

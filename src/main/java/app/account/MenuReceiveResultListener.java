@@ -18,12 +18,12 @@ public final class MenuReceiveResultListener implements FragmentResultListener {
 
     @Override
     public final void onFragmentResult(String requestKey, Bundle bundle) {
-        k4.e_2.i(requestKey, "requestKey");
-        k4.e_2.i(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         String accountName = bundle.getString("bundle_key_select_account_name");
         // Results without an account name do not navigate, so the menu stays where it is.
         if (accountName != null) {
-            f0.b_2.i(this.fragment).navigate(R.id.nav_graph_receive, f0.b_2.e(new Pair<>("accountName", accountName), new Pair<>("address", null)), null);
+            navutil.FragmentNavFinder.findNavController(this.fragment).navigate(R.id.nav_graph_receive, navutil.FragmentNavFinder.bundleOf(new Pair<>("accountName", accountName), new Pair<>("address", null)), null);
         }
     }
 

@@ -7,7 +7,7 @@ import com.teltavel.wallet.ui.fragment.PinFragment;
 
 import app.preferences.SettingsRepository;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles biometric prompt results for the PIN screen. What happens on success depends on the
@@ -22,7 +22,7 @@ public final class PinBiometricCallback extends BiometricPrompt.AuthenticationCa
 
     @Override
     public void onAuthenticationError(int i, CharSequence charSequence) {
-        RuntimeChecks.checkParamNotNull(charSequence, "errString");
+        Intrinsics.checkNotNullParameter(charSequence, "errString");
         // Cancellation (5) and the negative button (13) are not reported as errors.
         if (!(i == 5 || i == 13)) {
             this.fragment.showErrorToast(charSequence.toString());
@@ -37,7 +37,7 @@ public final class PinBiometricCallback extends BiometricPrompt.AuthenticationCa
 
     @Override
     public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
-        RuntimeChecks.checkParamNotNull(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // Overlay mode is checked first, and setup mode only when overlay is off. Any other mode
         // does nothing on success.
         if (this.fragment.getPinParameters().isOverlayAuth()) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.ui.fragment.PinChangeSuccessFragment;
@@ -23,7 +23,7 @@ public final class PinChangeSuccessSettingsButtonListener implements View.OnClic
     @Override
     public final void onClick(View view) {
         PinChangeSuccessFragment pinChangeSuccessFragment = this.fragment;
-        RuntimeChecks.checkReceiverNotNull(pinChangeSuccessFragment, "$this$findNavController");
+        Intrinsics.checkNotNullParameter(pinChangeSuccessFragment, "$this$findNavController");
         NavigationUtilsKt.navigate(NavHostFragment.findNavController(pinChangeSuccessFragment), R.id.action_PinChangeSuccessFragment_to_SettingsFragment, null);
     }
 }

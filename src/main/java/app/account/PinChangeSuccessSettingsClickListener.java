@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.ui.fragment.PinChangeSuccessFragment;
@@ -24,7 +24,7 @@ public final class PinChangeSuccessSettingsClickListener implements View.OnClick
     public final void onClick(View view) {
         PinChangeSuccessFragment pinChangeSuccessFragment = this.fragment;
         // Throws before any navigation if the fragment reference is null.
-        RuntimeChecks.checkReceiverNotNull(pinChangeSuccessFragment, "$this$findNavController");
+        Intrinsics.checkNotNullParameter(pinChangeSuccessFragment, "$this$findNavController");
         NavigationUtilsKt.navigate(NavHostFragment.findNavController(pinChangeSuccessFragment), R.id.action_PinChangeSuccessFragment_to_SettingsFragment, null);
     }
 }

@@ -7,12 +7,12 @@ import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.ui.fragment.PinFragment;
 
-import fragmentnav.FragmentNavFinder;
+import navutil.FragmentNavFinder;
 
 /**
  * Routes after the PIN screen reports a result: true goes to the main activity, false goes to
@@ -28,10 +28,10 @@ public final class PinFragmentResultObserver<T> implements Observer<T> {
     @Override
     public final void onChanged(T t) {
         Boolean bool = (Boolean) t;
-        RuntimeChecks.checkValueNotNull(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool) {
             PinFragment pinFragment = this.fragment;
-            RuntimeChecks.checkReceiverNotNull(pinFragment, "$this$findNavController");
+            Intrinsics.checkNotNullParameter(pinFragment, "$this$findNavController");
             NavController navController = NavHostFragment.findNavController(pinFragment);
             Bundle mainBundle = new Bundle();
             // The main activity destination receives skipPinAuthentication set to true.

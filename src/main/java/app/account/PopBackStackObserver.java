@@ -12,7 +12,7 @@ public final class PopBackStackObserver<T> implements Observer<T> {
 
     @Override
     public void onChanged(T t) {
-        f0.b_2.i(this.fragment).l();
+        navutil.FragmentNavFinder.findNavController(this.fragment).popBackStack();
     }
 
     public PopBackStackObserver(AccountManagerFavoriteListFragment accountManagerFavoriteListFragment) {

@@ -17,7 +17,7 @@ public final class ProgressAnimationObserver<T> implements Observer<T> {
         // The value itself is ignored. Each change starts a new animator, and any earlier one is
         // not cancelled.
         ObjectAnimator progressAnimator = ObjectAnimator.ofInt(GenerateRecoveryPhraseFragment.getBinding(this.fragment).progressBar, "progress", new int[]{0, 100});
-        k4.e_2.h(progressAnimator, "progressAnimator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressAnimator, "progressAnimator");
         // 4000 ms, so the bar gains about 25 percent per second.
         progressAnimator.setDuration(4000L);
         progressAnimator.addListener(new GenerateRecoveryPhraseAnimatorListener(this));

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentResultListener;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.teltavel.wallet.ui.fragment.ReceiveFragment;
 
@@ -20,8 +20,8 @@ public final class ReceiveFragmentAccountListener implements FragmentResultListe
 
     @Override
     public final void onFragmentResult(String str, Bundle bundle) {
-        RuntimeChecks.checkParamNotNull(str, "<anonymous parameter 0>");
-        RuntimeChecks.checkParamNotNull(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         String string = bundle.getString("bundle_key_select_account_name");
         // A result without "bundle_key_select_account_name" is ignored. The request key itself is
         // never checked.

@@ -24,7 +24,7 @@ public final class SelectAccountNavigationObserver<T> implements Observer<T> {
         // reads from its bundle.
         pairs[0] = new Pair<>("requestKey", "request_key_select_account_single");
         pairs[1] = new Pair<>("removeFavorites", Boolean.TRUE);
-        Bundle bundle = f0.b_2.e(pairs);
+        Bundle bundle = navutil.FragmentNavFinder.bundleOf(pairs);
         NavHostFragment.findNavController(this.fragment).navigate(R.id.SelectAccountFragment, bundle, null);
     }
 

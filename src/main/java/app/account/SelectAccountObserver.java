@@ -17,7 +17,7 @@ public final class SelectAccountObserver<T> implements Observer {
         // A null account name does nothing. Otherwise the nav controller call runs first, then the
         // result is set under the fragment's current requestKey value.
         if (accountName != null) {
-            FragmentNavFinder.findNavController(fragment).l();
+            FragmentNavFinder.findNavController(fragment).popBackStack();
             FragmentActivity activity = fragment.requireActivity();
             // Hand the chosen account back to whoever requested the selection
             activity.getSupportFragmentManager()

@@ -21,9 +21,9 @@ public final class TransactionDetailsNavigationObserver<T> implements Observer<T
     @Override
     public void onChanged(T t) {
         TransactionDetails it = (TransactionDetails) t;
-        NavController findNavController = f0.b_2.i(this.fragment);
-        k4.e_2.h(it, "it");
-        k4.e_2.i(it, "transaction");
+        NavController findNavController = navutil.FragmentNavFinder.findNavController(this.fragment);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "transaction");
         Bundle bundle = new Bundle();
         // Parcelable is preferred over Serializable, and a type with neither fails before
         // navigating.
@@ -33,8 +33,7 @@ public final class TransactionDetailsNavigationObserver<T> implements Observer<T
             bundle.putParcelable("transaction", it);
         } else {
             if (!Serializable.class.isAssignableFrom(TransactionDetails.class)) {
-                throw new UnsupportedOperationException(androidx.navigation.v_2.a(TransactionDetails.class,
-                        new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(TransactionDetails.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             bundle.putSerializable("transaction", (Serializable) (Object) it);
         }

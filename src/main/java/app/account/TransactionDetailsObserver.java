@@ -31,8 +31,7 @@ public final class TransactionDetailsObserver<T> implements Observer {
             // If TransactionDetails is neither Parcelable nor Serializable, this throws before any
             // navigation is attempted.
             if (!Serializable.class.isAssignableFrom(TransactionDetails.class)) {
-                throw new UnsupportedOperationException(androidx.navigation.v_2.a(TransactionDetails.class,
-                        new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(TransactionDetails.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             bundle.putSerializable("transaction", (Serializable) (Object) details);
         }

@@ -25,33 +25,33 @@ public final class TransactionDetailsObserver2<T> implements Observer<T> {
         // The value is cast without a check, so any other type throws ClassCastException.
         TransactionDetailsScreenData screenData = (TransactionDetailsScreenData) t;
         TransactionDetailsBinding binding = this.fragment.binding;
-        k4.e_2.g(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         binding.setDetails(screenData.transactionDetails);
         // The binding is read again from the fragment before every access instead of being held
         // across the steps.
         binding = this.fragment.binding;
-        k4.e_2.g(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         TextView textView = binding.textViewAmountSent;
-        k4.e_2.h(textView, "binding.textViewAmountSent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.textViewAmountSent");
         textView.setText(screenData.amount);
         binding = this.fragment.binding;
-        k4.e_2.g(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         textView = binding.textViewNetworkFee;
-        k4.e_2.h(textView, "binding.textViewNetworkFee");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.textViewNetworkFee");
         // The fee is formatted through the xst_suffix string resource rather than used as plain
         // text.
         textView.setText(this.fragment.getResources().getString(R.string.xst_suffix, new Object[]{screenData.fee}));
         binding = this.fragment.binding;
-        k4.e_2.g(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         textView = binding.textViewReceivingAddressDescription;
-        k4.e_2.h(textView, "binding.textViewReceivingAddressDescription");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.textViewReceivingAddressDescription");
         textView.setText(screenData.address);
         // Stored on the fragment before the label lookup, which reads it back from there.
         this.fragment.transactionDetails = screenData.transactionDetails;
         SettingsRepository settings = TransactionDetailsFragment.getSettings(this.fragment);
         TransactionDetails transactionDetails = this.fragment.transactionDetails;
         if (transactionDetails == null) {
-            k4.e_2.q("transactionDetails");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("transactionDetails");
             // A null transactionDetails stops here and throws before any label is looked up.
             throw null;
         }
@@ -60,21 +60,21 @@ public final class TransactionDetailsObserver2<T> implements Observer<T> {
         // showed.
         if (description != null) {
             binding = this.fragment.binding;
-            k4.e_2.g(binding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             textView = binding.textViewLabelDescription;
-            k4.e_2.h(textView, "binding.textViewLabelDescription");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.textViewLabelDescription");
             textView.setText(description);
             binding = this.fragment.binding;
-            k4.e_2.g(binding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             binding.inputEditText.setText(description);
         }
         // Received transactions hide the redo icon (8 is View.GONE). This code never makes it
         // visible again for other types.
         if (screenData.transactionDetailsType.type == TransactionType.RECEIVED) {
             binding = this.fragment.binding;
-            k4.e_2.g(binding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             ImageView imageView = binding.imageViewRedo;
-            k4.e_2.h(imageView, "binding.imageViewRedo");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageViewRedo");
             imageView.setVisibility(8);
         }
     }

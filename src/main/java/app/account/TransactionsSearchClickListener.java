@@ -16,7 +16,7 @@ public final class TransactionsSearchClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        NavController findNavController = f0.b_2.i(this.fragment);
+        NavController findNavController = navutil.FragmentNavFinder.findNavController(this.fragment);
         // The account name is passed on as read, so it may be null if the fragment holds no value
         // yet.
         String accountName = (String) this.fragment.accountName.getValue();

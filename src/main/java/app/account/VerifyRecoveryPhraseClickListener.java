@@ -5,7 +5,7 @@ import android.view.View;
 import app.databinding.CreateAccountBaseBinding2;
 import app.ui.TagView;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.teltavel.wallet.ui.fragment.VerifyRecoveryPhraseFragment;
 import com.teltavel.wallet.view.HorizontalMultilineLayout;
@@ -29,7 +29,7 @@ public final class VerifyRecoveryPhraseClickListener implements View.OnClickList
         CreateAccountBaseBinding2 createAccountBaseBinding2 = this.fragment.binding;
         if (createAccountBaseBinding2 != null) {
             HorizontalMultilineLayout horizontalMultilineLayout = createAccountBaseBinding2.multilineLayout;
-            RuntimeChecks.checkValueNotNull(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             Objects.requireNonNull(horizontalMultilineLayout);
             // Hides the tapped tag (4 is View.INVISIBLE) and then re-lays out the remaining tags.
             view.setVisibility(4);
@@ -38,7 +38,7 @@ public final class VerifyRecoveryPhraseClickListener implements View.OnClickList
             // The tapped view must be a TagView. Any other view type throws ClassCastException.
             String obj = ((TagView) view).getText().toString();
             Objects.requireNonNull(viewModel);
-            RuntimeChecks.checkParamNotNull(obj, "input");
+            Intrinsics.checkNotNullParameter(obj, "input");
             viewModel.enteredWords.add(obj);
             int size = viewModel.enteredWords.size();
             // All words have been picked once the count matches the phrase length.
@@ -49,7 +49,7 @@ public final class VerifyRecoveryPhraseClickListener implements View.OnClickList
             // A click that arrives while no binding is set ends here with an exception rather than
             // being ignored.
             String str = "binding";
-            RuntimeChecks.throwUninitialized(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
     }

@@ -1,6 +1,5 @@
 package app.assets;
 
-import android.support.v4.media.d_2;
 
 import com.instabug.library.internal.storage.cache.AssetsCacheManager;
 import com.instabug.library.internal.storage.cache.InMemoryCache;
@@ -20,7 +19,7 @@ public class AssetsCache extends InMemoryCache<String, AssetEntity> {
     public void invalidate() {
 
         for (AssetEntity assetEntity : getValues()) {
-            StringBuilder message = d_2.a("Delete file: ").append(assetEntity.getFile().getPath()).append(",")
+            StringBuilder message = new StringBuilder("Delete file: ").append(assetEntity.getFile().getPath()).append(",")
                     .append(assetEntity.getFile().delete());
             InstabugSDKLogger.d(AssetsCacheManager.class, message.toString());
         }

@@ -4,7 +4,7 @@ import ti.f_2;
 import ti.h_2;
 import ti.o_2;
 import ti.p_2;
-import k4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsRepository {
 
@@ -13,7 +13,7 @@ public final class SettingsRepository {
     public final o_2<Boolean> showBalanceState;
 
     public SettingsRepository(KeyValueStore store) {
-        e_2.i(store, "provider");
+        Intrinsics.checkNotNullParameter(store, "provider");
         this.store = store;
 
         // The flow starts from the stored value and falls back to true when nothing is stored.

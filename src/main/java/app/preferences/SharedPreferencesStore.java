@@ -3,7 +3,7 @@ package app.preferences;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import k4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import prefs.BooleanPreferences;
 import storage.LongPreferences;
 
@@ -12,7 +12,7 @@ public final class SharedPreferencesStore implements KeyValueStore {
     public final SharedPreferences prefs;
 
     public SharedPreferencesStore(Context context, String namespace) {
-        e_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The application context keeps this store from holding a shorter-lived context, such as
         // an activity.
         Context appContext = context.getApplicationContext();
@@ -23,7 +23,7 @@ public final class SharedPreferencesStore implements KeyValueStore {
 
     @Override
     public String getString(String key, String defaultValue) {
-        e_2.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return prefs.getString(key, defaultValue);
     }
 
@@ -39,7 +39,7 @@ public final class SharedPreferencesStore implements KeyValueStore {
 
     @Override
     public void putString(String key, String value) {
-        e_2.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // apply() writes to disk in the background, so the value in memory updates at once but a
         // failed write is not reported.
         prefs.edit().putString(key, value).apply();

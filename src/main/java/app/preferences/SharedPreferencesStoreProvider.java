@@ -2,14 +2,14 @@ package app.preferences;
 
 import android.content.Context;
 
-import k4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharedPreferencesStoreProvider implements StoreProvider {
 
   public final Context context;
 
   public SharedPreferencesStoreProvider(Context context) {
-    e_2.i(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
   }
 

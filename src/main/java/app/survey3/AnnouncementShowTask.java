@@ -30,7 +30,7 @@ public class AnnouncementShowTask implements Runnable {
         // When c() is false, nothing is shown and no show time or event is recorded.
         if (!announcement.c()) {
             InstabugSDKLogger.w(PromptScheduler.class.getSimpleName(),
-                    android.support.v4.media.d_2.a("this announcement ").append(this.announcement.c)
+                    new StringBuilder("this announcement ").append(this.announcement.c)
                     .append(" is answered and outdated").toString());
             return;
         }

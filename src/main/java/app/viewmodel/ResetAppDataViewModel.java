@@ -25,7 +25,7 @@ public final class ResetAppDataViewModel extends ViewModel {
     public final ResetCountdown timer;
 
     public final void confirm() {
-        this.confirmEvent.j(Unit.INSTANCE);
+        this.confirmEvent.postValue(Unit.INSTANCE);
     }
 
     /**

@@ -24,7 +24,7 @@ public final class ResetCountdown extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Milliseconds are narrowed to int, which holds up to about 24.8 days, far above the 5000
         // ms used by ResetAppDataViewModel.
-        this.viewModel.countdown.l((int) millisUntilFinished);
+        this.viewModel.countdown.setValue((int) millisUntilFinished);
     }
 
     /**

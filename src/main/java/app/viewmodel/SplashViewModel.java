@@ -38,7 +38,7 @@ public final class SplashViewModel extends AndroidViewModel implements TyperComp
      */
     @Override
     public void onComplete(TyperView typer) {
-        progress.j(View.VISIBLE);
+        progress.postValue(View.VISIBLE);
     }
 
 }

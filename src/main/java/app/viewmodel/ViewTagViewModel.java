@@ -30,6 +30,6 @@ public final class ViewTagViewModel extends AndroidViewModel {
         Object tag = view.getTag();
         // A tag of any other type, or no tag at all, yields null instead of a ClassCastException,
         // so observers of selectedTag must accept null.
-        liveData.j((String) (tag instanceof String ? tag : null));
+        liveData.postValue((String) (tag instanceof String ? tag : null));
     }
 }

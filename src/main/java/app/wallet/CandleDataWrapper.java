@@ -68,7 +68,7 @@ public final class CandleDataWrapper {
 
    @Override
    public String toString() {
-      StringBuilder builder = android.support.v4.media.d_2.a("CandleDataWrapper(data=");
+      StringBuilder builder = new StringBuilder("CandleDataWrapper(data=");
       builder.append(this.data);
       builder.append(", xAxisLabels=");
       builder.append(this.xAxisLabels);

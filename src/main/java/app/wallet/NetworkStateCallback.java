@@ -19,13 +19,13 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
         // 12 = NET_CAPABILITY_INTERNET, 16 = NET_CAPABILITY_VALIDATED
         if (networkCapabilities.hasCapability(12) && networkCapabilities.hasCapability(16)) {
-            this.observer.j(true);
+            this.observer.postValue(true);
         }
     }
 
     @Override // android.net.ConnectivityManager.NetworkCallback
     public void onLost(Network network) {
         // Sent on every lost network, even if another network is still up.
-        this.observer.j(false);
+        this.observer.postValue(false);
     }
 }

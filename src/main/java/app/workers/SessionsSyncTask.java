@@ -48,7 +48,7 @@ public class SessionsSyncTask implements Runnable {
         // while still inside the sync interval; mode 1 never skips on the interval.
         if (syncManager.configs.getSyncMode() == 0) {
             InstabugSDKLogger.w("SessionsSyncManager",
-                    android.support.v4.media.d_2.a("Invalidating cache. Sync mode = ").append(syncManager.configs.getSyncMode())
+                    new StringBuilder("Invalidating cache. Sync mode = ").append(syncManager.configs.getSyncMode())
                             .toString());
             InvalidateCacheOnSubscribe invalidateCache = new InvalidateCacheOnSubscribe();
             evaluateCompletable = RxJavaPlugins.onAssembly(new CompletableCreate(invalidateCache));
@@ -85,12 +85,12 @@ public class SessionsSyncTask implements Runnable {
         yg.a_2 syncCompletable;
         if (batchSyncManager.configs.getSyncMode() == 0) {
             InstabugSDKLogger.w("SessionsSyncManager",
-                    android.support.v4.media.d_2.a("Sessions sync is not allowed. Sync mode = ")
+                    new StringBuilder("Sessions sync is not allowed. Sync mode = ")
                             .append(batchSyncManager.configs.getSyncMode()).toString());
             syncCompletable = yg.a_2.c();
         } else {
             InstabugSDKLogger.i("SessionsSyncManager",
-                    android.support.v4.media.d_2.a("Syncing local with remote. Sync configs = ")
+                    new StringBuilder("Syncing local with remote. Sync configs = ")
                             .append(batchSyncManager.configs.toString()).toString());
             ReadySessionsOnSubscribe readySessionsOnSubscribe = new ReadySessionsOnSubscribe();
             // Ready sessions pass HasSessionsPredicate, then BatchSessionsMapper, then

@@ -1,6 +1,6 @@
 package data.entity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object. equals and hashCode cover all five fields, so changing any field, favorite

@@ -1,6 +1,6 @@
 package data.entity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only id is required. Every other field may be null, and null takes part in equals and hashCode

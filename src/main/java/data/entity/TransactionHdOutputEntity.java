@@ -3,7 +3,7 @@ package data.entity;
 import java.math.BigDecimal;
 import java.util.UUID;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object keyed on all eight fields, uuid and isSpent included.

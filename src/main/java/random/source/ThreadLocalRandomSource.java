@@ -1,6 +1,6 @@
 package random.source;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Random source whose [java.util.Random] instance is taken from its storage.

@@ -3,7 +3,7 @@ package app.di.viewmodel;
 import androidx.lifecycle.i0_2;
 import androidx.lifecycle.j0_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import parameters.ViewModelParameters;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.teltavel.wallet.send_transaction.payment_details.view.PaymentDetailsFragment;
 
-import common.Unit;
+import kotlin.Unit;
 
 public final class EventClickListener implements View.OnClickListener {
    public final PaymentDetailsFragment fragment;
@@ -17,6 +17,6 @@ public final class EventClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       PaymentDetailsFragment current = this.fragment;
       // Posts Unit because only the occurrence of the click matters, not a value.
-      current.getViewModel().clickEvent.j(Unit.INSTANCE);
+      current.getViewModel().clickEvent.postValue(Unit.INSTANCE);
    }
 }

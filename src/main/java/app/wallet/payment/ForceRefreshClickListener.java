@@ -5,7 +5,7 @@ import android.view.View;
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.send_transaction.payment_details.view.PaymentDetailsFragment;
 
-import navhelper.FragmentNavFinder;
+import navutil.FragmentNavFinder;
 
 import kotlin.Pair;
 
@@ -25,6 +25,6 @@ public final class ForceRefreshClickListener implements View.OnClickListener {
       int graphId = R.id.nav_graph_main;
       // The destination receives forceRefresh set to false.
       Pair[] pairs = new Pair[]{new Pair<>("forceRefresh", Boolean.FALSE)};
-      FragmentNavFinder.findNavController(current).i(graphId, FragmentNavFinder.bundleOf(pairs), null);
+      FragmentNavFinder.findNavController(current).navigate(graphId, FragmentNavFinder.bundleOf(pairs), null);
    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.teltavel.wallet.send_transaction.payment_details.view.PaymentDetailsFragment;
 
-import navhelper.FragmentNavFinder;
+import navutil.FragmentNavFinder;
 
 /**
  * Keeps the fragment it was built for.
@@ -21,6 +21,6 @@ public final class NavigateUpClickListener implements View.OnClickListener {
       PaymentDetailsFragment current = this.fragment;
       // The navigation controller is looked up from the fragment on every click rather than
       // cached.
-      FragmentNavFinder.findNavController(current).k();
+      FragmentNavFinder.findNavController(current).navigateUp();
    }
 }

@@ -24,12 +24,12 @@ public final class ForceRefreshClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         SendStepTwoFragment fragment = this.fragment;
-        k4.e_2.j(fragment, "$this$findNavController");
-        NavController navController = NavHostFragment.N0(fragment);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
+        NavController navController = NavHostFragment.findNavController(fragment);
         Pair[] pairs = new Pair[1];
         // The flag sent is false, so the main graph receives forceRefresh=false.
         pairs[0] = new Pair<>("forceRefresh", Boolean.FALSE);
-        Bundle data = f0.b_2.e(pairs);
-        navController.i(R.id.nav_graph_main, data, null);
+        Bundle data = navutil.FragmentNavFinder.bundleOf(pairs);
+        navController.navigate(R.id.nav_graph_main, data, null);
     }
 }

@@ -34,7 +34,7 @@ public final class LabelTextWatcher implements TextWatcher {
         Objects.requireNonNull(viewModel);
         viewModel.labelText = text;
         // Any edit clears a previous label error, even when the new text is empty.
-        viewModel.labelError.j(SendStepTwoViewModel.LabelErrorType.NO_ERROR);
+        viewModel.labelError.postValue(SendStepTwoViewModel.LabelErrorType.NO_ERROR);
     }
 
     @Override public void afterTextChanged(Editable s) {

@@ -19,7 +19,7 @@ public final class NavigateUpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         SendStepTwoFragment fragment = this.fragment;
-        k4.e_2.j(fragment, "$this$findNavController");
-        NavHostFragment.N0(fragment).k();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 }

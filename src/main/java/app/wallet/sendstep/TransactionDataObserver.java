@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.lifecycle.x_2;
 import androidx.navigation.NavController;
-import androidx.navigation.v_2;
 
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.send_transaction.CurrentTransactionData;
@@ -27,7 +26,7 @@ public final class TransactionDataObserver<T> implements x_2 {
     public void e(Object o) {
         // The emitted value must be CurrentTransactionData, or this cast throws.
         CurrentTransactionData it = (CurrentTransactionData) o;
-        final NavController navController = f0.b_2.i(fragment);
+        final NavController navController = navutil.FragmentNavFinder.findNavController(fragment);
         Bundle navArgs = new Bundle();
         // Parcelable is tried first and Serializable second; a type implementing neither throws
         // UnsupportedOperationException.
@@ -35,11 +34,10 @@ public final class TransactionDataObserver<T> implements x_2 {
             navArgs.putParcelable("data", it);
         } else {
             if (!Serializable.class.isAssignableFrom(CurrentTransactionData.class)) {
-                throw new UnsupportedOperationException(v_2.a(CurrentTransactionData.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(CurrentTransactionData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             navArgs.putSerializable("data", (Serializable) (Object) it);
         }
-        navController.i(R.id.action_SendStepTwoFragment_to_PaymentDetailsFragment, navArgs, null);
+        navController.navigate(R.id.action_SendStepTwoFragment_to_PaymentDetailsFragment, navArgs, null);
     }
 }

@@ -14,7 +14,7 @@ import com.teltavel.wallet.viewmodel.MainViewModel
 import app.databinding.BaseActivityBinding
 import main.MainDestinationChangedListener
 import main.NavActionHelper
-import main.NavArgsChecker
+import navargs.NavArgsChecker
 import main.SelectAccountToReceiveListener
 import main.SelectAccountToSendListener
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -37,7 +37,7 @@ import com.teltavel.wallet.view.easyswipemenu.State
 import java.util.Locale
 import marker.ImageMarker
 import org.threeten.bp.format.DateTimeFormatter
-import utils.intToCurrencyString
+import formatting.formatUsdAmount as intToCurrencyString
 
 /**
  * Helper extension function to find an ancestor view (parent, grandparent, etc).

@@ -79,11 +79,11 @@ class AccountManagerViewModel(
             AccountManagerItem(
                 accountName = accountEntity.accountName,
                 active = accountEntity.active,
-                usdBalance = AmountFormatter.format(
+                usdBalance = AmountFormatter.formatWith(
                     BigDecimal.valueOf(marketInfo?.priceUsd ?: 0.0).multiply(accountEntity.balance),
                     AmountFormatter.FOUR_DECIMAL_FORMAT, "USD",)
                 ,
-                stBalance = AmountFormatter.format(accountEntity.balance, AmountFormatter.SIX_DECIMAL_FORMAT, "XST"),
+                stBalance = AmountFormatter.formatWith(accountEntity.balance, AmountFormatter.SIX_DECIMAL_FORMAT, "XST"),
                 sourceDescription = (if (accountEntity.accountType == AccountType.SEED) {
                     getApplication<App>().getString(R.string.native_)
                 } else {

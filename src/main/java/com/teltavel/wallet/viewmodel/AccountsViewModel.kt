@@ -68,12 +68,12 @@ class AccountsViewModel(
                 AccountItem(
                     accountName = accountName,
                     isActive = isActive,
-                    fiatBalance = AmountFormatter.formatDisplay(
+                    fiatBalance = AmountFormatter.formatWith(
                         BigDecimal.valueOf(marketInfo?.priceUsd ?: 0.0) * balance,
                         AmountFormatter.FOUR_DECIMAL_FORMAT,
                         "USD",
                     ),
-                    cryptoBalance = AmountFormatter.formatDisplay(
+                    cryptoBalance = AmountFormatter.formatWith(
                         balance,
                         AmountFormatter.SIX_DECIMAL_FORMAT,
                         "XST",

@@ -100,19 +100,19 @@ internal class MainViewModel(
         val currency = selectedCurrency.value ?: DashboardCurrency.XST
         when (currency) {
             DashboardCurrency.XST -> {
-                totalBalance.postValue(AmountFormatter.formatBalance(balance, null))
+                totalBalance.postValue(AmountFormatter.formatSixDecimals(balance, null))
                 // Missing market info turns the price into 0.0, so the USD figure shows zero
                 // rather than failing. For example, a balance of 10 at priceUsd 0.5 gives 5.
-                totalBalanceSecondary.postValue(AmountFormatter.format((balance ?: BigDecimal.ZERO).times(BigDecimal.valueOf(marketInfo?.priceUsd ?: 0.0)), AmountFormatter.FOUR_DECIMAL_FORMAT, null))
+                totalBalanceSecondary.postValue(AmountFormatter.formatWith((balance ?: BigDecimal.ZERO).times(BigDecimal.valueOf(marketInfo?.priceUsd ?: 0.0)), AmountFormatter.FOUR_DECIMAL_FORMAT, null))
             }
             DashboardCurrency.BTC -> {
-                totalBalance.postValue(AmountFormatter.format((balance ?: BigDecimal.ZERO).times(BigDecimal.valueOf(marketInfo?.priceBTC ?: 0.0)), AmountFormatter.FLEXIBLE_FORMAT, null))
-                totalBalanceSecondary.postValue(AmountFormatter.formatBalance(balance, getApplication<App>().getString(
+                totalBalance.postValue(AmountFormatter.formatWith((balance ?: BigDecimal.ZERO).times(BigDecimal.valueOf(marketInfo?.priceBTC ?: 0.0)), AmountFormatter.FLEXIBLE_FORMAT, null))
+                totalBalanceSecondary.postValue(AmountFormatter.formatSixDecimals(balance, getApplication<App>().getString(
                     R.string.xst)))
             }
             DashboardCurrency.USD -> {
-                totalBalance.postValue(AmountFormatter.format((balance ?: BigDecimal.ZERO).times(BigDecimal.valueOf(marketInfo?.priceUsd ?: 0.0)), AmountFormatter.FOUR_DECIMAL_FORMAT, null))
-                totalBalanceSecondary.postValue(AmountFormatter.formatBalance(balance, getApplication<App>().getString(
+                totalBalance.postValue(AmountFormatter.formatWith((balance ?: BigDecimal.ZERO).times(BigDecimal.valueOf(marketInfo?.priceUsd ?: 0.0)), AmountFormatter.FOUR_DECIMAL_FORMAT, null))
+                totalBalanceSecondary.postValue(AmountFormatter.formatSixDecimals(balance, getApplication<App>().getString(
                     R.string.xst)))
             }
         }
@@ -124,8 +124,8 @@ internal class MainViewModel(
             val secondary: String
             when (currency) {
                 DashboardCurrency.XST -> {
-                    primary = AmountFormatter.formatBalance(account.balance, getApplication<App>().getString(R.string.xst))
-                    val usdValue = AmountFormatter.format(
+                    primary = AmountFormatter.formatSixDecimals(account.balance, getApplication<App>().getString(R.string.xst))
+                    val usdValue = AmountFormatter.formatWith(
                         account.balance.times(BigDecimal.valueOf(info.value?.priceUsd ?: 0.0)),
                         AmountFormatter.FOUR_DECIMAL_FORMAT,
                         null
@@ -135,20 +135,20 @@ internal class MainViewModel(
                         .format(usdValue)
                 }
                 DashboardCurrency.BTC -> {
-                    primary = AmountFormatter.format(
+                    primary = AmountFormatter.formatWith(
                         account.balance.times(BigDecimal.valueOf(info.value?.priceBTC ?: 0.0)),
                         AmountFormatter.FLEXIBLE_FORMAT,
                         null
                     )
-                    secondary = AmountFormatter.formatBalance(account.balance, getApplication<App>().getString(R.string.xst))
+                    secondary = AmountFormatter.formatSixDecimals(account.balance, getApplication<App>().getString(R.string.xst))
                 }
                 DashboardCurrency.USD -> {
-                    primary = AmountFormatter.format(
+                    primary = AmountFormatter.formatWith(
                         account.balance.times(BigDecimal.valueOf(info.value?.priceUsd ?: 0.0)),
                         AmountFormatter.FOUR_DECIMAL_FORMAT,
                         getApplication<App>().getString(R.string.usd)
                     )
-                    secondary = AmountFormatter.formatBalance(account.balance, getApplication<App>().getString(R.string.xst))
+                    secondary = AmountFormatter.formatSixDecimals(account.balance, getApplication<App>().getString(R.string.xst))
                 }
             }
             dashboardItems.add(

@@ -63,7 +63,7 @@ class SelectAccountViewModel(
                     accountName = account.accountName,
                     balanceInUsd = getApplication<App>().getString(
                         R.string.dashboard_account_item_secondary_balance_usd,
-                        formatUsdAmount(balanceInUsd.toFloat())
+                        balanceInUsd.toFloat().formatUsdAmount()
                     ),
                     balanceInXst = AmountFormatter.formatSixDecimals(account.balance, getApplication<App>().getString(R.string.xst)),
                     type = account.accountType,

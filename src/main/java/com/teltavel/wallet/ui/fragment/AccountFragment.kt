@@ -13,10 +13,10 @@ import app.account.AccountNavObserver
 import app.account.ChartPointObserver
 import app.account.TransactionDetailsObserver
 import databinding.FragmentSingleAccountBinding
-import wallet.observeNonNull
+import app.wallet.observeNonNull
 import adapters.DashboardState
 import navargs.NavArgsChecker
-import util.formatValue
+import formatting.formatUsdAmount as formatValue
 import com.teltavel.wallet.MainActivity
 import com.teltavel.wallet.R
 import com.teltavel.wallet.model.FilterTime
@@ -67,13 +67,13 @@ class AccountFragment : BaseFragment() {
         // call already sees it as true.
         viewModel.run {
             initialized = true
-            accountEvent.j(accountLiveData.value)
+            accountEvent.postValue(accountLiveData.value)
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onPostViewCreated(view: View, savedInstanceState: Bundle?) {
-        mainViewModel.currentAddress.j(accountName)
+        mainViewModel.currentAddress.postValue(accountName)
         transactionsViewModel.setFilterTime(FilterTime.ALL)
         adapter.viewModel = viewModel
 
@@ -103,8 +103,8 @@ class AccountFragment : BaseFragment() {
         }
 
         transactionsViewModel.run {
-            filterTime.j(FilterTime.ALL)
-            filterData.j(null)
+            filterTime.postValue(FilterTime.ALL)
+            filterData.postValue(null)
         }
 
         viewModel.reloadEvent.observe(viewLifecycleOwner, {
@@ -185,7 +185,7 @@ class AccountFragment : BaseFragment() {
         // instead of leaving this account's name behind.
         super.onDestroyView()
         mainViewModel.run {
-            currentAddress.j(
+            currentAddress.postValue(
                 accounts.value?.firstOrNull()?.accountName ?: ""
             )
         }

@@ -21,8 +21,8 @@ import com.teltavel.wallet.viewmodel.AccountManagerViewModel
 import databinding.FragmentAccountManagerBinding
 import app.account.AccountItemActionListener
 import app.account.AccountItemMenuListener
-import helpers.navigateSafe
-import livedata.observeNonNull
+import app.account.navigateSafely as navigateSafe
+import app.wallet.observeNonNull
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.utils.AppUtils
 

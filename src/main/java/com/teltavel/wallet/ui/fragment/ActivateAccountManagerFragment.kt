@@ -13,7 +13,7 @@ import app.databinding.ActivateAccountManagerBinding
 import com.teltavel.wallet.model.AccountManagerResult
 import com.teltavel.wallet.viewmodel.AccountManagerViewModel
 
-import f0.FragmentNavFinder
+import navutil.FragmentNavFinder
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

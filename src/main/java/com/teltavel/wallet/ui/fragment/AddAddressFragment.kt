@@ -25,7 +25,7 @@ import com.teltavel.wallet.view.StealthToast
 import com.teltavel.wallet.viewmodel.AddressBookViewModel
 import com.teltavel.wallet.viewmodel.TransactionsViewModel
 import databinding.FragmentAddressAddContactBinding
-import extensions.observeNonNull
+import app.wallet.observeNonNull
 import app.account.AddAddressFragmentArgs
 import app.account.AddAddressTransactionObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel

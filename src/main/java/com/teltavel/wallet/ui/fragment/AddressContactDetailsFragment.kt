@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.account.AddressContactDetailsFragmentArgs
 import databinding.FragmentAddressContactDetailsBinding
-import extensions.observeNonNull
+import app.wallet.observeNonNull
 import com.teltavel.wallet.R
 import com.teltavel.wallet.model.AddressItem
 import com.teltavel.wallet.view.StealthToast

@@ -1,6 +1,6 @@
 package com.teltavel.wallet.ui.fragment
 
-import account.navigateTo
+import app.account.navigateTo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -10,7 +10,7 @@ import com.teltavel.wallet.viewmodel.CreateAccountViewModel
 import databinding.FragmentCreateAccountBinding
 import mk.a_2
 import p0.b_2
-import ui.NavigationHelper
+import app.account.NavigationUtilsKt as NavigationHelper
 import z.g_2
 import kotlin.LazyThreadSafetyMode
 
@@ -45,17 +45,17 @@ class CreateAccountFragment : BaseFragment() {
         // Set custom stealth typefaces
         binding.textInputAccountName.typeface = g_2.a(requireContext(), R.font.notosans_bold)
 
-        viewModel.saveEvent.f(viewLifecycleOwner) {
+        viewModel.saveEvent.observe(viewLifecycleOwner) {
             hideKeyboard()
         }
-        viewModel.doneEvent.f(viewLifecycleOwner) {
+        viewModel.doneEvent.observe(viewLifecycleOwner) {
             NavigationHelper.navigate(
-                f0.b_2.i(this),
+                navutil.FragmentNavFinder.findNavController(this),
                 R.id.action_CreateAccountFragment_to_RecoveryPhraseSecurityInfoFragment,
                 null
             )
         }
-        viewModel.error.f(viewLifecycleOwner) {
+        viewModel.error.observe(viewLifecycleOwner) {
             // Cleared first so a message from an earlier attempt does not stay; a new non-null
             // error set below shows the field's error again.
             binding.textInputAccountName.isErrorEnabled = false

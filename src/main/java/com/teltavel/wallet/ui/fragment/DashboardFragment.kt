@@ -105,13 +105,13 @@ class DashboardFragment : BaseFragment(), DashboardAdapter.DashboardInteraction 
         listAdapter = DashboardAdapter(this)
         binding.recyclerViewAccounts.adapter = listAdapter
 
-        viewModel.dashboardItems.f(viewLifecycleOwner, Observer {
+        viewModel.dashboardItems.observe(viewLifecycleOwner, Observer {
             listAdapter.submitList(it)
         })
 
-        viewModel.accountBalancesEvent.f(viewLifecycleOwner, Observer {
+        viewModel.accountBalancesEvent.observe(viewLifecycleOwner, Observer {
 
-            f0.b_2.i(this).navigate(
+            navutil.FragmentNavFinder.findNavController(this).navigate(
                 R.id.action_DashboardFragment_to_MenuFragment,
                 Bundle().apply {
                     putString(
@@ -123,8 +123,8 @@ class DashboardFragment : BaseFragment(), DashboardAdapter.DashboardInteraction 
             )
         })
 
-        viewModel.clipboardEvent.f(viewLifecycleOwner) {
-            f0.b_2.i(this).navigate(
+        viewModel.clipboardEvent.observe(viewLifecycleOwner) {
+            navutil.FragmentNavFinder.findNavController(this).navigate(
                 R.id.action_DashboardFragment_to_AccountFragment,
                 Bundle().apply {
                     putString("accountName", it)
@@ -133,27 +133,27 @@ class DashboardFragment : BaseFragment(), DashboardAdapter.DashboardInteraction 
             )
         }
 
-        viewModel.selectedAccountEvent.f(viewLifecycleOwner, Observer {
+        viewModel.selectedAccountEvent.observe(viewLifecycleOwner, Observer {
             // Only favourites are acted on; any other selected account is ignored here.
             if (it.isFavorite) {
                 viewModel.removeAccountFromFavorites(it.accountName)
             }
         })
 
-        viewModel.messageEvent.f(viewLifecycleOwner, Observer {
-            val bundle = f0.b_2.e(
+        viewModel.messageEvent.observe(viewLifecycleOwner, Observer {
+            val bundle = navutil.FragmentNavFinder.bundleOf(
                 "accountName" to it,
                 "address" to null
             )
-            f0.b_2.i(this).navigate(
+            navutil.FragmentNavFinder.findNavController(this).navigate(
                 R.id.nav_graph_send,
                 bundle,
                 null
             )
         })
 
-        viewModel.errorEvent.f(viewLifecycleOwner, Observer {
-            f0.b_2.i(this).navigate(
+        viewModel.errorEvent.observe(viewLifecycleOwner, Observer {
+            navutil.FragmentNavFinder.findNavController(this).navigate(
                 R.id.action_MenuFragment_to_ReceiveFragment,
                 Bundle().apply {
                     putString("accountName", it)
@@ -162,7 +162,7 @@ class DashboardFragment : BaseFragment(), DashboardAdapter.DashboardInteraction 
             )
         })
 
-        viewModel.balanceHidden.f(viewLifecycleOwner, Observer {
+        viewModel.balanceHidden.observe(viewLifecycleOwner, Observer {
             listAdapter.balanceVisible = it
             // A full rebind is needed because the visibility flag changes every row, while the
             // submitted items themselves stay equal.
@@ -171,23 +171,23 @@ class DashboardFragment : BaseFragment(), DashboardAdapter.DashboardInteraction 
     }
 
     override fun onEdit(dashboardItem: DashboardItem) {
-        viewModel.clipboardEvent.j(dashboardItem.accountEntity.accountName)
+        viewModel.clipboardEvent.postValue(dashboardItem.accountEntity.accountName)
     }
 
     override fun onHide(dashboardItem: DashboardItem) {
-        viewModel.clipboardEvent.j(dashboardItem.accountEntity.accountName)
+        viewModel.clipboardEvent.postValue(dashboardItem.accountEntity.accountName)
     }
 
     override fun onDelete(dashboardItem: DashboardItem) {
-        viewModel.messageEvent.j(dashboardItem.accountEntity.accountName)
+        viewModel.messageEvent.postValue(dashboardItem.accountEntity.accountName)
     }
 
     override fun onSend(dashboardItem: DashboardItem) {
-        viewModel.selectedAccountEvent.j(dashboardItem.accountEntity)
+        viewModel.selectedAccountEvent.postValue(dashboardItem.accountEntity)
     }
 
     override fun onReceive(dashboardItem: DashboardItem) {
-        viewModel.errorEvent.j(dashboardItem.accountEntity.accountName)
+        viewModel.errorEvent.postValue(dashboardItem.accountEntity.accountName)
     }
 
     override fun applyTopInset(insets: a0_2): a0_2 {

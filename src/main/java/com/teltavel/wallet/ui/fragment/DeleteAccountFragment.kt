@@ -63,7 +63,7 @@ class DeleteAccountFragment: BaseFragment() {
             }
 
             // Navigate back to the previous page.
-            findNavController().l()
+            findNavController().popBackStack()
         }
 
         // Set up the observer for the error event

@@ -72,7 +72,7 @@ class EditAccountNameFragment: BaseFragment()
         viewModel.saveEvent.observe(viewLifecycleOwner, Observer {
             // Any save emission leaves the page. Its payload is never read, so the only signal is
             // that saveEvent fired.
-            findNavController().l()
+            findNavController().popBackStack()
         })
 
         // Setup the observer for the toast notification
@@ -96,7 +96,7 @@ class EditAccountNameFragment: BaseFragment()
                 }
 
                 // Clear the error message
-                viewModel.errorMessage.j(null)
+                viewModel.errorMessage.postValue(null)
             }
 
 

@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.account.MenuFragmentArgs
 import app.account.MenuReceiveResultListener
 import app.account.MenuSendResultListener
-import ui.NavigationHelper
+import app.account.NavigationUtilsKt as NavigationHelper
 import app.viewmodel.ViewTagViewModel
 
 class MenuFragment : BaseFragment() {

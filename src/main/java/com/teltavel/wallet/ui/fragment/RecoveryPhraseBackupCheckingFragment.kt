@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import com.teltavel.wallet.R
 import com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel
 import databinding.FragmentRecoveryPhraseBackupCheckingBinding
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import utils.navigateTo
+import app.account.navigateTo
 
 class RecoveryPhraseBackupCheckingFragment : BaseFragment() {
 

@@ -8,7 +8,7 @@ import com.teltavel.wallet.R
 import com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel
 import databinding.FragmentRecoveryPhraseBackupErrorBinding
 import kotlinx.android.synthetic.main.fragment_recovery_phrase_backup_error.*
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class RecoveryPhraseBackupErrorFragment : BaseFragment() {

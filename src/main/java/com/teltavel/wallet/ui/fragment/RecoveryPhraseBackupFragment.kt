@@ -11,7 +11,7 @@ import com.teltavel.wallet.R
 import com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel
 import databinding.FragmentRecoveryPhraseBackupBinding
 import kotlinx.android.synthetic.main.fragment_recovery_phrase_backup.*
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class RecoveryPhraseBackupFragment : BaseFragment() {

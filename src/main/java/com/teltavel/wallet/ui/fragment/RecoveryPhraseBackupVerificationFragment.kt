@@ -13,9 +13,9 @@ import com.teltavel.wallet.utility.setFontFromResource
 import com.teltavel.wallet.view.HorizontalMultilineLayout
 import com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel
 import databinding.RecoveryPhraseBackupBinding
-import navigation.navigateTo
+import app.account.navigateTo
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import views.setTextColorRes
+import app.utils.setTextColorRes
 
 /**
  * Asks the user to reselect the phrase words in order; a completed check leads to the checking

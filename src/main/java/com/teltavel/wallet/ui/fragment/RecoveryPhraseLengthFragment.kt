@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.teltavel.wallet.R
 import com.teltavel.wallet.viewmodel.CreateAccountViewModel
 import app.databinding.CreateAccountOptionsBaseBinding
-import navigation.navigateTo
+import app.account.navigateTo
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.account.navigate
+import app.account.NavigationUtilsKt.navigate
 import app.viewmodel.ResetAppDataViewModel
 import com.teltavel.wallet.R
 import org.koin.androidx.viewmodel.ext.android.viewModel

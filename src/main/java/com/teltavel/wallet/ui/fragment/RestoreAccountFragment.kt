@@ -11,7 +11,7 @@ import com.teltavel.wallet.R
 import com.teltavel.wallet.viewmodel.CreateAccountError.AccountNameTooLong
 import com.teltavel.wallet.viewmodel.RestoreAccountViewModel
 import app.databinding.RestoreAccountBinding
-import app.account.NavigationUtils
+import app.account.NavigationUtilsKt as NavigationUtils
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class RestoreAccountFragment : BaseFragment() {

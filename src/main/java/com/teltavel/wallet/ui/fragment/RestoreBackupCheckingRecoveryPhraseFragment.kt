@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.teltavel.wallet.R
 import com.teltavel.wallet.viewmodel.RestoreAccountViewModel
 import app.databinding.AbstractRestoreAccountBinding
-import app.account.NavigationUtils
+import app.account.NavigationUtilsKt as NavigationUtils
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class RestoreBackupCheckingRecoveryPhraseFragment : BaseFragment() {

@@ -12,8 +12,8 @@ import com.teltavel.wallet.utility.SoftInputModeLifecycleHelper
 import com.teltavel.wallet.utility.setFontFromResource
 import com.teltavel.wallet.viewmodel.RestoreAccountViewModel
 import databinding.FragmentRestoreBackupVerifyRecoveryPhraseBinding
-import extensions.setTextColorRes
-import fragments.navigateSafely
+import app.utils.setTextColorRes
+import app.account.navigateSafely
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.teltavel.wallet.R
 import com.teltavel.wallet.viewmodel.CreateAccountViewModel
 import databinding.FragmentSaveRecoveryPhraseBinding
-import fragments.navigateSafely
+import app.account.navigateSafely
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.ui.TagView
 

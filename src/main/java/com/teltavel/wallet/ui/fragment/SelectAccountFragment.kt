@@ -52,7 +52,7 @@ class SelectAccountFragment : BaseFragment() {
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         selectAccountViewModel.closeEvent.observe(viewLifecycleOwner, {
-            findNavController().l()
+            findNavController().popBackStack()
         })
 
         val adapter = SelectAccountAdapter()
@@ -60,11 +60,11 @@ class SelectAccountFragment : BaseFragment() {
         adapter.listener = selectAccountViewModel
         binding.recyclerViewSelectAccount.adapter = adapter
         binding.recyclerViewSelectAccount.itemAnimator = null // 禁用动画
-        selectAccountViewModel.isLoading.j(true)
+        selectAccountViewModel.isLoading.postValue(true)
 
 
         selectAccountViewModel.accountItems.observe(viewLifecycleOwner, { items ->
-            selectAccountViewModel.isLoading.j(false)
+            selectAccountViewModel.isLoading.postValue(false)
             // Items are replaced, never merged: an empty list empties the view.
             adapter.items.clear()
             adapter.items.addAll(items)

@@ -14,8 +14,8 @@ import com.teltavel.wallet.R
 import com.teltavel.wallet.model.PinParameters
 import com.teltavel.wallet.model.Type
 import databinding.FragmentSettingsBinding
-import livedata.observeNonNull
-import navigation.navigateTo
+import app.wallet.observeNonNull
+import app.account.navigateTo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import settings.SettingsViewBuilder
 import app.utils.AppUtils
@@ -62,7 +62,7 @@ class SettingsFragment : BaseFragment() {
         viewModel.privacyEvent.observe(viewLifecycleOwner) { findNavController().navigate(R.id.action_SettingsFragment_to_tacPpGeneralInfoFragment, bundleOf("screenType" to "privacy-policy"), null) }
 
         // If parsing returns null, the observer returns and nothing is opened.
-        viewModel.websiteEvent.observe(viewLifecycleOwner) { openUri(AppUtils.parseUri("https://wallet.example/") ?: return@observe) }
+        viewModel.websiteEvent.observe(viewLifecycleOwner) { openUri(AppUtils.parseUriOrNull("https://wallet.example/") ?: return@observe) }
 
         viewModel.generalInfoEvent.observe(viewLifecycleOwner) { findNavController().navigate(R.id.action_SettingsFragment_to_tacPpGeneralInfoFragment, bundleOf("screenType" to "general-info"), null) }
 

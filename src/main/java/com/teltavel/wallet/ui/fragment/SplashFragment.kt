@@ -11,7 +11,7 @@ import com.teltavel.wallet.R
 import com.teltavel.wallet.viewmodel.TermsOfUseCase
 import app.databinding.OnboardingBinding
 import java.io.Serializable
-import navigation.navigateTo
+import app.account.navigateTo
 import app.viewmodel.AnimationViewModel
 import z.GrowingArrayUtils
 

@@ -19,7 +19,7 @@ import com.teltavel.wallet.model.BlockchainExplorer
 import com.teltavel.wallet.model.TransactionDetails
 import com.teltavel.wallet.viewmodel.TransactionDetailsViewModel
 import app.databinding.TransactionDetailsBinding
-import livedata.observeNonNull
+import app.wallet.observeNonNull
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -146,7 +146,7 @@ class TransactionDetailsFragment : BaseFragment() {
         else
             transaction.receivingAddress
 
-        val uri: Uri? = AppUtils.parseUri(
+        val uri: Uri? = AppUtils.parseUriOrNull(
             url.format(value)
         )
         // An unparsable URL opens nothing.

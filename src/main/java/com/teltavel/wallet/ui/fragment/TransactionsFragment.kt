@@ -14,13 +14,13 @@ import app.databinding.TransactionsBinding
 import j0.a0_2
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import livedata.observeNonNull
+import app.wallet.observeNonNull
 import navargs.NavArgsChecker
 import app.account.TransactionDetailsNavigationObserver
 import app.account.TransactionsFilterClickListener
 import app.account.TransactionsFragmentArgs
 import app.account.TransactionsSearchClickListener
-import navigation.navigateTo
+import app.account.NavigationUtilsKt.navigate as navigateTo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -74,7 +74,7 @@ class TransactionsFragment : BaseFragment() {
     override fun onPostViewCreated(view: View, savedInstanceState: Bundle?) {
         // The adapter needs the same view model instance that the binding uses.
         adapter.viewModel = viewModel
-        viewModel.transactionClickEvent.f(
+        viewModel.transactionClickEvent.observe(
             viewLifecycleOwner,
             TransactionDetailsNavigationObserver(this)
         )
@@ -112,7 +112,7 @@ class TransactionsFragment : BaseFragment() {
         parentFragmentManager.setFragmentResultListener("CALENDAR_REQUEST_KEY", this) { _, bundle ->
             val startDate = bundle.getSerializable("start_date") as LocalDate?
             val endDate = bundle.getSerializable("end_date") as LocalDate?
-            viewModel.searchQuery.j(
+            viewModel.searchQuery.postValue(
                 if (startDate != null && endDate != null) {
                     // Same year: "05 Mar - 20 Apr, 2024". Different years: "28 Dec, 2023 - 03 Jan,
                     // 2024". Month names follow the default locale.
@@ -129,12 +129,12 @@ class TransactionsFragment : BaseFragment() {
             )
             // filterData is replaced even when a date is missing, with the null dates passed
             // through and the range text left empty.
-            viewModel.filterTime.j(null)
-            viewModel.filterData.j(FilterData(startDate,endDate,true,true))
+            viewModel.filterTime.postValue(null)
+            viewModel.filterData.postValue(FilterData(startDate,endDate,true,true))
             // The mode switches to RANGE only when both dates came back; otherwise the current
             // mode stays.
             if (startDate != null && endDate != null) {
-                viewModel.viewMode.j(ViewMode.RANGE)
+                viewModel.viewMode.postValue(ViewMode.RANGE)
             }
         }
         viewModel.searchQuery.observeNonNull(viewLifecycleOwner) {

@@ -9,7 +9,7 @@ import com.teltavel.wallet.R
 import com.teltavel.wallet.viewmodel.CreateAccountViewModel
 import app.databinding.CreateAccountBaseBinding2
 import app.account.VerifyRecoveryPhraseClickListener
-import navigation.navigateTo
+import app.account.NavigationUtilsKt.navigate as navigateTo
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.utils.AppUtils
 import app.ui.TagView
@@ -29,7 +29,7 @@ class VerifyRecoveryPhraseFragment : BaseFragment() {
 
 
     override fun onPostViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.recoveryPhrase.f(
+        viewModel.recoveryPhrase.observe(
             viewLifecycleOwner,
             { list ->
                 val words = AppUtils.shuffledCopy(list)
@@ -48,14 +48,14 @@ class VerifyRecoveryPhraseFragment : BaseFragment() {
             }
         )
 
-        viewModel.finishEvent.f(viewLifecycleOwner, {
+        viewModel.finishEvent.observe(viewLifecycleOwner, {
             navigateTo(findNavController(), R.id.action_VerifyRecoveryPhraseFragment_to_CheckingRecoveryPhrase, null)
         })
 
-        viewModel.doneEvent.f(viewLifecycleOwner, {
+        viewModel.doneEvent.observe(viewLifecycleOwner, {
             // Rebuilds the tags with a fresh shuffle of the current phrase; a null result leaves
             // the layout unchanged.
-            viewModel.recoveryPhrase.d()?.let { dat ->
+            viewModel.recoveryPhrase.value?.let { dat ->
                 val words = AppUtils.shuffledCopy(dat)
                 binding.multilineLayout.removeAllViews()
                 words.forEach {

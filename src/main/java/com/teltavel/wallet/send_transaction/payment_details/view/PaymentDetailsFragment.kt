@@ -13,7 +13,7 @@ import com.teltavel.wallet.send_transaction.CurrentTransactionData
 import com.teltavel.wallet.ui.fragment.BaseFragment
 import databinding.FragmentPaymentDetailsBinding
 import java.io.Serializable
-import livedata.observeNonNull
+import app.wallet.observeNonNull
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.wallet.payment.EventClickListener
@@ -65,7 +65,7 @@ class PaymentDetailsFragment : BaseFragment() {
 
     override fun onFirstLayout() {
         with(viewModel) {
-            processTransactionEvent.j(currentTransactionData)
+            processTransactionEvent.postValue(currentTransactionData)
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.fragment.findNavController
 import app.databinding.FragmentProcessTransactionBinding
 import app.transaction.process.ProcessTransactionFragmentArgs
-import app.wallet.observeNonNull
+import app.wallet.LiveDataExtensionsKt.observeNonNull
 import com.teltavel.wallet.R
 import com.teltavel.wallet.send_transaction.CurrentTransactionData
 import com.teltavel.wallet.send_transaction.process_transaction.viewmodel.ProcessTransactionViewModel

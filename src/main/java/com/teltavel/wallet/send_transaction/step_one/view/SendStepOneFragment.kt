@@ -27,7 +27,7 @@ import sendstepone.ScanQrClickListener
 import sendstepone.SelectAccountResultListener
 import sendstepone.SendStepOneFragmentArgs
 import sendstepone.ValidateClickListener
-import util.observeValue
+import app.wallet.observeNonNull as observeValue
 
 class SendStepOneFragment : BaseFragment() {
 

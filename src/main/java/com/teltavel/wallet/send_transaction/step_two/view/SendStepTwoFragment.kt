@@ -15,7 +15,7 @@ import com.teltavel.wallet.utility.InputType
 import databinding.FragmentSendStepTwoBinding
 import inputfilter.applyInputFilter
 import java.io.Serializable
-import livedata.observeNonNull
+import app.wallet.observeNonNull
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.wallet.sendstep.AmountTextWatcher
