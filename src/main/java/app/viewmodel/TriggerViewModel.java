@@ -22,6 +22,6 @@ public final class TriggerViewModel extends AndroidViewModel {
         super(application);
     }
     public final void trigger() {
-        triggerEvent.j(Unit.INSTANCE);
+        triggerEvent.postValue(Unit.INSTANCE);
     }
 }

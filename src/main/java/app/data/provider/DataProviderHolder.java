@@ -2,7 +2,7 @@ package app.data.provider;
 
 import app.preferences.KeyValueStore;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataProviderHolder {
    public final KeyValueStore dataProvider;

@@ -8,8 +8,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import data.TransactionImportedDao;
-
 import okhttp3.Cache;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -25,7 +23,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 /**
  * The REST API client.
  */
-public final class RestApiClient extends TransactionImportedDao implements Interceptor {
+public final class RestApiClient implements api.RestApiClient, Interceptor {
 
     public final String authToken;
 

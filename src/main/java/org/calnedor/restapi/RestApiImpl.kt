@@ -2,12 +2,12 @@ package org.calnedor.restapi
 
 import api.RestApi
 import api.RestApiClient
-import h6.d_2
-import logging.Logger
+import crashreport.CrashReporter
 import org.calnedor.restapi.model.NodeRequest
 import org.calnedor.restapi.node.NodeApi
 import org.calnedor.restapi.node.StealthApi
 import retrofit2.HttpException
+import timber.log.Timber
 
 /**
  * Every call returns null on any caught Exception instead of throwing. Callers cannot tell HTTP,
@@ -21,27 +21,27 @@ class RestApiImpl(
     /**
      * Both services are built once, at construction, from each client's Retrofit instance.
      */
-    val nodeApi = nodeRestApi.retrofit().create(NodeApi::class.java)
+    val nodeApi = nodeRestApi.retrofit.create(NodeApi::class.java)
 
-    val stealthApi = stealthRestApi.retrofit().create(StealthApi::class.java)
+    val stealthApi = stealthRestApi.retrofit.create(StealthApi::class.java)
 
     override suspend fun request(nodeRequest: NodeRequest): String? {
         return try {
             nodeApi.request(nodeRequest)
         } catch (e: Exception) {
-            Logger.error(e)
+            Timber.e(e)
             // Attach HTTP failure details to the crash report before recording it.
             if (e is HttpException) {
-                d_2.a().a.c("statusCode", e.code().toString())
-                d_2.a().a.c("message", e.message())
+                CrashReporter.getInstance().core.setCustomKey("statusCode", e.code().toString())
+                CrashReporter.getInstance().core.setCustomKey("message", e.message())
                 // errorBody can be null. string() consumes and closes the body, so it can be read
                 // only once.
                 e.response()?.errorBody()?.string()?.let {
-                    d_2.a().a.c("response", it)
+                    CrashReporter.getInstance().core.setCustomKey("response", it)
                 }
             }
             // Runs after the key-value calls above, for HTTP and non-HTTP failures alike.
-            d_2.a().b(e)
+            CrashReporter.getInstance().recordException(e)
             null
         }
     }
@@ -50,16 +50,16 @@ class RestApiImpl(
         return try {
             stealthApi.charts(symbol)
         } catch (e: Exception) {
-            Logger.error(e)
+            Timber.e(e)
             // Same failure handling as request, against the stealth client.
             if (e is HttpException) {
-                d_2.a().a.c("statusCode", e.code().toString())
-                d_2.a().a.c("message", e.message())
+                CrashReporter.getInstance().core.setCustomKey("statusCode", e.code().toString())
+                CrashReporter.getInstance().core.setCustomKey("message", e.message())
                 e.response()?.errorBody()?.string()?.let {
-                    d_2.a().a.c("response", it)
+                    CrashReporter.getInstance().core.setCustomKey("response", it)
                 }
             }
-            d_2.a().b(e)
+            CrashReporter.getInstance().recordException(e)
             null
         }
     }
@@ -69,15 +69,15 @@ class RestApiImpl(
             stealthApi.candleStickCharts(symbol)
         } catch (e: Exception) {
             // Unlike the other calls, this failure is logged as a warning.
-            Logger.warn(e)
+            Timber.w(e)
             if (e is HttpException) {
-                d_2.a().a.c("statusCode", e.code().toString())
-                d_2.a().a.c("message", e.message())
+                CrashReporter.getInstance().core.setCustomKey("statusCode", e.code().toString())
+                CrashReporter.getInstance().core.setCustomKey("message", e.message())
                 e.response()?.errorBody()?.string()?.let {
-                    d_2.a().a.c("response", it)
+                    CrashReporter.getInstance().core.setCustomKey("response", it)
                 }
             }
-            d_2.a().b(e)
+            CrashReporter.getInstance().recordException(e)
             null
         }
     }
@@ -86,15 +86,15 @@ class RestApiImpl(
         return try {
             stealthApi.info()
         } catch (e: Exception) {
-            Logger.error(e)
+            Timber.e(e)
             if (e is HttpException) {
-                d_2.a().a.c("statusCode", e.code().toString())
-                d_2.a().a.c("message", e.message())
+                CrashReporter.getInstance().core.setCustomKey("statusCode", e.code().toString())
+                CrashReporter.getInstance().core.setCustomKey("message", e.message())
                 e.response()?.errorBody()?.string()?.let {
-                    d_2.a().a.c("response", it)
+                    CrashReporter.getInstance().core.setCustomKey("response", it)
                 }
             }
-            d_2.a().b(e)
+            CrashReporter.getInstance().recordException(e)
             null
         }
     }

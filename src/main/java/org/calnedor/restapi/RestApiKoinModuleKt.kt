@@ -6,13 +6,17 @@ import com.google.gson.GsonBuilder
 import com.google.gson.LongSerializationPolicy
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import app.preferences.StoreProvider
 import api.NodeAdapter
+import api.PreferencesPropertyStore
 import api.PropertyStore
 import api.RestApi
-import api.RestApiService
 import app.data.provider.DataProviderHolder
+import app.viewmodel.TriggerViewModel
 import json.MetaAdapter
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import java.util.Date
 
@@ -25,6 +29,8 @@ val serializationModule =
                 .add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
                 .add(NodeAdapter())
                 .add(MetaAdapter())
+                // Last: the models' generated adapters where the tree has them, reflection for the others
+                .add(KotlinJsonAdapterFactory())
                 .build()
         }
         // DEFAULT writes longs as JSON numbers, and IDENTITY keeps field names exactly as
@@ -37,6 +43,10 @@ val serializationModule =
         }
     }
 
+/**
+ * The node's client is stored under [usernameKey], the market service's under [passwordKey]; each
+ * one's URL is read under "<key>_<apiUrlKey>" (see [PreferencesPropertyStore]).
+ */
 fun restApiModule(
     usernameKey: String,
     passwordKey: String,
@@ -50,11 +60,11 @@ fun restApiModule(
             DataProviderHolder(dataProvider)
         }
 
-        single<PropertyStore> { RestApi(get(), get(), apiUrlKey) }
+        single<PropertyStore> { PreferencesPropertyStore(androidContext(), get(), get(), apiUrlKey) }
 
         // Credentials are read once, when this singleton is first resolved, so later changes to
         // the stored values don't reach this RestApiImpl.
-        single<RestApiService> {
+        single<RestApi> {
             val propertyStore = get<PropertyStore>()
 
             RestApiImpl(
@@ -62,4 +72,7 @@ fun restApiModule(
                 propertyStore.get(passwordKey)
             )
         }
+
+        // The one no-connection trigger: the network layer fires it, the no-connection screen observes it.
+        single { TriggerViewModel(androidApplication()) }
     }

@@ -2,7 +2,7 @@ package com.teltavel.wallet.model
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 import org.threeten.bp.ZonedDateTime
 
 /**
@@ -11,6 +11,6 @@ import org.threeten.bp.ZonedDateTime
 @JsonClass(generateAdapter = true)
 @Keep
 data class CandleChartDataEntry(
-        @JsonName(name = "x") val x: ZonedDateTime?,
-        @JsonName(name = "y") val y: List<Float>?
+        @Json(name = "x") val x: ZonedDateTime?,
+        @Json(name = "y") val y: List<Float>?
 )

@@ -2,7 +2,7 @@ package com.teltavel.wallet.model
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Maps the JSON "data" array; null when the key is absent.
@@ -10,5 +10,5 @@ import json.JsonName
 @JsonClass(generateAdapter = true)
 @Keep
 data class CandleChartEntries(
-    @JsonName(name = "data") val entries: List<CandleChartDataEntry>?
+    @Json(name = "data") val entries: List<CandleChartDataEntry>?
 )

@@ -2,7 +2,7 @@ package com.teltavel.wallet.model
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Wraps the "chart" object; kept from shrinking for the generated adapter.
@@ -10,5 +10,5 @@ import json.JsonName
 @JsonClass(generateAdapter = true)
 @Keep
 data class CandleStickChartOptions(
-    @JsonName(name = "chart") val chart: Chart?
+    @Json(name = "chart") val chart: Chart?
 )

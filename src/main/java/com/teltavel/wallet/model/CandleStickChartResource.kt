@@ -2,7 +2,7 @@ package com.teltavel.wallet.model
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Top-level candle response: chart options plus a list of series.
@@ -10,6 +10,6 @@ import json.JsonName
 @JsonClass(generateAdapter = true)
 @Keep
 data class CandleStickChartResource(
-        @JsonName(name = "options") val options: CandleStickChartOptions?,
-        @JsonName(name = "series") val series: List<CandleChartEntries>?
+        @Json(name = "options") val options: CandleStickChartOptions?,
+        @Json(name = "series") val series: List<CandleChartEntries>?
 )

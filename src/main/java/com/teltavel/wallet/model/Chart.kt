@@ -2,7 +2,7 @@ package com.teltavel.wallet.model
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Only the chart "id" is read; absent ids decode as null.
@@ -10,5 +10,5 @@ import json.JsonName
 @JsonClass(generateAdapter = true)
 @Keep
 data class Chart(
-    @JsonName(name = "id") val id: String?
+    @Json(name = "id") val id: String?
 )

@@ -2,7 +2,7 @@ package com.teltavel.wallet.model
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import yf.a_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, so callers must handle null for each value.
@@ -10,9 +10,9 @@ import yf.a_2
 @JsonClass(generateAdapter = true)
 @Keep
 data class Detail(
-    @a_2(name = "account") val account: String?,
-    @a_2(name = "address") val address: String?,
-    @a_2(name = "amount") val amount: Double?,
-    @a_2(name = "category") val category: String?,
-    @a_2(name = "fee") val fee: Double?
+    @Json(name = "account") val account: String?,
+    @Json(name = "address") val address: String?,
+    @Json(name = "amount") val amount: Double?,
+    @Json(name = "category") val category: String?,
+    @Json(name = "fee") val fee: Double?
 )

@@ -1,10 +1,10 @@
 package com.teltavel.wallet.model
 
 import com.squareup.moshi.JsonClass
-import yf.a_2
+import com.squareup.moshi.Json
 
 /**
  * xaxis may be null, so callers must handle its absence.
  */
 @JsonClass(generateAdapter = true)
-data class Options(@a_2(name = "xaxis") val xaxis: Xaxis?)
+data class Options(@Json(name = "xaxis") val xaxis: Xaxis?)

@@ -2,14 +2,14 @@ package com.teltavel.wallet.model
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 @Keep
 data class ScriptPubKey(
-    @JsonName(name = "addresses") val addresses: List<String>?,
-    @JsonName(name = "asm") val asm: String?,
-    @JsonName(name = "hex") val hex: String?,
-    @JsonName(name = "reqSigs") val reqSigs: Int?,
-    @JsonName(name = "type") val type: String?
+    @Json(name = "addresses") val addresses: List<String>?,
+    @Json(name = "asm") val asm: String?,
+    @Json(name = "hex") val hex: String?,
+    @Json(name = "reqSigs") val reqSigs: Int?,
+    @Json(name = "type") val type: String?
 )

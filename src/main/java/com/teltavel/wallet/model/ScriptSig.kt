@@ -2,11 +2,11 @@ package com.teltavel.wallet.model
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 @Keep
 data class ScriptSig(
-    @JsonName(name = "asm") val asm: String?,
-    @JsonName(name = "hex") val hex: String?
+    @Json(name = "asm") val asm: String?,
+    @Json(name = "hex") val hex: String?
 )

@@ -4,19 +4,19 @@ import androidx.annotation.Keep
 
 import com.squareup.moshi.JsonClass
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 @Keep
 data class TransactionDetailsDto(
-    @JsonName(name = "amount")
+    @Json(name = "amount")
     val amount: Double?,
-    @JsonName(name = "txid")
+    @Json(name = "txid")
     val txid: String?,
-    @JsonName(name = "version")
+    @Json(name = "version")
     val version: Int?,
-    @JsonName(name = "vout")
+    @Json(name = "vout")
     val vout: List<Vout>?,
-    @JsonName(name = "vin")
+    @Json(name = "vin")
     val vin: List<Vin>?
 )

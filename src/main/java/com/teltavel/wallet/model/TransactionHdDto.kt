@@ -4,20 +4,20 @@ import com.squareup.moshi.JsonClass
 
 import java.math.BigDecimal
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 data class TransactionHdDto(
 
-    @JsonName(name = "account_balance_change")
+    @Json(name = "account_balance_change")
     val accountBalanceChange: BigDecimal?,
-    @JsonName(name = "inputs")
+    @Json(name = "inputs")
     val inputs: List<Input>?,
-    @JsonName(name = "outputs")
+    @Json(name = "outputs")
     val outputs: List<Output>?,
-    @JsonName(name = "txid")
+    @Json(name = "txid")
     override val txid: String?,
-    @JsonName(name = "txinfo")
+    @Json(name = "txinfo")
     val txinfo: Txinfo?
 ) : TransactionDto {
     /**

@@ -2,20 +2,20 @@ package com.teltavel.wallet.model
 
 import com.squareup.moshi.JsonClass
 import java.math.BigDecimal
-import yf.a_2
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 data class TransactionImportedDto(
-    @a_2(name = "address") val address: String?,
-    @a_2(name = "amount") override val amount: BigDecimal?,
-    @a_2(name = "blockhash") override val blockhash: String?,
-    @a_2(name = "blocktime") override val blocktime: Int?,
-    @a_2(name = "confirmations") override val confirmations: Int?,
-    @a_2(name = "height") val height: Int?,
-    @a_2(name = "isspent") val isspent: String?,
-    @a_2(name = "txid") override val txid: String?,
-    @a_2(name = "vout") override val vout: Int?,
-    @a_2(name = "vtx") val vtx: Int?,
+    @Json(name = "address") val address: String?,
+    @Json(name = "amount") override val amount: BigDecimal?,
+    @Json(name = "blockhash") override val blockhash: String?,
+    @Json(name = "blocktime") override val blocktime: Int?,
+    @Json(name = "confirmations") override val confirmations: Int?,
+    @Json(name = "height") val height: Int?,
+    @Json(name = "isspent") val isspent: String?,
+    @Json(name = "txid") override val txid: String?,
+    @Json(name = "vout") override val vout: Int?,
+    @Json(name = "vtx") val vtx: Int?,
 ) : TransactionDto {
 
     /**

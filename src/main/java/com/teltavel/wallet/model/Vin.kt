@@ -2,21 +2,21 @@ package com.teltavel.wallet.model
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import json.JsonField
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 @Keep
 data class Vin(
 
-	@JsonField(name = "scriptSig")
+	@Json(name = "scriptSig")
 	val scriptSig: ScriptSig?,
 
-	@JsonField(name = "sequence")
+	@Json(name = "sequence")
 	val sequence: Long?,
 
-	@JsonField(name = "txid")
+	@Json(name = "txid")
 	val txid: String?,
 
-	@JsonField(name = "vout")
+	@Json(name = "vout")
 	val vout: Int?,
 )

@@ -2,7 +2,7 @@ package com.teltavel.wallet.model
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import json.JsonField
+import com.squareup.moshi.Json
 
 /**
  * value is a Double, so parsed amounts may not be exact decimals.
@@ -11,12 +11,12 @@ import json.JsonField
 @Keep
 data class Vout(
 
-	@JsonField(name = "n")
+	@Json(name = "n")
 	val n: Int?,
 
-	@JsonField(name = "scriptPubKey")
+	@Json(name = "scriptPubKey")
 	val scriptPubKey: ScriptPubKey?,
 
-	@JsonField(name = "value")
+	@Json(name = "value")
 	val value: Double?,
 )

@@ -1,7 +1,7 @@
 package com.teltavel.wallet.model
 
 import com.squareup.moshi.JsonClass
-import json.JsonField
+import com.squareup.moshi.Json
 import org.threeten.bp.ZonedDateTime
 
 /**
@@ -9,6 +9,6 @@ import org.threeten.bp.ZonedDateTime
  */
 @JsonClass(generateAdapter = true)
 data class Xaxis(
-    @JsonField(name = "categories")
+    @Json(name = "categories")
     val categories: List<ZonedDateTime>?,
 )

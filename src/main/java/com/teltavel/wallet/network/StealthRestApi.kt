@@ -43,8 +43,8 @@ class StealthRestApi(
         return null
     }
 
-    suspend fun getChartData(type: String?): ChartInfo? {
-        val response = restApi.getChart(type)
+    suspend fun getChartData(type: String): ChartInfo? {
+        val response = restApi.chartData(type)
         response?.let {
             return moshi.adapter(ChartInfo::class.java).fromJson(it)
         }
@@ -56,7 +56,7 @@ class StealthRestApi(
         // reach the caller.
         try {
             // A null type falls back to the "1d" interval.
-            val response = restApi.getCandleChart(type ?: "1d")
+            val response = restApi.candleChartData(type ?: "1d")
             response?.let {
                 return moshi.adapter(CandleStickChartResource::class.java)
                     .fromJson(response)

@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * Unless set, every request carries id 1 and jsonrpc "2.0".
  */
-class NodeRequest(
+open class NodeRequest(
     @Json(name = "method") val method: String,
     @Json(name = "params") val params: Any?,
     @Json(name = "id") val id: Int = 1,

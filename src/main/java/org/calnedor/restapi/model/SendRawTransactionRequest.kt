@@ -3,5 +3,5 @@ package org.calnedor.restapi.model
 /**
  * The raw transaction goes in as the single positional parameter.
  */
-data class SendRawTransactionRequest(val rawTransaction: String) :
+data class SendRawTransactionRequest(val rawTransaction: String?) :
     NodeRequest("sendrawtransaction", arrayOf(rawTransaction))
