@@ -4,14 +4,16 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
+import watcher.NetworkStateLiveData;
+
 /**
  * Reports connectivity to the monitor: true only when a network is both internet-capable and
  * validated, false whenever any network is lost.
  */
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
-    public final NetworkStateMonitor observer;
+    public final NetworkStateLiveData observer;
 
-    public NetworkStateCallback(NetworkStateMonitor observer) {
+    public NetworkStateCallback(NetworkStateLiveData observer) {
         this.observer = observer;
     }
 
@@ -19,13 +21,13 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
         // 12 = NET_CAPABILITY_INTERNET, 16 = NET_CAPABILITY_VALIDATED
         if (networkCapabilities.hasCapability(12) && networkCapabilities.hasCapability(16)) {
-            this.observer.j(true);
+            this.observer.postValue(true);
         }
     }
 
     @Override // android.net.ConnectivityManager.NetworkCallback
     public void onLost(Network network) {
         // Sent on every lost network, even if another network is still up.
-        this.observer.j(false);
+        this.observer.postValue(false);
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.squareup.moshi.JsonClass
 
-import serialization.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, so JSON missing any of these names still builds an Attachment with
@@ -12,11 +12,11 @@ import serialization.JsonName
  */
 @JsonClass(generateAdapter = true) @Keep
 data class Attachment(
-    @JsonName(name = "attachment_url") val attachmentUrl: String?,
-    @JsonName(name = "content_type") val contentType: String?,
-    @JsonName(name = "created_at") val createdAt: String?,
-    @JsonName(name = "id") val id: Long?,
-    @JsonName(name = "name") val name: String?,
-    @JsonName(name = "size") val size: Int?,
-    @JsonName(name = "updated_at") val updatedAt: String?
+    @Json(name = "attachment_url") val attachmentUrl: String?,
+    @Json(name = "content_type") val contentType: String?,
+    @Json(name = "created_at") val createdAt: String?,
+    @Json(name = "id") val id: Long?,
+    @Json(name = "name") val name: String?,
+    @Json(name = "size") val size: Int?,
+    @Json(name = "updated_at") val updatedAt: String?
 )

@@ -33,7 +33,7 @@ class AttachmentJsonAdapter(moshi: Moshi) : JsonAdapter<Attachment>() {
      * value read.
      */
     override fun fromJson(reader: JsonReader): Attachment {
-        reader.b()
+        reader.beginObject()
         var attachmentUrl: String? = null
         var contentType: String? = null
         var createdAt: String? = null
@@ -41,7 +41,7 @@ class AttachmentJsonAdapter(moshi: Moshi) : JsonAdapter<Attachment>() {
         var name: String? = null
         var size: Int? = null
         var updatedAt: String? = null
-        while (reader.h()) {
+        while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> attachmentUrl = nullableStringAdapter.fromJson(reader)
                 1 -> contentType = nullableStringAdapter.fromJson(reader)
@@ -52,12 +52,12 @@ class AttachmentJsonAdapter(moshi: Moshi) : JsonAdapter<Attachment>() {
                 6 -> updatedAt = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.J()
-                    reader.L()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         return Attachment(
             attachmentUrl = attachmentUrl,
             contentType = contentType,
@@ -76,21 +76,21 @@ class AttachmentJsonAdapter(moshi: Moshi) : JsonAdapter<Attachment>() {
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.i("attachment_url")
+        writer.beginObject()
+        writer.name("attachment_url")
         nullableStringAdapter.toJson(writer, value.attachmentUrl)
-        writer.i("content_type")
+        writer.name("content_type")
         nullableStringAdapter.toJson(writer, value.contentType)
-        writer.i("created_at")
+        writer.name("created_at")
         nullableStringAdapter.toJson(writer, value.createdAt)
-        writer.i("id")
+        writer.name("id")
         nullableLongAdapter.toJson(writer, value.id)
-        writer.i("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value.name)
-        writer.i("size")
+        writer.name("size")
         nullableIntAdapter.toJson(writer, value.size)
-        writer.i("updated_at")
+        writer.name("updated_at")
         nullableStringAdapter.toJson(writer, value.updatedAt)
-        writer.f()
+        writer.endObject()
     }
 }

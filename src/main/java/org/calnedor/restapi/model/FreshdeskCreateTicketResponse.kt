@@ -4,73 +4,73 @@ import androidx.annotation.Keep
 
 import com.squareup.moshi.JsonClass
 
-import serialization.FieldName
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 @Keep
 data class FreshdeskCreateTicketResponse(
-    @FieldName(name = "attachments")
+    @Json(name = "attachments")
     val attachments: List<Attachment>?,
-    @FieldName(name = "cc_emails")
+    @Json(name = "cc_emails")
     val ccEmails: List<Any>?,
-    @FieldName(name = "company_id")
+    @Json(name = "company_id")
     val companyId: Any?,
-    @FieldName(name = "created_at")
+    @Json(name = "created_at")
     val createdAt: String?,
-    @FieldName(name = "custom_fields")
+    @Json(name = "custom_fields")
     val customFields: CustomFields?,
-    @FieldName(name = "description")
+    @Json(name = "description")
     val description: String?,
-    @FieldName(name = "description_text")
+    @Json(name = "description_text")
     val descriptionText: String?,
-    @FieldName(name = "due_by")
+    @Json(name = "due_by")
     val dueBy: String?,
-    @FieldName(name = "email_config_id")
+    @Json(name = "email_config_id")
     val emailConfigId: Any?,
-    @FieldName(name = "fr_due_by")
+    @Json(name = "fr_due_by")
     val frDueBy: String?,
-    @FieldName(name = "fr_escalated")
+    @Json(name = "fr_escalated")
     val frEscalated: Boolean?,
-    @FieldName(name = "fwd_emails")
+    @Json(name = "fwd_emails")
     val fwdEmails: List<Any>?,
-    @FieldName(name = "group_id")
+    @Json(name = "group_id")
     val groupId: Any?,
-    @FieldName(name = "id")
+    @Json(name = "id")
     val id: Int?,
-    @FieldName(name = "is_escalated")
+    @Json(name = "is_escalated")
     val isEscalated: Boolean?,
-    @FieldName(name = "nr_due_by")
+    @Json(name = "nr_due_by")
     val nrDueBy: Any?,
-    @FieldName(name = "nr_escalated")
+    @Json(name = "nr_escalated")
     val nrEscalated: Boolean?,
-    @FieldName(name = "priority")
+    @Json(name = "priority")
     val priority: Int?,
-    @FieldName(name = "product_id")
+    @Json(name = "product_id")
     val productId: Any?,
-    @FieldName(name = "reply_cc_emails")
+    @Json(name = "reply_cc_emails")
     val replyCcEmails: List<Any>?,
-    @FieldName(name = "requester_id")
+    @Json(name = "requester_id")
     val requesterId: Long?,
-    @FieldName(name = "responder_id")
+    @Json(name = "responder_id")
     val responderId: Any?,
-    @FieldName(name = "source")
+    @Json(name = "source")
     val source: Int?,
-    @FieldName(name = "spam")
+    @Json(name = "spam")
     val spam: Boolean?,
-    @FieldName(name = "status")
+    @Json(name = "status")
     val status: Int?,
-    @FieldName(name = "subject")
+    @Json(name = "subject")
     val subject: String?,
-    @FieldName(name = "support_email")
+    @Json(name = "support_email")
     val supportEmail: Any?,
-    @FieldName(name = "tags")
+    @Json(name = "tags")
     val tags: List<String>?,
-    @FieldName(name = "ticket_cc_emails")
+    @Json(name = "ticket_cc_emails")
     val ticketCcEmails: List<Any>?,
-    @FieldName(name = "to_emails")
+    @Json(name = "to_emails")
     val toEmails: Any?,
-    @FieldName(name = "type")
+    @Json(name = "type")
     val type: Any?,
-    @FieldName(name = "updated_at")
+    @Json(name = "updated_at")
     val updatedAt: String?
 )
