@@ -5,6 +5,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
+import org.calnedor.restapi.restApiModule
+import org.calnedor.restapi.serializationModule
 
 /**
  * The application: starts Koin with the app's modules, so that every screen can ask for its view model.
@@ -16,7 +18,7 @@ class App : Application() {
         startKoin {
             androidLogger(Level.ERROR)
             androidContext(this@App)
-            modules(listOf())
+            modules(listOf(serializationModule, restApiModule("node", "rest", "url")))
         }
     }
 }
