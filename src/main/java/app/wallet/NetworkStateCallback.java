@@ -4,14 +4,16 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
+import watcher.NetworkStateLiveData;
+
 /**
  * Reports connectivity to the monitor: true only when a network is both internet-capable and
  * validated, false whenever any network is lost.
  */
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
-    public final NetworkStateMonitor observer;
+    public final NetworkStateLiveData observer;
 
-    public NetworkStateCallback(NetworkStateMonitor observer) {
+    public NetworkStateCallback(NetworkStateLiveData observer) {
         this.observer = observer;
     }
 
