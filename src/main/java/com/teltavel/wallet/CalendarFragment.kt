@@ -25,9 +25,9 @@ import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.time.temporal.WeekFields
 import java.util.Locale
-import wf.d_2
-import wf.g_2
-import wf.j_2
+import com.kizitonwose.calendarview.ui.DayBinder
+import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder
+import com.kizitonwose.calendarview.ui.ViewContainer
 
 class CalendarFragment : BaseFragment() {
 
@@ -74,7 +74,7 @@ class CalendarFragment : BaseFragment() {
 
         // This is a local class so click handling can read and change startDate and endDate
         // directly.
-        class CalendarDayViewContainer(view: View) : j_2(view) {
+        class CalendarDayViewContainer(view: View) : ViewContainer(view) {
             // Will be set when this container is bound. See the dayBinder.
             lateinit var day: CalendarDay
             val textView = view.findViewById<TextView>(R.id.exFourDayText)
@@ -107,7 +107,7 @@ class CalendarFragment : BaseFragment() {
                                     endDate = null
                                 }
                             }
-                            binding.calendarView.t0()
+                            binding.calendarView.notifyCalendarChanged()
 
                             updateApplyButton()
                         }
@@ -116,9 +116,9 @@ class CalendarFragment : BaseFragment() {
             }
         }
 
-        binding.calendarView.setDayBinder(object : d_2 {
-            override fun a(view: View): j_2 = CalendarDayViewContainer(view)
-            override fun b(container: j_2, day: CalendarDay) {
+        binding.calendarView.setDayBinder(object : DayBinder<ViewContainer> {
+            override fun create(view: View): ViewContainer = CalendarDayViewContainer(view)
+            override fun bind(container: ViewContainer, day: CalendarDay) {
                 val viewContainer = container as CalendarDayViewContainer
                 viewContainer.day = day
                 val textView = viewContainer.textView
@@ -190,7 +190,7 @@ class CalendarFragment : BaseFragment() {
                             roundBgView.setBackgroundResource(R.drawable.calendar_today_bg)
                         }
                         day.date > today -> {
-                            viewContainer.a.visibility = View.GONE
+                            viewContainer.view.visibility = View.GONE
                         }
                         else -> {
                             textView.setTextColorRes(R.color.black1)
@@ -235,14 +235,14 @@ class CalendarFragment : BaseFragment() {
             override fun onMonthSelected(month: MonthSelect, index: Int) {
                 scrollToMonth(this@CalendarFragment, index)
                 month.yearMonth?.let { selectedYearMonth ->
-                    binding.calendarView.u0(selectedYearMonth)
+                    binding.calendarView.scrollToMonth(selectedYearMonth)
                 }
             }
         }
 
-        binding.calendarView.h(object : RecyclerView.OnScrollListener() {
+        binding.calendarView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                val firstVisibleMonth = binding.calendarView.r0()
+                val firstVisibleMonth = binding.calendarView.findFirstVisibleMonth()
                 if (firstVisibleMonth != null && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     var index = 0
                     // Exactly one month is marked selected. If none matches the first visible
@@ -258,7 +258,7 @@ class CalendarFragment : BaseFragment() {
             }
         })
 
-        binding.calendarView.u0(currentMonth)
+        binding.calendarView.scrollToMonth(currentMonth)
         // The last picker entry is the current month. This first jump is not animated.
         scrollToMonth(this@CalendarFragment, adapter.itemCount - 1, false)
         updateApplyButton()
@@ -299,7 +299,7 @@ class CalendarFragment : BaseFragment() {
             }
         }
     }
-    class MonthHeaderViewContainer(view: View) : j_2(view) {
+    class MonthHeaderViewContainer(view: View) : ViewContainer(view) {
         val headerText = view.findViewById<TextView>(R.id.headerTextView)
         val legendText1 = view.findViewById<TextView>(R.id.legendText1)
         val legendText2 = view.findViewById<TextView>(R.id.legendText2)
@@ -310,12 +310,12 @@ class CalendarFragment : BaseFragment() {
         val legendText7 = view.findViewById<TextView>(R.id.legendText7)
 
     }
-    class MonthHeaderBinder(val actualDaysOfWeek: Array<DayOfWeek>) : g_2 {
-        override fun a(view: View): j_2 {
+    class MonthHeaderBinder(val actualDaysOfWeek: Array<DayOfWeek>) : MonthHeaderFooterBinder<ViewContainer> {
+        override fun create(view: View): ViewContainer {
             return MonthHeaderViewContainer(view)
         }
 
-        override fun b(container: j_2, month: CalendarMonth) {
+        override fun bind(container: ViewContainer, month: CalendarMonth) {
             val mContainer = container as CalendarFragment.MonthHeaderViewContainer
             // The header uses the English enum name in lower case with a capital first letter, for
             // example "March" followed by the year, whatever the locale.
