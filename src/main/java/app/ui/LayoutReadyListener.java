@@ -21,8 +21,8 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
 
         // The flag is set before relayoutAll, so any code run during the relayout already sees the
         // layout as ready.
-        if(!layout.layoutReady.get()) {
-            layout.layoutReady.set(true);
+        if(!layout.getLayoutReady().get()) {
+            layout.getLayoutReady().set(true);
             layout.relayoutAll();
         }
     }

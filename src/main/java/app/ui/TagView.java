@@ -13,10 +13,10 @@ import android.util.TypedValue;
 import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.teltavel.wallet.R;
-
-import z.g_2;
 
 public final class TagView extends AppCompatTextView {
 
@@ -24,11 +24,12 @@ public final class TagView extends AppCompatTextView {
      * Both colours start as the same greyscale, so only bold sets the prefix apart until a colour
      * setter is called.
      */
-    public int prefixColor  = x.a_2.getColor(getContext(), R.color.greyscale_1000);
-    public int contentColor = x.a_2.getColor(getContext(), R.color.greyscale_1000);
+    private int prefixColor  = ContextCompat.getColor(getContext(), R.color.greyscale_1000);
+    private int contentColor = ContextCompat.getColor(getContext(), R.color.greyscale_1000);
 
-    public String prefixText;
-    public String contentText;
+    // Private with getters, so Kotlin's `tagView.prefixText = …` goes through the setters and redraws.
+    private String prefixText;
+    private String contentText;
 
     public TagView(Context context) {
         super(context, null, android.R.attr.textViewStyle);
@@ -53,14 +54,14 @@ public final class TagView extends AppCompatTextView {
 
         final SpannableStringBuilder builder = new SpannableStringBuilder();
 
-        setBackground(x.a_2.getDrawable(getContext(), R.drawable.tag_background));
+        setBackground(ContextCompat.getDrawable(getContext(), R.drawable.tag_background));
         setGravity(Gravity.CENTER);
         // These values are pixels, not dp.
         setPadding(24,2,24,2);
         setLines(1);
 
         // we use the notosans regular font by default
-        setTypeface(g_2.a(getContext(), R.font.notosans_regular));
+        setTypeface(ResourcesCompat.getFont(getContext(), R.font.notosans_regular));
 
 
         // A null or empty part adds nothing, so the tag may show only the prefix, only the
@@ -96,18 +97,30 @@ public final class TagView extends AppCompatTextView {
     }
 
 
+    public final int getContentColor() {
+        return contentColor;
+    }
     public final void setContentColor(int color) {
         this.contentColor = color;
         updateText();
+    }
+    public final String getContentText() {
+        return contentText;
     }
     public final void setContentText(String text) {
         this.contentText = text;
         updateText();
     }
 
+    public final int getPrefixColor() {
+        return prefixColor;
+    }
     public final void setPrefixColor(int color) {
         this.prefixColor = color;
         updateText();
+    }
+    public final String getPrefixText() {
+        return prefixText;
     }
     public final void setPrefixText(String text) {
         this.prefixText = text;
