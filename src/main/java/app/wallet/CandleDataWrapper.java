@@ -3,15 +3,15 @@ package app.wallet;
 import java.util.List;
 import java.util.Objects;
 
-import app.chart.CandleChartData;
+import com.github.mikephil.charting.data.CandleData;
 
 public final class CandleDataWrapper {
    public final float max;
    public final float min;
-   public final CandleChartData data;
+   public final CandleData data;
    public final List<String> xAxisLabels;
 
-   public CandleDataWrapper(CandleChartData data, List<String> xAxisLabels, float min, float max) {
+   public CandleDataWrapper(CandleData data, List<String> xAxisLabels, float min, float max) {
       this.data = data;
       this.xAxisLabels = xAxisLabels;
       this.min = min;
@@ -47,7 +47,7 @@ public final class CandleDataWrapper {
     */
    @Override
    public int hashCode() {
-      CandleChartData data = this.data;
+      CandleData data = this.data;
       int emptyHash = 0;
       int dataHash;
       if (data != null) {
@@ -68,7 +68,7 @@ public final class CandleDataWrapper {
 
    @Override
    public String toString() {
-      StringBuilder builder = android.support.v4.media.d_2.a("CandleDataWrapper(data=");
+      StringBuilder builder = new StringBuilder("CandleDataWrapper(data=");
       builder.append(this.data);
       builder.append(", xAxisLabels=");
       builder.append(this.xAxisLabels);

@@ -16,6 +16,7 @@ import com.github.mikephil.charting.charts.CandleStickChart
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.MarkerImage
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.CandleData
@@ -34,10 +35,9 @@ import com.teltavel.wallet.model.ChartInfo
 import com.teltavel.wallet.model.FilterTime
 import com.teltavel.wallet.view.easyswipemenu.EasySwipeMenuLayout
 import com.teltavel.wallet.view.easyswipemenu.State
+import formatting.formatUsdAmount
 import java.util.Locale
-import marker.ImageMarker
 import org.threeten.bp.format.DateTimeFormatter
-import utils.intToCurrencyString
 
 /**
  * Helper extension function to find an ancestor view (parent, grandparent, etc).
@@ -193,7 +193,7 @@ fun CandleStickChart.setCandleChartData(
     description.isEnabled = false
 
     // Set marker...
-    this.setMarker(ImageMarker(context, R.drawable.purple_circle))
+    this.setMarker(MarkerImage(context, R.drawable.purple_circle))
 
     // enable touch gestures
     this.setTouchEnabled(true)
@@ -227,12 +227,12 @@ fun CandleStickChart.setCandleChartData(
         }
     } ?: DateTimeFormatter.ofPattern("dd MMM", Locale.US)
 
-    var min = 1000F
+    var min = Float.MAX_VALUE
     var max = -1F
 
     // y holds open, high, low, close in that order. Entries with no x or fewer than four values
     // are skipped.
-    chartData.forEachIndexed { index, entryData ->
+    chartData.forEach { entryData ->
         if (!entryData.y.isNullOrEmpty() &&
             entryData.x != null &&
             entryData.y.size >= 4
@@ -245,10 +245,11 @@ fun CandleStickChart.setCandleChartData(
             val open = entryData.y[0].toFloat()
             val close = entryData.y[3].toFloat()
 
+            // Kept entries are appended and take their list position as x, so skipped points leave
+            // no gap and each candle's x is its label's index.
             candleEntryList.add(
-                index,
                 CandleEntry(
-                    index.toFloat(),
+                    candleEntryList.size.toFloat(),
                     high,
                     low,
                     open,
@@ -256,7 +257,7 @@ fun CandleStickChart.setCandleChartData(
                 )
             )
             // Labels share the candle's x index, so the axis formatter can look a label up by x.
-            xAxisLabelList.add(index, bottomLabelString) // build xAxis labels array
+            xAxisLabelList.add(bottomLabelString) // build xAxis labels array
         }
     }
 
@@ -276,7 +277,7 @@ fun CandleStickChart.setCandleChartData(
     val candleDataWrapper = CandleDataWrapper(CandleData(set), xAxisLabelList, min, max)
     val labels = candleDataWrapper.xAxisLabels
 
-    this.data = candleDataWrapper.candleData
+    this.data = candleDataWrapper.data
 
     // axis values / formatters
     this.xAxis.apply {
@@ -348,7 +349,7 @@ fun CandleStickChart.setCandleChartData(
 @BindingAdapter(requireAll = true, value = ["chartData", "filterTime", "isTvDevice"])
 fun LineChart.setLineChartData(
     chartData: ChartInfo?,
-    filterTime: FilterTime,
+    filterTime: FilterTime?,
     isTvDevice: Boolean
 ): Unit? = chartData?.let {
     this.configureLineChart(
@@ -368,7 +369,7 @@ fun LineChart.setLineChartData(
 
 fun LineChart.configureLineChart(
     chartItem: ChartInfo,
-    filterTime: FilterTime,
+    filterTime: FilterTime?,
     isTvDevice: Boolean
 ): LineChart = this.apply {
     // clear the current highlight without notifying the listener
@@ -378,7 +379,7 @@ fun LineChart.configureLineChart(
     )
 
     // Set marker...
-    this.setMarker(ImageMarker(context, R.drawable.purple_circle))
+    this.setMarker(MarkerImage(context, R.drawable.purple_circle))
 
     with (this.description) {
         isEnabled = false
@@ -439,7 +440,7 @@ fun LineChart.configureLineChart(
     data = lineData
 
     // Calc limbs
-    var min = 100.0F
+    var min = Float.MAX_VALUE
     var max = -1.0F
     // Limits span every series, not only the plotted one.
     chartItem.series?.forEach { series ->
@@ -515,7 +516,7 @@ fun LineChart.configureLineChart(
         setLabelCount(if (isTvDevice) 6 else 10 ,true)
         valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
-                return value.intToCurrencyString()
+                return value.formatUsdAmount()
             }
         }
     }
