@@ -52,9 +52,9 @@ public class ShortArrayKey {
         return this.low == other.low
                 && this.high == other.high
                 && span == other.span
-                && ck.a_2.i(matrix1, other.matrix1)
-                && ck.a_2.i(matrix2, other.matrix2)
-                && ck.a_2.h(table, other.table)
-                && ck.a_2.g(vector, other.vector);
+                && java.util.Arrays.deepEquals(matrix1, other.matrix1)
+                && java.util.Arrays.deepEquals(matrix2, other.matrix2)
+                && java.util.Arrays.deepEquals(table, other.table)
+                && java.util.Arrays.equals(vector, other.vector);
     }
 }

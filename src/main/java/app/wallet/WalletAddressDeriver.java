@@ -62,6 +62,27 @@ public final class WalletAddressDeriver {
       return deriver.getPublicAddress(account, addressIndex, isInternal);
    }
 
+   // the forms callers use, with the defaults the $default methods apply
+   public final String deriveAddress(AccountEntity account) {
+      return deriveAddress$default(this, account, null, false, 6);
+   }
+
+   public final String derivePublicKeyAddress(AccountEntity account) {
+      return derivePublicKeyAddress$default(this, account, null, 2);
+   }
+
+   public final String derivePrivateKeyWif(AccountEntity account) {
+      return derivePrivateKeyWif$default(this, account, null, false, 6);
+   }
+
+   public final String getPublicAddress(AccountEntity account) {
+      return getPublicAddress(account, null, false);
+   }
+
+   public final String getPublicAddress(AccountEntity account, Integer index) {
+      return getPublicAddress(account, index, false);
+   }
+
    /**
     * Encodes an account-level extended public key over three hardened levels. Only seed accounts
     * are accepted; any other type throws IllegalStateException.
@@ -75,14 +96,14 @@ public final class WalletAddressDeriver {
             derivationType = null;
          }
 
-         if (account.accountType != AccountType.SEED) {
+         if (account.getAccountType() != AccountType.SEED) {
             throw new IllegalStateException("private key account is not supported");
          }
 
          // Setting the top bit marks a level as hardened, e.g. account 2 becomes -2147483646.
-         int[] path = new int[]{derivationType.getPurpose() | Integer.MIN_VALUE, -2147483523, account.accountIndex | Integer.MIN_VALUE};
+         int[] path = new int[]{derivationType.getPurpose() | Integer.MIN_VALUE, -2147483523, account.getAccountIndex() | Integer.MIN_VALUE};
          KeyConverter converter = deriver.encryptionManager;
-         String seed = account.seed;
+         String seed = account.getSeed();
          Objects.requireNonNull(seed);
          HdKeyPair derivedKeyPair = HdKeyPair.derive(HdKeyPair.fromSeed(converter.toBytes(KeyCodec.decodeKeyPair(seed))), path);
          byte[] publicKey = derivedKeyPair.publicPoint().encode(true);
@@ -119,10 +140,10 @@ public final class WalletAddressDeriver {
       try {
          boolean isInternal = (mask & 4) != 0 ? false : internal;
          byte[] privateKeyBytes;
-         if (account.accountType == AccountType.SEED) {
-            int[] path = buildDerivationPath(deriver, account.accountIndex, account.currentAddressIndex, 0, isInternal, 4);
+         if (account.getAccountType() == AccountType.SEED) {
+            int[] path = buildDerivationPath(deriver, account.getAccountIndex(), account.getAddressIndex(), 0, isInternal, 4);
             KeyConverter converter = deriver.encryptionManager;
-            String seed = account.seed;
+            String seed = account.getSeed();
             Objects.requireNonNull(seed);
             SigningKeyPair derivedKeyPair = HdKeyPair.derive(HdKeyPair.fromSeed(converter.toBytes(KeyCodec.decodeKeyPair(seed))), path);
             BigInteger privateKey = derivedKeyPair.privateKey;
@@ -147,7 +168,7 @@ public final class WalletAddressDeriver {
          } else {
             // Single-key accounts store the raw key, which is used as decoded, without padding.
             KeyConverter converter = deriver.encryptionManager;
-            String privateKey = account.privateKey;
+            String privateKey = account.getPrivateKey();
             Objects.requireNonNull(privateKey);
             privateKeyBytes = converter.toBytes(KeyCodec.decodeKeyPair(privateKey));
             Objects.requireNonNull(privateKeyBytes);
@@ -155,7 +176,7 @@ public final class WalletAddressDeriver {
 
          byte[] data = ByteArrays.concat(ByteArrays.concat(new byte[0], CoinParams.wifPrefix), privateKeyBytes);
          // The 0x01 suffix marks that the public key is used in compressed form.
-         if (account.privateKeyCompressed) {
+         if (account.getPrivateKeyCompressed()) {
             data = ByteArrays.concat(data, new byte[]{1});
          }
 
@@ -175,7 +196,7 @@ public final class WalletAddressDeriver {
       String encryptedKey = this.encryptionManager.fromBytes(privateKey).serialize();
       AccountType type = AccountType.PRIVATE_KEY;
       BigDecimal balance = BigDecimal.ZERO;
-      AccountEntity account = new AccountEntity(accountName, (String)null, (String)null, encryptedKey, 0, 0, 0, type, balance, true, false, compressed, false, 0, 8192);
+      AccountEntity account = new AccountEntity(accountName, (String)null, (String)null, encryptedKey, 0, 0, 0, type, balance, true, false, compressed, false, -1);
 
       try {
          deriveAddress$default(this, account, (Integer)null, false, 6);
@@ -226,16 +247,16 @@ public final class WalletAddressDeriver {
                         // Scans addresses from the current index down to 0, first external, then
                         // internal. Each chain adds at most one match, and its key is rederived at
                         // the matching index.
-                        if (account.accountType == AccountType.SEED) {
+                        if (account.getAccountType() == AccountType.SEED) {
                            // find the external, then the internal address owning this output
-                           for (int addressIndex = account.currentAddressIndex; addressIndex >= 0; addressIndex--) {
+                           for (int addressIndex = account.getAddressIndex(); addressIndex >= 0; addressIndex--) {
                               if (Arrays.equals(Transaction.Script.fromAddress(getPublicAddress(account, Integer.valueOf(addressIndex), false)).bytes, output.script.bytes)) {
                                  spendableOutputs.add(new SpendableOutput(deriveKeyPair(account, addressIndex, false).privateKey, ComparatorUtils.hexToBytes(txid), output.script, output.value, i));
                                  break;
                               }
                            }
 
-                           for (int addressIndex = account.currentAddressIndexInternal; addressIndex >= 0; addressIndex--) {
+                           for (int addressIndex = account.getAddressIndexInternal(); addressIndex >= 0; addressIndex--) {
                               if (Arrays.equals(Transaction.Script.fromAddress(getPublicAddress(account, Integer.valueOf(addressIndex), true)).bytes, output.script.bytes)) {
                                  spendableOutputs.add(new SpendableOutput(deriveKeyPair(account, addressIndex, true).privateKey, ComparatorUtils.hexToBytes(txid), output.script, output.value, i));
                                  break;
@@ -272,13 +293,13 @@ public final class WalletAddressDeriver {
             long estimateAmount = totalAvailable != requestedAmount + feePerKb && requestedAmount != -1L ? requestedAmount : -1L;
             // fee from the size of a draft transaction, rounded up per started kilobyte
             long fee = (long) Math.ceil((double) BtcTools.buildSpendTransaction(spendableOutputs, outputAddress, changeAddress, estimateAmount, 50.0F, 0,
-                  true, account.privateKeyCompressed, 10000L).getBytes().length / 1024) * feePerKb;
+                  true, account.getPrivateKeyCompressed(), 10000L).getBytes().length / 1024) * feePerKb;
             // Fee example: a 2300-byte draft is about 2.25 KB, rounded up to 3, giving 30000. The
             // final amount falls back to -1 unless the total strictly exceeds the amount plus the
             // fee.
             long sendAmount = totalAvailable > requestedAmount + fee && requestedAmount != -1L ? requestedAmount : -1L;
             Transaction spendTx = BtcTools.buildSpendTransaction(spendableOutputs, outputAddress, changeAddress, sendAmount, 50.0F, 0, true,
-                  account.privateKeyCompressed, fee);
+                  account.getPrivateKeyCompressed(), fee);
             // Signing needs each input's previous script and value, found by matching hash and
             // output index.
             Transaction.Input[] inputs = spendTx.inputs;
@@ -328,10 +349,10 @@ public final class WalletAddressDeriver {
     * null index falls back to currentAddressIndex.
     */
    public final String getPublicAddress(AccountEntity account, Integer index, boolean internal) {
-      if (account.accountType == AccountType.SEED) {
-         int[] path = buildDerivationPath(this, account.accountIndex, index != null ? index.intValue() : account.currentAddressIndex, 0, internal, 4);
+      if (account.getAccountType() == AccountType.SEED) {
+         int[] path = buildDerivationPath(this, account.getAccountIndex(), index != null ? index.intValue() : account.getAddressIndex(), 0, internal, 4);
          KeyConverter converter = this.encryptionManager;
-         String seed = account.seed;
+         String seed = account.getSeed();
          Objects.requireNonNull(seed);
          HdKeyPair derivedKeyPair = HdKeyPair.derive(HdKeyPair.fromSeed(converter.toBytes(KeyCodec.decodeKeyPair(seed))), path);
          CurvePoint publicPoint = derivedKeyPair.publicPoint();
@@ -339,10 +360,10 @@ public final class WalletAddressDeriver {
       }
 
       KeyConverter converter = this.encryptionManager;
-      String privateKey = account.privateKey;
+      String privateKey = account.getPrivateKey();
       Objects.requireNonNull(privateKey);
       CurvePoint publicPoint = SignUtils.publicPointFromPrivate(ComparatorUtils.toBigInt(converter.toBytes(KeyCodec.decodeKeyPair(privateKey))));
-      return this.pubKeyToAddress(publicPoint, account.privateKeyCompressed);
+      return this.pubKeyToAddress(publicPoint, account.getPrivateKeyCompressed());
    }
 
    /**
@@ -372,18 +393,18 @@ public final class WalletAddressDeriver {
     */
    public final SigningKeyPair deriveKeyPair(AccountEntity account, int index, boolean internal) {
       SigningKeyPair keyPair;
-      if (account.accountType == AccountType.SEED) {
-         int[] path = buildDerivationPath(this, account.accountIndex, index, 0, internal, 4);
+      if (account.getAccountType() == AccountType.SEED) {
+         int[] path = buildDerivationPath(this, account.getAccountIndex(), index, 0, internal, 4);
          KeyConverter converter = this.encryptionManager;
-         String seed = account.seed;
+         String seed = account.getSeed();
          Objects.requireNonNull(seed);
          keyPair = HdKeyPair.derive(HdKeyPair.fromSeed(converter.toBytes(KeyCodec.decodeKeyPair(seed))), path);
       } else {
          KeyConverter converter = this.encryptionManager;
-         String privateKey = account.privateKey;
+         String privateKey = account.getPrivateKey();
          Objects.requireNonNull(privateKey);
          BigInteger privateKeyValue = ComparatorUtils.toBigInt(converter.toBytes(KeyCodec.decodeKeyPair(privateKey)));
-         keyPair = new SigningKeyPair(privateKeyValue, SignUtils.publicKeyFromPrivate(privateKeyValue));
+         keyPair = new SigningKeyPair(privateKeyValue, SignUtils.publicPointFromPrivate(privateKeyValue));
       }
 
       return keyPair;

@@ -4,13 +4,13 @@ import android.util.Base64;
 
 import java.util.List;
 
-import strings.StringSplitter;
+import kotlin.text.StringsKt;
 
 import org.koin.core.error.DefinitionOverrideException;
 
 import address.SignaturePair;
 
-import definition.Definition;
+import org.koin.core.definition.BeanDefinition;
 
 public final class KeyCodec {
 
@@ -19,7 +19,7 @@ public final class KeyCodec {
      */
     public static final SignaturePair decodeKeyPair(String encodedKeyPair) {
         // Only the first two parts are used. Fewer than two parts makes parts.get(1) throw.
-        List<String> parts = StringSplitter.split(encodedKeyPair, new String[]{":"}, false, 0, 6);
+        List<String> parts = StringsKt.split(encodedKeyPair, new String[]{":"}, false, 0);
         // The first part becomes the private key and the second the public key. Invalid Base64
         // makes decode throw IllegalArgumentException.
         byte[] privateKeyBytes = Base64.decode((String) parts.get(0), Base64.NO_WRAP);
@@ -30,9 +30,9 @@ public final class KeyCodec {
     /**
      * This never returns normally.
      */
-    public static final void failOnDuplicateDefinition(Definition<?> $this$failOnDuplicateDefinition, String scopeName) {
+    public static final void failOnDuplicateDefinition(BeanDefinition<?> $this$failOnDuplicateDefinition, String scopeName) {
         // The checked exception is thrown without being declared
-        throw KeyCodec.<RuntimeException>rethrowUnchecked(new DefinitionOverrideException("Already existing definition for " + $this$failOnDuplicateDefinition.primaryType + " at " + scopeName));
+        throw KeyCodec.<RuntimeException>rethrowUnchecked(new DefinitionOverrideException("Already existing definition for " + $this$failOnDuplicateDefinition.getPrimaryType() + " at " + scopeName));
     }
 
     /**
