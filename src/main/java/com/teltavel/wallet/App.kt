@@ -9,7 +9,7 @@ import org.koin.core.logger.Level
 /**
  * The application: starts Koin with the app's modules, so that every screen can ask for its view model.
  */
-class App : Application() {
+open class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
