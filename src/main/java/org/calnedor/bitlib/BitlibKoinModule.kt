@@ -6,6 +6,7 @@ import repository.SensorSource
 import repository.SensorSourceImpl
 import repository.TransactionHdDao
 import org.koin.dsl.module
+import random.RandomSource
 import org.calnedor.bitlib.encryption.AndroidEncryptionManager
 
 /**
@@ -14,6 +15,7 @@ import org.calnedor.bitlib.encryption.AndroidEncryptionManager
 internal fun bitModule(sensorManager: SensorManager) = module {
 
     single<SensorSource> { SensorSourceImpl(sensorManager) }
+    single { RandomSource(get()) }
     single <KeyConverter>{
         AndroidEncryptionManager()
     }
