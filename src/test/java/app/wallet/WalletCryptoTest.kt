@@ -1,5 +1,6 @@
 package app.wallet
 
+import app.ec.CurvePoint
 import app.keys.HdKeyPair
 import com.teltavel.wallet.model.UnspentTransaction
 import crypto.KeyUtils
@@ -8,6 +9,7 @@ import org.bitcoinj.core.Base58
 import org.bitcoinj.core.ECKey
 import org.bitcoinj.core.Sha256Hash
 import org.bitcoinj.core.Utils
+import org.bitcoinj.crypto.HDKeyDerivation
 import org.bouncycastle.util.encoders.Hex
 import org.calnedor.bitlib.encryption.AndroidEncryptionManager
 import org.calnedor.database.entity.AccountEntity
@@ -86,6 +88,12 @@ class WalletCryptoTest {
         val account = account(AccountType.SEED, seed = seed)
         val receive = deriver.getPublicAddress(account, 0, false)
         val change = deriver.getPublicAddress(account, 0, true)
+        // the account public key the server gets derives the same receive address
+        val xpub = Base58.decodeChecked(deriver.derivePublicKeyAddress(account))
+        assertEquals("0488b21e", Hex.toHexString(xpub.copyOf(4)))
+        val node = HDKeyDerivation.createMasterPubKeyFromBytes(xpub.copyOfRange(45, 78), xpub.copyOfRange(13, 45))
+        val external0 = HDKeyDerivation.deriveChildKey(HDKeyDerivation.deriveChildKey(node, 0), 0)
+        assertEquals(receive, deriver.pubKeyToAddress(CurvePoint(external0.pubKeyPoint), true))
         val to = Base58.encodeChecked(0x3E, hex("751e76e8199196d454941c45d1b3a323f1433bd6"))
         val funding = Transaction(
             arrayOf(Transaction.Input(Transaction.OutPoint(ByteArray(32), 0), Transaction.Script(ByteArray(0)), -1, null, true)),
