@@ -12,7 +12,7 @@ import org.calnedor.restapi.serializationModule
 /**
  * The application: starts Koin with the app's modules, so that every screen can ask for its view model.
  */
-class App : Application() {
+open class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
