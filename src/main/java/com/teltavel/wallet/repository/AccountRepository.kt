@@ -31,11 +31,11 @@ class AccountRepository(
         val newAddress =
             if (account.accountType == AccountType.PRIVATE_KEY) {
                 with(accountManager) {
-                    account.derivePrivateKeyWif()
+                    derivePrivateKeyWif(account)
                 }
             } else {
                 with(accountManager) {
-                    account.derivePublicKeyAddress()
+                    derivePublicKeyAddress(account)
                 }
             }
         val accounts = accountDao.getAllAccounts()
@@ -45,11 +45,11 @@ class AccountRepository(
                 val existingAddress =
                     if (it.accountType == AccountType.PRIVATE_KEY) {
                         with(accountManager) {
-                            it.derivePrivateKeyWif()
+                            derivePrivateKeyWif(it)
                         }
                     } else {
                         with(accountManager) {
-                            it.derivePublicKeyAddress()
+                            derivePublicKeyAddress(it)
                         }
                     }
 

@@ -6,7 +6,7 @@ import dao.TransactionSyncDao
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
-import mapping.MapperProvider
+import org.mapstruct.factory.Mappers
 import org.calnedor.restapi.model.MarketInfo
 
 class MarketInfoRepository(
@@ -35,7 +35,7 @@ class MarketInfoRepository(
     suspend fun getMarketInfo(forceRefresh: Boolean = false): MarketInfo {
         // Memory Caching
         if (cachedMarketInfo == null || forceRefresh) {
-            val marketInfoMapper = MapperProvider.getMapper(MarketInfoMapper::class.java)
+            val marketInfoMapper = Mappers.getMapper(MarketInfoMapper::class.java)
 
             // Disk Caching
             stealthRestApi.getInfo()?.let { marketInfo ->
@@ -55,7 +55,7 @@ class MarketInfoRepository(
      */
     suspend fun getMarketInfoFlow(forceRefresh: Boolean): SharedFlow<MarketInfo> {
         if (forceRefresh) {
-            val marketInfoMapper = MapperProvider.getMapper(MarketInfoMapper::class.java)
+            val marketInfoMapper = Mappers.getMapper(MarketInfoMapper::class.java)
 
             // Disk Caching
             stealthRestApi.getInfo()?.let { marketInfo ->

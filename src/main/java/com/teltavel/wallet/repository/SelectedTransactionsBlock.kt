@@ -20,7 +20,7 @@ class SelectedTransactionsBlock(private val repository: TransactionsRepository, 
     suspend operator fun invoke(scope: CoroutineScope): List<UnspentTransaction> {
         val selectedTransactions = mutableListOf<UnspentTransaction>()
         // This is a LinkedHashMap, so results come back in the order the outputs were picked.
-        val rawTransactionJobs = mutableMapOf<UnspentTransactionDto, Deferred<String?>>()
+        val rawTransactionJobs = mutableMapOf<UnspentTransactionDto<*>, Deferred<String?>>()
 
         var sum = BigDecimal.ZERO
 

@@ -49,8 +49,14 @@ class TransactionsRepository(
 
     suspend fun getAccountTransactions(accountEntity: AccountEntity): List<TransactionEntity> {
         return transactionRepositoryHelper.selectTransactionsDao(accountEntity)
-            .getTransactions(accountEntity.accountName)
+            .getByAddress(accountEntity.accountName)
     }
+
+    /**
+     * The account's unspent outputs, with its sending and change addresses moved to the first unused ones.
+     */
+    suspend fun getUnspentTransactions(account: AccountEntity): UnspentTransactionData =
+        UnspentTransactionsBlock(this, account)()
 
     suspend fun getHDTransactions(
         hd: String
@@ -108,7 +114,7 @@ class TransactionsRepository(
 
     suspend fun getRawTransaction(transactionEntity: TransactionEntity): String? {
         val rawTransactionData =
-            transactionEntity.rawTransaction()?.takeIf { it.isNotEmpty() }
+            transactionEntity.rawValue?.takeIf { it.isNotEmpty() }
                 ?: stealthRestApi.getRawTransaction(transactionEntity.id)
                     ?.also {
                         if (it.isNotEmpty()) {
@@ -174,13 +180,7 @@ class TransactionsRepository(
         val kb = 1024L
         val fee = 0.01
 
-        val transaction = accountManager.createTransaction(
-            accountEntity = createTransactionData.accountEntity,
-            unspentTransactionsHashes = createTransactionData.unspentTransactionsHashes,
-            amount = createTransactionData.amount,
-            outputAddress = createTransactionData.outputAddress,
-            changeAddress = createTransactionData.changeAddress
-        ).transaction ?: return fee
+        val transaction = createTransaction(createTransactionData).transaction ?: return fee
 
         val transactionSize = transaction.a()?.size?.toDouble() ?: return fee
 
@@ -224,18 +224,9 @@ class TransactionsRepository(
         // 0.01 and not the long binary expansion of the double.
         val totalAmount = amount.add(BigDecimal(fee.toString()))
 
-        // Pick unspent outputs until they cover the amount plus the fee
+        // Pick unspent outputs until they cover the amount plus the fee, with their raw transactions
         val unspentTransactions = withContext(Dispatchers.IO) {
-            var selectedAmount = BigDecimal.ZERO
-            val selectedTransactions = mutableListOf<String>()
-            // Outputs are taken greedily in list order. If the whole list does not cover amount
-            // plus fee, every output is selected.
-            for (unspentTransaction in data.unspentTransactions) {
-                if (selectedAmount >= totalAmount) break
-                selectedTransactions.add(unspentTransaction.hash)
-                selectedAmount = selectedAmount.add(unspentTransaction.amount)
-            }
-            selectedTransactions
+            SelectedTransactionsBlock(this@TransactionsRepository, data, totalAmount)(this)
         }
 
         val result = CreateTransactionData(
@@ -279,12 +270,13 @@ class TransactionsRepository(
         }
         return if (result == null) {
             CreateTransactionResult(
-                transactionId = null,
-                errorLabel = context.getString(R.string.send_transaction_error)
+                txid = null,
+                errorMessage = context.getString(R.string.send_transaction_error)
             )
         } else {
             CreateTransactionResult(
-                transactionId = result
+                txid = result,
+                errorMessage = null
             )
         }
     }

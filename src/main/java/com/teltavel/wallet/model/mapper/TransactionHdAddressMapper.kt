@@ -16,13 +16,16 @@ interface TransactionHdAddressMapper {
     fun modelInputToEntity(input: Input, transactionDto: TransactionDto) : TransactionHdInputEntity? =
         transactionDto.txid?.let { txid ->
             input.address?.let { address ->
+                // null uuid with defaults bit 0: a fresh random uuid
                 TransactionHdInputEntity(
-                    prevTxid = input.prevTxid,
-                    prevVout = input.prevVout,
-                    vin = input.vin,
-                    amount = input.amount?.let { BigDecimal.valueOf(it.toDouble()) },
-                    address = address,
-                    txid = txid
+                    null,
+                    input.prevTxid,
+                    input.prevVout,
+                    input.vin,
+                    address,
+                    txid,
+                    input.amount?.let { BigDecimal.valueOf(it.toDouble()) },
+                    1
                 )
             }
         }
@@ -31,13 +34,15 @@ interface TransactionHdAddressMapper {
         transactionDto.txid?.let { txid ->
             output.address?.let { address ->
                 TransactionHdOutputEntity(
-                    nextTxid = output.nextTxid,
-                    nextVin = output.nextVin,
-                    vout = output.vout,
-                    amount = output.amount,
-                    isspent = output.isspent != "false",
-                    address = address,
-                    txid = txid
+                    null,
+                    output.nextTxid,
+                    output.nextVin,
+                    output.vout,
+                    output.isspent != "false",
+                    address,
+                    txid,
+                    output.amount,
+                    1
                 )
             }
         }

@@ -21,11 +21,11 @@ interface TransactionMapper {
     ) : TransactionHdEntity? =
         transaction.txid?.let { txid ->
             TransactionHdEntity(
-                txid = txid,
-                accountBalanceChange = transaction.accountBalanceChange,
+                id = txid,
+                amount = transaction.accountBalanceChange,
                 accountName = accountEntity.accountName,
                 accountIndex = accountEntity.accountIndex,
-                transactionInfo = mapTxInfoToEmbeddedEntity(transaction.txinfo ?: Txinfo(null, null, null, null, null, null)),
+                info = mapTxInfoToEmbeddedEntity(transaction.txinfo ?: Txinfo(null, null, null, null, null, null)),
                 rawValue = rawValue,
                 addresses = mutableListOf<String>().apply {
                     // Input addresses come first, then output addresses. Null addresses are
@@ -51,11 +51,11 @@ interface TransactionMapper {
     ) : TransactionImportedEntity? =
         transaction.txid?.let { txid ->
             TransactionImportedEntity(
-                txid = txid,
-                blocktime = transaction.blocktime,
+                id = txid,
+                blockTime = transaction.blocktime,
                 amount = transaction.amount,
-                sent = transaction.sent,
-                blockhash = transaction.blockhash,
+                isSpent = transaction.sent,
+                blockHash = transaction.blockhash,
                 confirmations = transaction.confirmations,
                 accountName = accountEntity.accountName,
                 accountIndex = accountEntity.accountIndex,
@@ -68,7 +68,7 @@ interface TransactionMapper {
         }
 
     /**
-     * A null argument gives an entity with every field null. vtx is stored as vtxid.
+     * A null argument gives an entity with every field null.
      */
     fun mapTxInfoToEmbeddedEntity(transactionInfo: Txinfo?): TransactionHdInfo =
         TransactionHdInfo(
@@ -76,6 +76,6 @@ interface TransactionMapper {
             blocktime = transactionInfo?.blocktime,
             confirmations = transactionInfo?.confirmations,
             height = transactionInfo?.height,
-            vtxid = transactionInfo?.vtx
+            vtx = transactionInfo?.vtx
         )
 }

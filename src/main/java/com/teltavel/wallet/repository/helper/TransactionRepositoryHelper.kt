@@ -32,10 +32,10 @@ class TransactionRepositoryHelper(
         accountEntity: AccountEntity,
         transactions: List<TransactionDto>,
         clear: Boolean
-    ): AccountEntity? {
+    ): AccountEntity {
         // Every account type other than HD goes down the imported path.
         return when (accountEntity.accountType) {
-            AccountType.HD -> internalHandleTransactionsHd(accountEntity, transactions, clear)
+            AccountType.SEED -> internalHandleTransactionsHd(accountEntity, transactions, clear)
             else -> internalHandleTransactionsImported(accountEntity, transactions, clear)
         }
     }
@@ -69,7 +69,7 @@ class TransactionRepositoryHelper(
                     id = transactionEntity.id,
                     blockTime = transactionEntity.blockTime,
                     amount = transactionEntity.amount,
-                    spent = transactionEntity.spent,
+                    isSpent = transactionEntity.isSpent,
                     blockHash = transactionEntity.blockHash,
                     confirmations = transactionEntity.confirmations,
                     accountName = transactionEntity.accountName,
@@ -77,7 +77,7 @@ class TransactionRepositoryHelper(
                     rawValue = rawValue,
                     address = transactionEntity.address,
                     height = transactionEntity.height,
-                    index = transactionEntity.index,
+                    vout = transactionEntity.vout,
                     vtx = transactionEntity.vtx
                 )
 
@@ -93,14 +93,14 @@ class TransactionRepositoryHelper(
         accountEntity: AccountEntity,
         transactions: List<TransactionDto>,
         clear: Boolean
-    ): AccountEntity? {
+    ): AccountEntity {
         val transactionsToInsert = mutableListOf<TransactionHdEntity>()
         val inputsOutputsToInsert = mutableListOf<TransactionHdOutputEntity>()
 
         // Stored raw values are read only when there is something to map, so an empty list costs
         // no query. They are keyed by txid, and a duplicate txid keeps the last row.
         val rawValues = if(transactions.isNotEmpty()) {
-            transactionsHdDao.getRawValues(accountEntity.accountName).associate { it.txid to it.rawValue }
+            transactionsHdDao.getRawValues(accountEntity.accountName).associate { it.transactionId to it.rawValue }
         } else emptyMap()
 
         for (dto in transactions) {
@@ -150,12 +150,12 @@ class TransactionRepositoryHelper(
         accountEntity: AccountEntity,
         transactions: List<TransactionDto>,
         clear: Boolean
-    ): AccountEntity? {
+    ): AccountEntity {
         val transactionsToInsert = mutableListOf<TransactionImportedEntity>()
 
         // Stored raw values are read only when there is something to map; they are keyed by txid.
         val rawValues = if(transactions.isNotEmpty()) {
-            transactionsImportedDao.getRawValues(accountEntity.accountName).associate { it.txid to it.rawValue }
+            transactionsImportedDao.getRawValues(accountEntity.accountName).associate { it.transactionId to it.rawValue }
         } else emptyMap()
 
         for (dto in transactions) {
@@ -191,7 +191,7 @@ class TransactionRepositoryHelper(
         // This uses the same routing as handleAccountTransactions: HD gets its own DAO, and
         // everything else uses the imported one.
         return when (account.accountType) {
-            AccountType.HD -> transactionsHdDao
+            AccountType.SEED -> transactionsHdDao
             else -> transactionsImportedDao
         }
     }
