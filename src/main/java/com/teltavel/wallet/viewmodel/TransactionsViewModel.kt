@@ -41,6 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.preferences.SettingsRepository
 import transaction.TransactionEntity
+import app.utils.toTransactionDetails
 import app.wallet.AmountFormatter
 import app.wallet.SingleLiveEvent
 
