@@ -88,7 +88,7 @@ class AccountFragment : BaseFragment() {
             })
             editEvent.observe(viewLifecycleOwner, {
                 val bundle = bundleOf("accountName" to accountName, "address" to null)
-                findNavController().navigate(R.id.SendStepOneFragment, bundle, null)
+                findNavController().navigate(R.id.nav_graph_send, bundle, null)
             })
             accountEvent.observe(viewLifecycleOwner, {
                 val controller = findNavController()

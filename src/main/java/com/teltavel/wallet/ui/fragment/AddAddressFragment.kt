@@ -186,7 +186,7 @@ class AddAddressFragment : BaseFragment() {
                     if (requestCode == 1001) {
                         val args = bundleOf("accountName" to accountName,
                             "address" to null)
-                        findNavController().navigate(R.id.SendStepOneFragment, args)
+                        findNavController().navigate(R.id.nav_graph_send, args)
                     }
                 }
             }
