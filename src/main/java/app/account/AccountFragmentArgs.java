@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 import navargs.NavArgsChecker;
-import strings.StringConcatHelper;
+import textutil.StringConcatHelper;
 
 /**
  * Navigation arguments for the account screen; accountName is required and non-null after parsing.
@@ -27,7 +27,7 @@ public final class AccountFragmentArgs implements NavArgs {
         }
 
         if (!(object instanceof AccountFragmentArgs)
-                || !k4.e_2.d(accountName, ((AccountFragmentArgs) object).accountName)) {
+                || !kotlin.jvm.internal.Intrinsics.areEqual(accountName, ((AccountFragmentArgs) object).accountName)) {
             z = false;
         }
 
@@ -47,7 +47,7 @@ public final class AccountFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return StringConcatHelper.concat(android.support.v4.media.d_2.a("AccountFragmentArgs(accountName="),
+        return StringConcatHelper.concat(new StringBuilder("AccountFragmentArgs(accountName="),
                 accountName, ")");
     }
 

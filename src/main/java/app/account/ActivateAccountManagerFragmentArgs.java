@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import navargs.NavArgsChecker;
 import textutil.StringConcatHelper;
 
@@ -47,7 +47,7 @@ public final class ActivateAccountManagerFragmentArgs implements NavArgs {
         if (!(obj instanceof ActivateAccountManagerFragmentArgs)) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.accountName, ((ActivateAccountManagerFragmentArgs) obj).accountName);
+        return Intrinsics.areEqual(this.accountName, ((ActivateAccountManagerFragmentArgs) obj).accountName);
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class ActivateAccountManagerFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return StringConcatHelper.concat(android.support.v4.media.d_2.a("ActivateAccountManagerFragmentArgs(accountName="), this.accountName, ")");
+        return StringConcatHelper.concat(new StringBuilder("ActivateAccountManagerFragmentArgs(accountName="), this.accountName, ")");
     }
 }

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import navargs.NavArgsChecker;
 import com.teltavel.wallet.model.AddressItem;
-import formatutil.StringAppender;
+import textutil.StringConcatHelper;
 
 import java.io.Serializable;
 
@@ -31,7 +31,7 @@ public final class AddAddressFragmentArgs implements NavArgs {
                 if (Parcelable.class.isAssignableFrom(AddressItem.class) || Serializable.class.isAssignableFrom(AddressItem.class)) {
                     addressItem = (AddressItem) bundle.get("address");
                 } else {
-                    throw new UnsupportedOperationException(androidx.navigation.v_2.a(AddressItem.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(AddressItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 throw new IllegalArgumentException("Required argument \"address\" is missing and does not have an android:defaultValue");
@@ -63,7 +63,7 @@ public final class AddAddressFragmentArgs implements NavArgs {
             return false;
         }
         AddAddressFragmentArgs addAddressFragmentArgs = (AddAddressFragmentArgs) obj;
-        return RuntimeChecks.areEqual(this.address, addAddressFragmentArgs.address) && this.startInEditMode == addAddressFragmentArgs.startInEditMode;
+        return Intrinsics.areEqual(this.address, addAddressFragmentArgs.address) && this.startInEditMode == addAddressFragmentArgs.startInEditMode;
     }
 
     @Override
@@ -81,6 +81,6 @@ public final class AddAddressFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return StringAppender.append(android.support.v4.media.d_2.a("AddAddressFragmentArgs(address=").append(this.address).append(", startInEditMode="), this.startInEditMode, ")");
+        return StringConcatHelper.append(new StringBuilder("AddAddressFragmentArgs(address=").append(this.address).append(", startInEditMode="), this.startInEditMode, ")");
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import navargs.NavArgsChecker;
 import textutil.StringConcatHelper;
 
@@ -29,7 +29,7 @@ public final class AddressBookFragmentArgs implements NavArgs {
      * Matches the value parseBundle uses when the "requestKey" key is absent.
      */
     public AddressBookFragmentArgs() {
-        RuntimeChecks.checkParamNotNull("", "requestKey");
+        Intrinsics.checkNotNullParameter("", "requestKey");
         this.requestKey = "";
     }
 
@@ -49,7 +49,7 @@ public final class AddressBookFragmentArgs implements NavArgs {
         if (!(obj instanceof AddressBookFragmentArgs)) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.requestKey, ((AddressBookFragmentArgs) obj).requestKey);
+        return Intrinsics.areEqual(this.requestKey, ((AddressBookFragmentArgs) obj).requestKey);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class AddressBookFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return StringConcatHelper.concat(android.support.v4.media.d_2.a("AddressBookFragmentArgs(requestKey="), this.requestKey, ")");
+        return StringConcatHelper.concat(new StringBuilder("AddressBookFragmentArgs(requestKey="), this.requestKey, ")");
     }
 }

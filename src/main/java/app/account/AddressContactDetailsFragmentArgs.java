@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import navargs.NavArgsChecker;
 import com.teltavel.wallet.model.AddressItem;
 
@@ -28,7 +28,7 @@ public final class AddressContactDetailsFragmentArgs implements NavArgs {
                 if (Parcelable.class.isAssignableFrom(AddressItem.class) || Serializable.class.isAssignableFrom(AddressItem.class)) {
                     addressItem = (AddressItem) bundle.get("address");
                 } else {
-                    throw new UnsupportedOperationException(androidx.navigation.v_2.a(AddressItem.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(AddressItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
                 return new AddressContactDetailsFragmentArgs(addressItem);
             }
@@ -53,7 +53,7 @@ public final class AddressContactDetailsFragmentArgs implements NavArgs {
         if (!(obj instanceof AddressContactDetailsFragmentArgs)) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.address, ((AddressContactDetailsFragmentArgs) obj).address);
+        return Intrinsics.areEqual(this.address, ((AddressContactDetailsFragmentArgs) obj).address);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class AddressContactDetailsFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.d_2.a("AddressContactDetailsFragmentArgs(address=");
+        StringBuilder sb = new StringBuilder("AddressContactDetailsFragmentArgs(address=");
         sb.append(this.address);
         sb.append(")");
         return sb.toString();

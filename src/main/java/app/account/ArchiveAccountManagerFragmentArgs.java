@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import navargs.NavArgsChecker;
 import textutil.StringConcatHelper;
 
@@ -46,7 +46,7 @@ public final class ArchiveAccountManagerFragmentArgs implements NavArgs {
         if (!(obj instanceof ArchiveAccountManagerFragmentArgs)) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.accountName, ((ArchiveAccountManagerFragmentArgs) obj).accountName);
+        return Intrinsics.areEqual(this.accountName, ((ArchiveAccountManagerFragmentArgs) obj).accountName);
     }
 
     @Override
@@ -57,6 +57,6 @@ public final class ArchiveAccountManagerFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return StringConcatHelper.concat(android.support.v4.media.d_2.a("ArchiveAccountManagerFragmentArgs(accountName="), this.accountName, ")");
+        return StringConcatHelper.concat(new StringBuilder("ArchiveAccountManagerFragmentArgs(accountName="), this.accountName, ")");
     }
 }

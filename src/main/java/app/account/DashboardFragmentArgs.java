@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 import navargs.NavArgsChecker;
-import textutil.StringAppender;
+import textutil.StringConcatHelper;
 
 /**
  * forceRefresh defaults to true in two places: the no-arg constructor and fromBundle when the key
@@ -46,8 +46,8 @@ public final class DashboardFragmentArgs implements NavArgs {
 
   @Override
   public String toString() {
-    return StringAppender.append(
-        android.support.v4.media.d_2.a("DashboardFragmentArgs(forceRefresh="), forceRefresh, ")");
+    return StringConcatHelper.append(
+        new StringBuilder("DashboardFragmentArgs(forceRefresh="), forceRefresh, ")");
   }
 
   public static final DashboardFragmentArgs fromBundle(Bundle bundle) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 import navargs.NavArgsChecker;
-import stringutil.StringConcatHelper;
+import textutil.StringConcatHelper;
 
 /**
  * accountName is required: fromBundle throws IllegalArgumentException when the key is absent or
@@ -42,7 +42,7 @@ public final class DeleteAccountFragmentArgs implements NavArgs {
   @Override
   public String toString() {
     return StringConcatHelper.append(
-        android.support.v4.media.d_2.a("DeleteAccountFragmentArgs(accountName="), accountName, ")");
+        new StringBuilder("DeleteAccountFragmentArgs(accountName="), accountName, ")");
   }
 
   public static final DeleteAccountFragmentArgs fromBundle(Bundle bundle) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 import navargs.NavArgsChecker;
-import stringutil.StringConcatHelper;
+import textutil.StringConcatHelper;
 
 /**
  * accountName is required when read from a bundle. Both a missing key and a null value throw
@@ -42,7 +42,7 @@ public final class EditAccountNameFragmentArgs implements NavArgs {
   @Override
   public String toString() {
     return StringConcatHelper.append(
-        android.support.v4.media.d_2.a("EditAccountNameFragmentArgs(accountName="), accountName, ")");
+        new StringBuilder("EditAccountNameFragmentArgs(accountName="), accountName, ")");
   }
 
   public static final EditAccountNameFragmentArgs fromBundle(Bundle bundle) {

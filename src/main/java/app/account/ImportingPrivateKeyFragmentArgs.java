@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 import navargs.NavArgsChecker;
-import strings.StringConcatHelper;
+import textutil.StringConcatHelper;
 
 /**
  * Navigation arguments for importing a private key; both accountName and privateKey are required
@@ -27,8 +27,8 @@ public final class ImportingPrivateKeyFragmentArgs implements NavArgs {
         }
         // Both fields must match for two instances to be equal, and null matches only null.
         if (!(object instanceof ImportingPrivateKeyFragmentArgs)
-                || !k4.e_2.d(this.accountName, ((ImportingPrivateKeyFragmentArgs) object).accountName)
-                || !k4.e_2.d(this.privateKey, ((ImportingPrivateKeyFragmentArgs) object).privateKey)) {
+                || !kotlin.jvm.internal.Intrinsics.areEqual(this.accountName, ((ImportingPrivateKeyFragmentArgs) object).accountName)
+                || !kotlin.jvm.internal.Intrinsics.areEqual(this.privateKey, ((ImportingPrivateKeyFragmentArgs) object).privateKey)) {
             z = false;
         }
         return z;
@@ -46,7 +46,7 @@ public final class ImportingPrivateKeyFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return StringConcatHelper.concat(android.support.v4.media.d_2.a("ImportingPrivateKeyFragmentArgs(accountName=")
+        return StringConcatHelper.concat(new StringBuilder("ImportingPrivateKeyFragmentArgs(accountName=")
                 .append(this.accountName).append(", privateKey="), this.privateKey, ")");
     }
 

@@ -27,8 +27,7 @@ public final class MainPinFragmentArgs implements NavArgs {
         // neither interface parsing always fails.
         if (!Parcelable.class.isAssignableFrom(PinParameters.class)
                 && !Serializable.class.isAssignableFrom(PinParameters.class)) {
-            throw new UnsupportedOperationException(androidx.navigation.v_2.a(PinParameters.class, new StringBuilder(),
-                    " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(PinParameters.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         // The cast is unchecked; a stored value of another type throws ClassCastException here.
         PinParameters pinParameters = (PinParameters) bundle.get("pinParameters");
@@ -48,7 +47,7 @@ public final class MainPinFragmentArgs implements NavArgs {
         // Equality and the hash below both delegate to PinParameters, so the two stay consistent;
         // null matches only null and hashes to 0.
         if (!(object instanceof MainPinFragmentArgs)
-                || !k4.e_2.d(pinParameters, ((MainPinFragmentArgs) object).pinParameters)) {
+                || !kotlin.jvm.internal.Intrinsics.areEqual(pinParameters, ((MainPinFragmentArgs) object).pinParameters)) {
             z = false;
         }
 
@@ -67,7 +66,7 @@ public final class MainPinFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return android.support.v4.media.d_2.a("MainPinFragmentArgs(pinParameters=").append(pinParameters).append(")").toString();
+        return new StringBuilder("MainPinFragmentArgs(pinParameters=").append(pinParameters).append(")").toString();
     }
 
     public MainPinFragmentArgs(PinParameters PinParameters) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import navargs.NavArgsChecker;
 import textutil.StringConcatHelper;
 
@@ -42,7 +42,7 @@ public final class MenuFragmentArgs implements NavArgs {
         if (!(obj instanceof MenuFragmentArgs)) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.selectedItemTag, ((MenuFragmentArgs) obj).selectedItemTag);
+        return Intrinsics.areEqual(this.selectedItemTag, ((MenuFragmentArgs) obj).selectedItemTag);
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class MenuFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return StringConcatHelper.concat(android.support.v4.media.d_2.a("MenuFragmentArgs(selectedItemTag="), this.selectedItemTag, ")");
+        return StringConcatHelper.concat(new StringBuilder("MenuFragmentArgs(selectedItemTag="), this.selectedItemTag, ")");
     }
 }

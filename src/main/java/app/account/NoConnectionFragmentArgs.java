@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import navargs.NavArgsChecker;
 import textutil.StringConcatHelper;
 
@@ -48,7 +48,7 @@ public final class NoConnectionFragmentArgs implements NavArgs {
         if (!(obj instanceof NoConnectionFragmentArgs)) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.errorType, ((NoConnectionFragmentArgs) obj).errorType);
+        return Intrinsics.areEqual(this.errorType, ((NoConnectionFragmentArgs) obj).errorType);
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class NoConnectionFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return StringConcatHelper.concat(android.support.v4.media.d_2.a("NoConnectionFragmentArgs(errorType="), this.errorType, ")");
+        return StringConcatHelper.concat(new StringBuilder("NoConnectionFragmentArgs(errorType="), this.errorType, ")");
     }
 }

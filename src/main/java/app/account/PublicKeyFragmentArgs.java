@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import navargs.NavArgsChecker;
 import textutil.StringConcatHelper;
 
@@ -47,7 +47,7 @@ public final class PublicKeyFragmentArgs implements NavArgs {
         if (!(obj instanceof PublicKeyFragmentArgs)) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.accountName, ((PublicKeyFragmentArgs) obj).accountName);
+        return Intrinsics.areEqual(this.accountName, ((PublicKeyFragmentArgs) obj).accountName);
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class PublicKeyFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return StringConcatHelper.concat(android.support.v4.media.d_2.a("PublicKeyFragmentArgs(accountName="), this.accountName, ")");
+        return StringConcatHelper.concat(new StringBuilder("PublicKeyFragmentArgs(accountName="), this.accountName, ")");
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 import navargs.NavArgsChecker;
-import textutil.StringAppender;
+import textutil.StringConcatHelper;
 
 /**
  * Both arguments are optional. requestKey falls back to an empty string and removeFavorites to
@@ -54,8 +54,8 @@ public final class SelectAccountFragmentArgs implements NavArgs {
 
   @Override
   public String toString() {
-    return StringAppender.append(
-        android.support.v4.media.d_2.a("SelectAccountFragmentArgs(requestKey=").append(requestKey)
+    return StringConcatHelper.append(
+        new StringBuilder("SelectAccountFragmentArgs(requestKey=").append(requestKey)
             .append(", removeFavorites="), removeFavorites, ")");
   }
 

@@ -44,7 +44,7 @@ public final class TermsOfUseFragmentArgs implements NavArgs {
 
   @Override
   public String toString() {
-    return android.support.v4.media.d_2.a("TermsOfUseFragmentArgs(case=").append(useCase).append(")").toString();
+    return new StringBuilder("TermsOfUseFragmentArgs(case=").append(useCase).append(")").toString();
   }
 
   public static final TermsOfUseFragmentArgs fromBundle(Bundle bundle) {
@@ -55,8 +55,7 @@ public final class TermsOfUseFragmentArgs implements NavArgs {
       if (Parcelable.class.isAssignableFrom(TermsOfUseCase.class) || Serializable.class.isAssignableFrom(TermsOfUseCase.class)) {
         useCase = (TermsOfUseCase) bundle.get("case");
       } else {
-        throw new UnsupportedOperationException(androidx.navigation.v_2.a(TermsOfUseCase.class, new StringBuilder(),
-            " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(TermsOfUseCase.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
       // The argument is required and non-null: a missing key or a null value both throw
       // IllegalArgumentException.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 import navargs.NavArgsChecker;
-import strings.StringConcatHelper;
+import textutil.StringConcatHelper;
 
 /**
  * Navigation arguments for the terms and privacy screen; screenType is required and never null
@@ -27,7 +27,7 @@ public final class TermsPrivacyGeneralFragmentArgs implements NavArgs {
             return true;
         }
         if (!(object instanceof TermsPrivacyGeneralFragmentArgs)
-                || !k4.e_2.d(screenType, ((TermsPrivacyGeneralFragmentArgs) object).screenType)) {
+                || !kotlin.jvm.internal.Intrinsics.areEqual(screenType, ((TermsPrivacyGeneralFragmentArgs) object).screenType)) {
             z = false;
         }
         return z;
@@ -43,7 +43,7 @@ public final class TermsPrivacyGeneralFragmentArgs implements NavArgs {
     @Override
     public String toString() {
         // Produces text like "TermsPrivacyGeneralFragmentArgs(screenType=terms)".
-        return StringConcatHelper.concat(android.support.v4.media.d_2.a("TermsPrivacyGeneralFragmentArgs(screenType="),
+        return StringConcatHelper.concat(new StringBuilder("TermsPrivacyGeneralFragmentArgs(screenType="),
                 this.screenType, ")");
     }
 

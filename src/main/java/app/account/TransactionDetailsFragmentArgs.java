@@ -27,8 +27,7 @@ public final class TransactionDetailsFragmentArgs implements NavArgs {
         // neither interface every call fails.
         if (!Parcelable.class.isAssignableFrom(TransactionDetails.class)
                 && !Serializable.class.isAssignableFrom(TransactionDetails.class)) {
-            throw new UnsupportedOperationException(androidx.navigation.v_2.a(TransactionDetails.class,
-                    new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(TransactionDetails.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         // The stored value is cast without a check, so a value of another type under this key
         // throws ClassCastException.
@@ -49,7 +48,7 @@ public final class TransactionDetailsFragmentArgs implements NavArgs {
         }
 
         if (!(object instanceof TransactionDetailsFragmentArgs)
-                || !k4.e_2.d(transaction, ((TransactionDetailsFragmentArgs) object).transaction)) {
+                || !kotlin.jvm.internal.Intrinsics.areEqual(transaction, ((TransactionDetailsFragmentArgs) object).transaction)) {
             z = false;
         }
 
@@ -70,7 +69,7 @@ public final class TransactionDetailsFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return android.support.v4.media.d_2.a("TransactionDetailsFragmentArgs(transaction=").append(transaction).append(")")
+        return new StringBuilder("TransactionDetailsFragmentArgs(transaction=").append(transaction).append(")")
                 .toString();
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import navargs.NavArgsChecker;
 import textutil.StringConcatHelper;
 
@@ -50,7 +50,7 @@ public final class TransactionsFragmentArgs implements NavArgs {
         if (!(obj instanceof TransactionsFragmentArgs)) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.accountName, ((TransactionsFragmentArgs) obj).accountName);
+        return Intrinsics.areEqual(this.accountName, ((TransactionsFragmentArgs) obj).accountName);
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class TransactionsFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return StringConcatHelper.concat(android.support.v4.media.d_2.a("TransactionsFragmentArgs(accountName="), this.accountName, ")");
+        return StringConcatHelper.concat(new StringBuilder("TransactionsFragmentArgs(accountName="), this.accountName, ")");
     }
 }

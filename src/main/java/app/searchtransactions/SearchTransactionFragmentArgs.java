@@ -2,14 +2,14 @@ package app.searchtransactions;
 
 import android.os.Bundle;
 
-import androidx.navigation.e_2;
+import androidx.navigation.NavArgs;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both arguments are optional, and each is null when its key is missing from the bundle.
  */
-public final class SearchTransactionFragmentArgs implements e_2 {
+public final class SearchTransactionFragmentArgs implements NavArgs {
     public final String accountName;
     public final String address;
 
@@ -33,7 +33,7 @@ public final class SearchTransactionFragmentArgs implements e_2 {
         if (this != other) {
             if (other instanceof SearchTransactionFragmentArgs) {
                 SearchTransactionFragmentArgs args = (SearchTransactionFragmentArgs) other;
-                if (ObjectChecks.areEqual(this.accountName, args.accountName) && ObjectChecks.areEqual(this.address, args.address)) {
+                if (Intrinsics.areEqual(this.accountName, args.accountName) && Intrinsics.areEqual(this.address, args.address)) {
                     return true;
                 }
             }

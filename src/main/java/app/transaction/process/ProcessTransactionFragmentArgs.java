@@ -4,9 +4,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
-import androidx.navigation.v_2;
 
-import app.navigation.NavArgsChecker;
+import navargs.NavArgsChecker;
 
 import com.teltavel.wallet.send_transaction.CurrentTransactionData;
 
@@ -35,8 +34,7 @@ public final class ProcessTransactionFragmentArgs implements NavArgs {
          // A Bundle can only carry the type as Parcelable or Serializable.
          if(!Parcelable.class.isAssignableFrom(CurrentTransactionData.class)
                && !Serializable.class.isAssignableFrom(CurrentTransactionData.class)) {
-            throw new UnsupportedOperationException(v_2.a(CurrentTransactionData.class, new StringBuilder(),
-                  " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(CurrentTransactionData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
          }
          // A key that is present but holds null is rejected too.
          CurrentTransactionData data = (CurrentTransactionData) bundle.get("data");
@@ -54,7 +52,7 @@ public final class ProcessTransactionFragmentArgs implements NavArgs {
       if(this != other) {
          if(other instanceof ProcessTransactionFragmentArgs) {
             ProcessTransactionFragmentArgs otherArgs = (ProcessTransactionFragmentArgs)other;
-            if(k4.e_2.d(this.data, otherArgs.data)) {
+            if(kotlin.jvm.internal.Intrinsics.areEqual(this.data, otherArgs.data)) {
                return true;
             }
          }
@@ -75,6 +73,6 @@ public final class ProcessTransactionFragmentArgs implements NavArgs {
 
    @Override
    public String toString() {
-      return android.support.v4.media.d_2.a("ProcessTransactionFragmentArgs(data=").append(this.data).append(")").toString();
+      return new StringBuilder("ProcessTransactionFragmentArgs(data=").append(this.data).append(")").toString();
    }
 }

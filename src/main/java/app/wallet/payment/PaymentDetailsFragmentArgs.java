@@ -3,8 +3,7 @@ package app.wallet.payment;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.e_2;
-import androidx.navigation.v_2;
+import androidx.navigation.NavArgs;
 
 import navargs.NavArgsChecker;
 
@@ -12,12 +11,12 @@ import com.teltavel.wallet.send_transaction.CurrentTransactionData;
 
 import java.io.Serializable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the single required navigation argument data. Equality and hash depend only on it.
  */
-public final class PaymentDetailsFragmentArgs implements e_2 {
+public final class PaymentDetailsFragmentArgs implements NavArgs {
    public final CurrentTransactionData data;
 
    public PaymentDetailsFragmentArgs(CurrentTransactionData data) {
@@ -66,7 +65,7 @@ public final class PaymentDetailsFragmentArgs implements e_2 {
 
    @Override
    public String toString() {
-      StringBuilder builder = android.support.v4.media.d_2.a("PaymentDetailsFragmentArgs(data=");
+      StringBuilder builder = new StringBuilder("PaymentDetailsFragmentArgs(data=");
       builder.append(this.data);
       builder.append(")");
       return builder.toString();
@@ -82,8 +81,7 @@ public final class PaymentDetailsFragmentArgs implements e_2 {
          // before reading.
          if (!Parcelable.class.isAssignableFrom(CurrentTransactionData.class)
                  && !Serializable.class.isAssignableFrom(CurrentTransactionData.class)) {
-            throw new UnsupportedOperationException(v_2.a(CurrentTransactionData.class, new StringBuilder(),
-                    " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(CurrentTransactionData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
          }
          CurrentTransactionData data = (CurrentTransactionData)bundle.get("data");
          // A key that is present but holds null still fails, because data is non-null.

@@ -1,11 +1,12 @@
 package app.wallet.sendstep;
 
 import android.os.Bundle;
+
+import androidx.navigation.NavArgs;
 import android.os.Parcelable;
 
-import androidx.navigation.v_2;
 
-import navigation.NavArgsChecker;
+import navargs.NavArgsChecker;
 
 import com.teltavel.wallet.send_transaction.StepOneData;
 
@@ -14,7 +15,7 @@ import java.io.Serializable;
 /**
  * Navigation args holding the required, non-null stepOneData.
  */
-public final class SendStepTwoFragmentArgs implements androidx.navigation.e_2 {
+public final class SendStepTwoFragmentArgs implements NavArgs {
     public final StepOneData stepOneData;
 
     public SendStepTwoFragmentArgs(StepOneData stepOneData) {
@@ -33,7 +34,7 @@ public final class SendStepTwoFragmentArgs implements androidx.navigation.e_2 {
         if (this != other) {
             if (other instanceof SendStepTwoFragmentArgs) {
                 SendStepTwoFragmentArgs args = (SendStepTwoFragmentArgs) other;
-                if (k4.e_2.d(stepOneData, args.stepOneData)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(stepOneData, args.stepOneData)) {
                     return true;
                 }
             }
@@ -53,21 +54,20 @@ public final class SendStepTwoFragmentArgs implements androidx.navigation.e_2 {
 
     @Override
     public String toString() {
-        return android.support.v4.media.d_2.a("SendStepTwoFragmentArgs(stepOneData=").append(stepOneData).append(")").toString();
+        return new StringBuilder("SendStepTwoFragmentArgs(stepOneData=").append(stepOneData).append(")").toString();
     }
 
     public static final class Builder {
         public static final SendStepTwoFragmentArgs fromBundle2(Bundle bundle) {
             // Checks run in order: key present, type Parcelable or Serializable, value non-null;
             // each failure throws with its own message.
-            if (!NavArgsChecker.a(bundle, "bundle", SendStepTwoFragmentArgs.class, "stepOneData")) {
+            if (!NavArgsChecker.hasArgument(bundle, "bundle", SendStepTwoFragmentArgs.class, "stepOneData")) {
                 throw new IllegalArgumentException("Required argument \"stepOneData\" is missing and does not have an android:defaultValue");
             } else {
                 StepOneData value;
                 // Either interface passes, and the value is read with bundle.get in both cases.
                 if (!Parcelable.class.isAssignableFrom(StepOneData.class) && !Serializable.class.isAssignableFrom(StepOneData.class)) {
-                    throw new UnsupportedOperationException(v_2.a(StepOneData.class, new StringBuilder(),
-                            " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(StepOneData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 } else {
                     // Throws ClassCastException if the key holds a value of another type.
                     value = (StepOneData) bundle.get("stepOneData");
