@@ -3,6 +3,7 @@ package com.teltavel.wallet.send_transaction
 import android.os.Parcel
 import android.os.Parcelable
 import com.teltavel.wallet.model.UnspentTransactionData
+import kotlinx.parcelize.parcelableCreator
 
 data class StepOneData(
     val unspentTransactionData: UnspentTransactionData,
@@ -29,7 +30,7 @@ data class StepOneData(
     companion object CREATOR : Parcelable.Creator<StepOneData> {
         override fun createFromParcel(parcel: Parcel): StepOneData {
             return StepOneData(
-                UnspentTransactionData.CREATOR.createFromParcel(parcel),
+                parcelableCreator<UnspentTransactionData>().createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readString(),
                 parcel.readString()
