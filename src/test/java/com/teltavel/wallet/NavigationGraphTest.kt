@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Every navigate call the code makes, one a line: the destination that fires it (nested graph/destination when it
@@ -136,7 +135,6 @@ private class ShowingNavigator : Navigator<NavDestination>() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NavigationGraphTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
