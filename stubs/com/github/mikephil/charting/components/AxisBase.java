@@ -7,6 +7,9 @@ import android.graphics.Typeface;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
+import java.math.BigDecimal;
+import java.math.MathContext;
+
 public abstract class AxisBase {
     private boolean drawGridLines = true;
     private boolean drawAxisLine = true;
@@ -76,9 +79,14 @@ public abstract class AxisBase {
         return forceLabels;
     }
 
-    /** A plain number formatter when none is set. */
+    /** When none is set, values are shown to four significant digits. */
     public ValueFormatter getValueFormatter() {
-        if (valueFormatter == null) valueFormatter = new ValueFormatter();
+        if (valueFormatter == null) valueFormatter = new ValueFormatter() {
+            @Override
+            public String getFormattedValue(float value) {
+                return new BigDecimal(value).round(new MathContext(4)).stripTrailingZeros().toPlainString();
+            }
+        };
         return valueFormatter;
     }
 
