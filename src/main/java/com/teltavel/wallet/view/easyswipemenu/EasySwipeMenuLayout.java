@@ -112,7 +112,7 @@ public class EasySwipeMenuLayout extends ViewGroup {
                 if (menuWidth() > 0 && dx > touchSlop && dx > Math.abs(event.getY() - downY)) {
                     swiping = true;
                     lastX = event.getX();
-                    getParent().requestDisallowInterceptTouchEvent(true);
+                    holdParent();
                     return true;
                 }
                 break;
@@ -130,7 +130,7 @@ public class EasySwipeMenuLayout extends ViewGroup {
             case MotionEvent.ACTION_MOVE:
                 if (!swiping && Math.abs(event.getX() - downX) > touchSlop && menuWidth() > 0) {
                     swiping = true;
-                    getParent().requestDisallowInterceptTouchEvent(true);
+                    holdParent();
                 }
                 if (swiping) {
                     int x = (int) (getScrollX() + lastX - event.getX());
@@ -150,6 +150,11 @@ public class EasySwipeMenuLayout extends ViewGroup {
                 return true;
         }
         return super.onTouchEvent(event);
+    }
+
+    /** Keeps the list from scrolling while the row is swiped. */
+    private void holdParent() {
+        if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
     }
 
     @Override
