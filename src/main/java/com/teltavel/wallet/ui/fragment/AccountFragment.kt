@@ -124,7 +124,7 @@ class AccountFragment : BaseFragment() {
         viewModel.chartAnimationEvent.observe(viewLifecycleOwner, {
             if (it) {
                 // A 500 ms sweep along the x axis, only when the event carries true.
-                binding.chart.animateX(500, n2.b_2.a)
+                binding.chart.animateX(500, com.github.mikephil.charting.animation.Easing.Linear)
             }
         })
 
