@@ -2,13 +2,13 @@ package dao;
 
 import androidx.lifecycle.LiveData;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import data.entity.AddressEntity;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public interface TransactionDao {
     LiveData<List<AddressEntity>> getAllRecentLive();

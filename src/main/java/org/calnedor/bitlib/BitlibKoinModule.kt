@@ -4,8 +4,9 @@ import android.hardware.SensorManager
 import crypto.codec.KeyConverter
 import repository.SensorSource
 import repository.SensorSourceImpl
-import repository.TransactionHdDao
+import storage.CredentialsStorage
 import org.koin.dsl.module
+import random.RandomSource
 import org.calnedor.bitlib.encryption.AndroidEncryptionManager
 
 /**
@@ -14,8 +15,9 @@ import org.calnedor.bitlib.encryption.AndroidEncryptionManager
 internal fun bitModule(sensorManager: SensorManager) = module {
 
     single<SensorSource> { SensorSourceImpl(sensorManager) }
+    single { RandomSource(get()) }
     single <KeyConverter>{
         AndroidEncryptionManager()
     }
-    single { TransactionHdDao(get()) }
+    single { CredentialsStorage(get()) }
 }
