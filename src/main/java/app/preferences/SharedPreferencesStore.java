@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
-import prefs.BooleanPreferences;
-import storage.LongPreferences;
 
 public final class SharedPreferencesStore implements KeyValueStore {
 
@@ -52,12 +50,12 @@ public final class SharedPreferencesStore implements KeyValueStore {
 
     @Override
     public void putLong(String key, long value) {
-        LongPreferences.put(prefs, key, value);
+        prefs.edit().putLong(key, value).apply();
     }
 
     @Override
     public void putBoolean(String key, boolean value) {
-        BooleanPreferences.put(prefs, key, value);
+        prefs.edit().putBoolean(key, value).apply();
     }
 
     @Override
