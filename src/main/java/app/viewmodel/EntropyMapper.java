@@ -2,9 +2,11 @@ package app.viewmodel;
 
 import androidx.arch.core.util.Function;
 
-import com.teltavel.wallet.viewmodel.EntropyTestViewModel$$special$$inlined$switchMap$1$lambda$1;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
-import livedata.ComparatorUtils;
+import com.teltavel.wallet.viewmodel.EntropyTestHexEmitterKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class EntropyMapper<I, O> implements Function {
     @Override
@@ -12,6 +14,6 @@ public final class EntropyMapper<I, O> implements Function {
         // Any non-null value other than a byte[] throws ClassCastException here; null passes the
         // cast.
         byte[] entropy = (byte[]) o;
-        return ComparatorUtils.runBlocking(null, 0L, new EntropyTestViewModel$$special$$inlined$switchMap$1$lambda$1(entropy, null), 3);
+        return CoroutineLiveDataKt.<String>liveData(EmptyCoroutineContext.INSTANCE, 0L, (scope, continuation) -> EntropyTestHexEmitterKt.emitHex(scope, entropy, continuation));
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
-import common.NoValue;
+import kotlin.Unit;
 
 /**
  * Supplies the sections for two terms-of-use screens: the full agreement and a shorter variant
@@ -23,7 +23,7 @@ public final class TermsOfUseViewModel extends AndroidViewModel {
     public final MutableLiveData<List<TermsOfUseSectionItem>> termsItems;
     public final MutableLiveData<List<TermsOfUseSectionItem>> settingsTermsItems;
     public final MutableLiveData<Boolean> isLoading;
-    public final SingleLiveEvent<NoValue> navigationEvents = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Unit> navigationEvents = new SingleLiveEvent<>();
 
     /**
      * Strings are resolved once, against the application's configuration at construction. The
