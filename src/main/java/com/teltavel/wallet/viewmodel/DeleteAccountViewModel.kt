@@ -1,11 +1,11 @@
 package com.teltavel.wallet.viewmodel
 
-import accounts.DeleteAccountViewModel
+import app.viewmodel.AccountNameViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 // onClickDelete
-fun DeleteAccountViewModel.onClickDelete() {
+fun AccountNameViewModel.onClickDelete() {
     viewModelScope.launch {
         // Without a name there is nothing to remove, so no event is posted.
         val name = accountName.value ?: return@launch

@@ -239,7 +239,7 @@ class PinViewModel(
                         // back there through KeyCodec.decodeKeyPair and authManager.toBytes, so
                         // any change to the format must be made on both sides.
                         val storedCredentialsEnc = android.util.Base64.encodeToString("pin".toByteArray(), android.util.Base64.NO_WRAP)
-                        credentialsStorage.settings.store.putString(storedCredentialsEnc, pinBytesKoded.encode())
+                        credentialsStorage.settings.store.putString(storedCredentialsEnc, pinBytesKoded.serialize())
 
                         if (pinParameters.isChange) {
                             changeSuccessEvent.value = Unit

@@ -6,11 +6,11 @@ import android.text.TextWatcher
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import codec.decodeKeyPair
+import crypto.codec.KeyCodec
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.calnedor.database.dao.AccountDao
 import org.calnedor.database.entity.AccountType
-import app.coroutines.k0_2
 import app.wallet.SingleLiveEvent
 import app.wallet.WalletAddressDeriver
 import wordlist.WordList
@@ -53,23 +53,24 @@ class RecoveryPhraseBackupViewModel(
 
     init {
         // Loads the stored seed phrase and splits it into its words
-        viewModelScope.launch(k0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Only the SEED account's mnemonic is read. With no such account, or a null decrypt
             // result, phraseWords stays empty and getWordCount() returns 0.
             val mnemonic = accountDao.findAccountByType(AccountType.SEED)?.mnemonic
             mnemonic?.let {
                 // The decrypted bytes are read as UTF-8 and split on single spaces, so a doubled
                 // space would produce an empty word.
-                accountManager.encryptionManager.decrypt(it.decodeKeyPair())
+                accountManager.encryptionManager.toBytes(KeyCodec.decodeKeyPair(it))
                     ?.toString(Charsets.UTF_8)
                     ?.split(" ")
                     ?.let { words ->
                         phraseWords.addAll(words)
 
-                        phraseWordsLive.value = phraseWords
-                        // Reassigning its own value notifies wordIndex observers once the phrase
+                        // Posted, since this runs on the IO dispatcher.
+                        phraseWordsLive.postValue(phraseWords)
+                        // Reposting its own value notifies wordIndex observers once the phrase
                         // has loaded.
-                        wordIndex.value = wordIndex.value
+                        wordIndex.postValue(wordIndex.value)
                     }
             }
         }
