@@ -1,32 +1,31 @@
 package com.teltavel.wallet
 
 import address.AddressRepository
-import address.SettingsHelper
-import address.SignaturePair
+import app.preferences.SettingsRepository
+import app.preferences.SharedPreferencesStoreProvider
+import app.preferences.StoreProvider
 import app.wallet.ContextChecker
-import app.wallet.NotificationParams
 import app.wallet.WalletAddressDeriver
 import com.teltavel.wallet.model.mapper.MarketInfoMapper
+import com.teltavel.wallet.model.mapper.MarketInfoMapperImpl
 import com.teltavel.wallet.model.mapper.TransactionHdAddressMapper
 import com.teltavel.wallet.model.mapper.TransactionHdAddressMapperImpl
 import com.teltavel.wallet.model.mapper.TransactionMapper
 import com.teltavel.wallet.model.mapper.TransactionMapperImpl
 import com.teltavel.wallet.network.StealthRestApi
+import com.teltavel.wallet.repository.AccountRepository
 import com.teltavel.wallet.repository.ChartDataRepository
 import com.teltavel.wallet.repository.MarketInfoRepository
 import com.teltavel.wallet.repository.TransactionsRepository
 import com.teltavel.wallet.repository.helper.CalculateTransactionFeeRepository
 import com.teltavel.wallet.repository.helper.TransactionRepositoryHelper
-import connectivity.NetworkStatusChecker
+import config.AppConfig
 import dao.TransactionHdDao
 import dao.TransactionInsertDao
 import dao.TransactionImportedDao
-import locator.ServiceLocator
-import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import org.calnedor.database.StealthDatabase
-import resources.ResourceProvider
 
 /**
  * Every definition here is a single, so all dependents share one instance.
@@ -36,15 +35,19 @@ val appModule = module {
         WalletAddressDeriver(get())
     }
     single {
-        // androidContext() and androidApplication() throw unless Koin was started with an Android
-        // context.
+        // androidContext() throws unless Koin was started with an Android context.
         ContextChecker(androidContext())
     }
-    single {
-        NotificationParams(androidApplication(), 0)
+    single<StoreProvider> {
+        SharedPreferencesStoreProvider(androidContext())
     }
     single {
-        ResourceProvider(androidApplication())
+        // One settings store for every screen, so the PIN (kept through CredentialsStorage) and
+        // the PIN error count live in the same preferences.
+        SettingsRepository(get<StoreProvider>().open("settings"))
+    }
+    single {
+        AppConfig()
     }
 }
 
@@ -88,28 +91,19 @@ val repositoryModule = module {
     single {
         AddressRepository(get())
     }
-    single {
-        SettingsHelper(get())
-    }
-    single {
-        SignaturePair(get(), get())
-    }
-    single {
-        NetworkStatusChecker(get())
+    single<AccountRepository> {
+        // Each get() is resolved by the type of the matching constructor parameter. A type with no
+        // definition fails only at runtime, when this single is first requested.
+        AccountRepository(get(), get(), get(), get())
     }
     // Bound to the interface so that get() calls typed as TransactionMapper find this definition.
     single<TransactionMapper> {
         TransactionMapperImpl()
     }
     single<MarketInfoMapper> {
-        // Not built by Koin: the instance is fetched from ServiceLocator when first requested, so
-        // it must be registered there before anything needing MarketInfoMapper is resolved.
-        ServiceLocator.get(MarketInfoMapper::class.java)
+        MarketInfoMapperImpl()
     }
     single<TransactionHdAddressMapper> {
         TransactionHdAddressMapperImpl()
     }
-}
-
-val viewModelsModule = module {
 }

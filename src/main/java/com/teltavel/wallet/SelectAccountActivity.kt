@@ -9,6 +9,7 @@ import com.teltavel.wallet.viewmodel.SelectAccountViewModel
 import app.databinding.AccountSelectorBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import app.preferences.SettingsRepository
 import touch.OutsideTouchListener
 import app.utils.AppUtils
@@ -16,7 +17,8 @@ import app.utils.AppUtils
 class SelectAccountActivity : BaseActivity() {
   private val helper: SettingsRepository by inject()
 
-  private val selectAccountViewModel: SelectAccountViewModel by viewModel()
+  // Lists every account, favourites included.
+  private val selectAccountViewModel: SelectAccountViewModel by viewModel { parametersOf(false) }
   private val accountsViewModel: AccountsViewModel by viewModel()
 
   override fun onCreate(savedInstanceState: Bundle?) {

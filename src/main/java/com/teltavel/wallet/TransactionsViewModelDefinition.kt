@@ -19,7 +19,7 @@ class TransactionsViewModelDefinition : Lambda<TransactionsViewModel>(2), Functi
 
     override fun invoke(scope: Scope, params: ParametersHolder): TransactionsViewModel {
         // The two strings and the boolean are read by position, so callers must pass them in that
-        // order. A missing or mistyped value fails here.
+        // order; the second string may be null. A missing or mistyped value fails here.
         return TransactionsViewModel(
             scope.get(Application::class, null, null),
             scope.get(MarketInfoRepository::class, null, null),
@@ -27,7 +27,7 @@ class TransactionsViewModelDefinition : Lambda<TransactionsViewModel>(2), Functi
             scope.get(AccountRepository::class, null, null),
             scope.get(SettingsRepository::class, null, null),
             params.component1<String>(),
-            params.component2<String>(),
+            params.component2<String?>(),
             params.component3<Boolean>()
         )
     }

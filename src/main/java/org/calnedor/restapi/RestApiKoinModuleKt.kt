@@ -13,9 +13,8 @@ import api.PreferencesPropertyStore
 import api.PropertyStore
 import api.RestApi
 import app.data.provider.DataProviderHolder
-import app.viewmodel.TriggerViewModel
+import com.teltavel.wallet.TriggerViewModelFactory
 import json.MetaAdapter
-import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import java.util.Date
@@ -74,5 +73,5 @@ fun restApiModule(
         }
 
         // The one no-connection trigger: the network layer fires it, the no-connection screen observes it.
-        single { TriggerViewModel(androidApplication()) }
+        single(definition = TriggerViewModelFactory)
     }
