@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.FragmentAboutYourFundsBinding
+import app.databinding.AbstractLottieBinding as FragmentAboutYourFundsBinding
 import com.teltavel.wallet.ui.fragment.BaseFragment
 
 class AboutYourFundsFragment : BaseFragment() {

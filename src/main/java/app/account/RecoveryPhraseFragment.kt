@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.FragmentRecoveryPhraseBinding
+import app.databinding.LottieHeaderBinding as FragmentRecoveryPhraseBinding
 import com.teltavel.wallet.ui.fragment.BaseFragment
 
 class RecoveryPhraseFragment : BaseFragment() {

@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.charts.CandleStickChart;
@@ -74,4 +77,8 @@ public abstract class AbstractAccountChartBinding extends ViewDataBinding {
 
     public abstract void setAccountViewModel(AccountViewModel item);
 
+    public static AbstractAccountChartBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_single_account_details, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -70,5 +73,8 @@ public abstract class AbstractAddressBookBinding extends ViewDataBinding {
 
     public abstract void setAddressBookViewModel(AddressBookViewModel vm);
 
-
+    public static AbstractAddressBookBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_address_contact_details, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -19,5 +22,10 @@ public abstract class AbstractLottieBinding extends ViewDataBinding {
                                     LottieAnimationView lottieAnimationView, TextView title, TextView subtitle) {
         super(bindingComponent, root, localFieldCount);
         // the view arguments are not kept by this class
+    }
+
+    public static AbstractLottieBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_about_your_funds, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

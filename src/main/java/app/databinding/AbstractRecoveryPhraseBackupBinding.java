@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel;
@@ -27,4 +30,9 @@ public abstract class AbstractRecoveryPhraseBackupBinding extends ViewDataBindin
     }
 
     public abstract void setRecoveryPhraseBackupViewModel(RecoveryPhraseBackupViewModel item);
+
+    public static AbstractRecoveryPhraseBackupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_recovery_phrase_backup_checking, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

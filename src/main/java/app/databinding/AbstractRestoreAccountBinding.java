@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.teltavel.wallet.viewmodel.RestoreAccountViewModel;
@@ -22,4 +25,9 @@ public abstract class AbstractRestoreAccountBinding extends ViewDataBinding {
     }
 
     public abstract void setRestoreAccountViewModel(RestoreAccountViewModel item);
+
+    public static AbstractRestoreAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_restore_backup_checking_recovery_phrase, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

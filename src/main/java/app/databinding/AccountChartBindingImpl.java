@@ -7,9 +7,11 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.github.mikephil.charting.charts.CandleStickChart;
@@ -28,10 +30,8 @@ import java.util.List;
 
 import org.calnedor.restapi.model.MarketInfo;
 
-import app.adapters.BindingAdapters;
-import app.callback.ClickHandler;
-import app.compat.ContextCompatHelper;
 import app.utils.AppUtils;
+import callback.ClickHandler;
 
 /**
  * Binds an AccountViewModel to the account chart layout. It observes six LiveData fields of the
@@ -110,7 +110,7 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
         this.timeText.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Each handler carries the source id that _internalCallbackOnClick switches on. Ids 1 to 8
+        // Each handler carries the source id that onClick switches on. Ids 1 to 8
         // each map to one FilterTime.
         this.clickCallback8 = new ClickHandler(this, 8);
         this.clickCallback6 = new ClickHandler(this, 6);
@@ -534,10 +534,10 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
                         }
                     }
                     if (changePercent24HrIsPositive) {
-                            changePercent24HrBackground = ContextCompatHelper.getDrawable(this.volumeText.getContext(), R.drawable.market_magic_mint);
+                            changePercent24HrBackground = AppCompatResources.getDrawable(this.volumeText.getContext(), R.drawable.market_magic_mint);
                     }
                     else {
-                            changePercent24HrBackground = ContextCompatHelper.getDrawable(this.volumeText.getContext(), R.drawable.market_red);
+                            changePercent24HrBackground = AppCompatResources.getDrawable(this.volumeText.getContext(), R.drawable.market_red);
                     }
                     changePercent24HrTextColor = ViewDataBinding.getColorFromResource(this.volumeText, changePercent24HrIsPositive ? R.color.magic_mint_700 : R.color.danger_700);
                 }
@@ -604,14 +604,14 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
 
                     // priceText shows the date of the current chart point. It is set to null when
                     // no point value or view model is present.
-                    BindingAdapters.setText(this.priceText, viewModelChartPointDate);
+                    TextViewBindingAdapter.setText(this.priceText, viewModelChartPointDate);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
 
 
                     this.volumeText.setBackground(changePercent24HrBackground);
-                    BindingAdapters.setText(this.volumeText, formattedChangePercent24Hr);
+                    TextViewBindingAdapter.setText(this.volumeText, formattedChangePercent24Hr);
                     this.volumeText.setTextColor(changePercent24HrTextColor);
         }
         // Views pair with filters as follows: highText D1, closeText D3, openText W1, lowText M1,
@@ -655,7 +655,7 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         com.teltavel.wallet.viewmodel.AccountViewModel viewModel = this.accountViewModel;
 

@@ -1,7 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.AccountEditViewModel;
@@ -33,4 +36,8 @@ public abstract class AccountFormBinding extends ViewDataBinding {
 
   public abstract void setViewModel(AccountEditViewModel viewModel);
 
+    public static AccountFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_edit_account_name, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
 import app.account.AccountItemMenuListener;
-import bindingadapter.BindingAdapters;
 import callback.ClickHandler;
 
 import com.teltavel.wallet.model.AccountManagerItem;
@@ -70,21 +70,21 @@ public class AccountItemBinding3 extends AccountItemBaseBinding implements Click
         onShowOptionsClick = new ClickHandler(this, 5);
         onRemoveClick = new ClickHandler(this, 3);
         onSecondaryClick = new ClickHandler(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 is inside masks 0x9 and 0xb, so a full rebind refreshes the name, the
                 // visibility, the listeners and both balances.
                 mDirtyFlags = 0x8L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -116,11 +116,11 @@ public class AccountItemBinding3 extends AccountItemBaseBinding implements Click
     public void setListener(@Nullable ArchivedAccountsAdapter.ArchivedAccountViewHolder Listener) {
         this.mListener = Listener;
         synchronized(this) {
-            // The 0x4 flag is in no mask in f(). The listener is only read when a click happens.
+            // The 0x4 flag is in no mask in executeBindings(). The listener is only read when a click happens.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(13);
-        u();
+        requestRebind();
     }
     @Override
     public void setItem(@Nullable AccountManagerItem Item) {
@@ -129,7 +129,7 @@ public class AccountItemBinding3 extends AccountItemBaseBinding implements Click
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(14);
-        u();
+        requestRebind();
     }
     @Override
     public void setHideBalance(boolean HideBalance) {
@@ -138,7 +138,7 @@ public class AccountItemBinding3 extends AccountItemBaseBinding implements Click
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(27);
-        u();
+        requestRebind();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class AccountItemBinding3 extends AccountItemBaseBinding implements Click
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -206,11 +206,11 @@ public class AccountItemBinding3 extends AccountItemBaseBinding implements Click
             BindingAdaptersKt.setVisible(this.container, itemShowOptions);
             BindingAdaptersKt.setVisible(this.avatarImage, itemImported);
             BindingAdaptersKt.setVisible(this.deleteButton, itemImported);
-            BindingAdapters.setText(this.nameText, itemAccountName);
+            TextViewBindingAdapter.setText(this.nameText, itemAccountName);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Each view gets a handler whose id fixes the case that runs in
-            // _internalCallbackOnClick.
+            // onClick.
             this.optionsButton.setOnClickListener(onShowOptionsClick);
             this.removeButton.setOnClickListener(onSecondaryClick);
             this.editButton.setOnClickListener(onSelectClick);
@@ -219,13 +219,13 @@ public class AccountItemBinding3 extends AccountItemBaseBinding implements Click
         }
         // The text is written only when the balance inputs changed.
         if (balanceFlags != 0) {
-            BindingAdapters.setText(this.balanceText, balanceValue);
-            BindingAdapters.setText(this.balanceUsdText, balanceUsdValue);
+            TextViewBindingAdapter.setText(this.balanceText, balanceValue);
+            TextViewBindingAdapter.setText(this.balanceUsdText, balanceUsdValue);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // The listener is read at click time. Every case does nothing if no listener is set.
         ArchivedAccountsAdapter.ArchivedAccountViewHolder listener = mListener;
 

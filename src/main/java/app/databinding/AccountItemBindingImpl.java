@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.model.AccountClickKt;
@@ -19,7 +20,6 @@ import com.teltavel.wallet.utility.BindingAdaptersKt;
 import com.teltavel.wallet.view.easyswipemenu.EasySwipeMenuLayout;
 
 import adapters.BaseSectionAdapter;
-import binding.BindingAdapters;
 import callback.ClickHandler;
 
 /**
@@ -27,7 +27,7 @@ import callback.ClickHandler;
  * handlers forward to actionHandler when a click arrives.
  */
 @SuppressWarnings("unchecked")
-public class AccountItemBindingImpl extends AccountItemBindingBase implements ClickHandler.Listener {
+public class AccountItemBindingImpl extends AccountItemBinding implements ClickHandler.Listener {
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   @NonNull
   public final ImageView statusIcon;
@@ -251,10 +251,10 @@ public class AccountItemBindingImpl extends AccountItemBindingBase implements Cl
       this.trailingIcon.setVisibility(visibilityCanDeleteVisible);
       this.actionIcon.setVisibility(visibilityActiveVisibility);
       this.statusIcon.setVisibility(visibilityImportedVisibility);
-      BindingAdapters.setText(this.titleText, balanceUsd);
-      BindingAdapters.setText(this.subtitleText, balanceXst);
-      BindingAdapters.setText(this.balanceText, accountName);
-      BindingAdapters.setText(this.detailText, accountTypeString);
+      TextViewBindingAdapter.setText(this.titleText, balanceUsd);
+      TextViewBindingAdapter.setText(this.subtitleText, balanceXst);
+      TextViewBindingAdapter.setText(this.balanceText, accountName);
+      TextViewBindingAdapter.setText(this.detailText, accountTypeString);
     }
     // The listener objects are final, so they are attached once, on a full rebind.
     if ((flags & 0x4L) != 0L) {

@@ -5,6 +5,10 @@ import adapters.TermsOfUseWithBackgroundAdapter;
 import app.viewmodel.TermsOfUseViewModel;
 
 import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Base for the account list layout. It holds the continue button, the select-all checkbox and the
@@ -45,5 +49,8 @@ public abstract class AccountListBinding extends androidx.databinding.ViewDataBi
 
     public abstract void setSelectViewModel(TermsOfUseViewModel SelectViewModel);
 
-
+    public static AccountListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_terms_of_use, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,4 +37,8 @@ public abstract class AccountListBindingBase extends ViewDataBinding {
 
     public static final int LAYOUT_ID = 0;
 
+    public static AccountListBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_active_accounts, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

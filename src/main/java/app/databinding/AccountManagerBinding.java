@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -41,4 +44,9 @@ public abstract class AccountManagerBinding extends ViewDataBinding
 
     public abstract void setViewModel(AccountManagerViewModel viewModel);
     public abstract void setTitle(String title);
+
+    public static AccountManagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_archive_account_manager, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

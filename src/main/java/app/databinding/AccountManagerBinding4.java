@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,4 +49,9 @@ public abstract class AccountManagerBinding4 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AccountManagerViewModel accountManagerViewModel);
+
+    public static AccountManagerBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_account_manager, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

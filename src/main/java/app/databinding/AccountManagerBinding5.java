@@ -9,6 +9,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -23,7 +24,6 @@ import adapters.AccountsPagerAdapter;
 import app.preferences.SettingsRepository;
 import callback.ClickHandler;
 import events.EmptyEvent;
-import resources.ContextCompatHelper;
 
 /**
  * Binds the account manager header: two tabs, each with an indicator view and a label font, plus
@@ -194,7 +194,7 @@ public class AccountManagerBinding5 extends AccountManagerBinding4 implements Cl
                 AccountManagerViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.removedFromFavoritesEvent.j(EmptyEvent.INSTANCE);
+                    viewModel.removedFromFavoritesEvent.postValue(EmptyEvent.INSTANCE);
                 }
                 break;
             }
@@ -202,7 +202,7 @@ public class AccountManagerBinding5 extends AccountManagerBinding4 implements Cl
                 AccountManagerViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.selectedTab.j(AccountManagerViewModel.Tab.ACTIVE);
+                    viewModel.selectedTab.postValue(AccountManagerViewModel.Tab.ACTIVE);
                 }
                 break;
             }
@@ -210,7 +210,7 @@ public class AccountManagerBinding5 extends AccountManagerBinding4 implements Cl
                 AccountManagerViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.selectedTab.j(AccountManagerViewModel.Tab.ARCHIVE);
+                    viewModel.selectedTab.postValue(AccountManagerViewModel.Tab.ARCHIVE);
                 }
                 break;
             }
@@ -315,8 +315,8 @@ public class AccountManagerBinding5 extends AccountManagerBinding4 implements Cl
 
                 // preferenceLiveData ? R.drawable.ic_hide_balance : R.drawable.ic_show_balance
                 AndroidxAppcompatContentResContextCompatGetDrawableSecondButtonContextRDrawableJavaLangIntIcHideBalanceJavaLangIntIcShowBalance = ViewModelPreferenceLiveDataGetValue
-                        ? ContextCompatHelper.getDrawable(secondButton.getContext(), R.drawable.ic_hide_balance)
-                        : ContextCompatHelper.getDrawable(secondButton.getContext(), R.drawable.ic_show_balance);
+                        ? AppCompatResources.getDrawable(secondButton.getContext(), R.drawable.ic_hide_balance)
+                        : AppCompatResources.getDrawable(secondButton.getContext(), R.drawable.ic_show_balance);
         }
         }
 

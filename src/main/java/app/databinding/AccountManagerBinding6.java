@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,4 +52,9 @@ public abstract class AccountManagerBinding6 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable AccountManagerViewModel viewModel);
+
+    public static AccountManagerBinding6 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_account_manager_favorite_list, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -41,4 +44,9 @@ abstract public class AccountManagerBinding8 extends ViewDataBinding {
     public abstract void setViewModel(AccountManagerViewModel accountManagerViewModel);
     public String address;
     public abstract void setAddress(String str);
+
+    public static AccountManagerBinding8 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_activate_account_manager, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

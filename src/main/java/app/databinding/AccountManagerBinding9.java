@@ -24,21 +24,21 @@ public class AccountManagerBinding9 extends AccountListBindingBase {
                 );
         this.recyclerAccounts.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
-                // f() never reads this flag. It only makes l() report a pending pass until f()
+                // executeBindings() never reads this flag. It only makes hasPendingBindings() report a pending pass until executeBindings()
                 // runs.
                 mDirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class AccountManagerBinding9 extends AccountListBindingBase {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         // There is nothing to bind, so clearing the flags is all this pass does.
         synchronized(this) {
             mDirtyFlags = 0;

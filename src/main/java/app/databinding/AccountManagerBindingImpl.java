@@ -8,21 +8,24 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.viewmodel.AccountManagerViewModel;
 import com.teltavel.wallet.viewmodel.AccountManagerViewModel$addSelectedAccountToFavorites$1;
+import kotlin.Unit;
+import callback.ClickHandler;
 
-import callbacks.ClickHandler;
 
 /**
  * Binds AccountManagerViewModel. nameText shows the selected account name, or the
  * select_from_dropdown string when the name is null. Flags: 0x1 is the name value changed, 0x2 is
  * the view model set, 0x4 is a full invalidate. 0x8 and 0x10 record the null branch.
  */
-public class AccountManagerBindingImpl extends AccountManagerBinding implements ClickHandler.Listener {
+public class AccountManagerBindingImpl extends AccountManagerBinding6 implements ClickHandler.Listener {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -120,11 +123,11 @@ public class AccountManagerBindingImpl extends AccountManagerBinding implements 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSelectedAccountName((androidx.lifecycle.w_2) object, fieldId);
+                return onChangeViewModelSelectedAccountName((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedAccountName(androidx.lifecycle.w_2 ViewModelSelectedAccountName, int fieldId) {
+    private boolean onChangeViewModelSelectedAccountName(MutableLiveData ViewModelSelectedAccountName, int fieldId) {
         // Only fieldId 0, the LiveData value itself, marks the binding dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -195,12 +198,12 @@ public class AccountManagerBindingImpl extends AccountManagerBinding implements 
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs on any of the 0x7 bits, so the text is also refreshed when only the view model
             // reference changed.
-            p0.d_2.b(this.nameText, nameTextAndroidStringSelect_from_dropdownNameTextViewModelSelectedAccountNameGet);
+            TextViewBindingAdapter.setText(this.nameText, nameTextAndroidStringSelect_from_dropdownNameTextViewModelSelectedAccountNameGet);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // Every case drops the click when no view model is bound.
         switch(sourceId) {
             case 3: {
@@ -210,7 +213,7 @@ public class AccountManagerBindingImpl extends AccountManagerBinding implements 
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.addedToFavoritesEvent.j(zh.f_2.a);
+                    viewModel.addedToFavoritesEvent.postValue(Unit.INSTANCE);
                 }
                 break;
             }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import adapters.FavoriteListAdapter;
-import app.binding.BindingAdapters;
-import app.handlers.ClickHandler;
 
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.model.AccountManagerItem;
 import com.teltavel.wallet.view.easyswipemenu.EasySwipeMenuLayout;
+import callback.ClickHandler;
 
 /**
  * Binds one row of the favorites account list and forwards its menu button click to the adapter.
@@ -208,16 +208,16 @@ public class AccountManagerItemBindingImpl extends AbstractAccountManagerItemBin
         }
 
         if ((37 & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.secondaryBalanceText, balanceTextsecondaryBalanceText);
-            BindingAdapters.setText(this.balanceText, balanceBalanceText);
+            TextViewBindingAdapter.setText(this.secondaryBalanceText, balanceTextsecondaryBalanceText);
+            TextViewBindingAdapter.setText(this.balanceText, balanceBalanceText);
         }
 
         if ((34 & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.favoriteOrderText, favoriteOrderfavoriteOrderText);
+            TextViewBindingAdapter.setText(this.favoriteOrderText, favoriteOrderfavoriteOrderText);
         }
 
         if ((dirtyFlags & 33) != 0L) {
-            BindingAdapters.setText(this.accountNameText, accountItemAccountName);
+            TextViewBindingAdapter.setText(this.accountNameText, accountItemAccountName);
         }
 
     }

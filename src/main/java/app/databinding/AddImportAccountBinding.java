@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.teltavel.wallet.viewmodel.AddImportAccountViewModel;
@@ -33,4 +36,8 @@ public abstract class AddImportAccountBinding extends ViewDataBinding {
 
     public abstract void setViewModel(AddImportAccountViewModel viewModel);
 
+    public static AddImportAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_importing_private_key, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

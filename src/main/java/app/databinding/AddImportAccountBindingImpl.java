@@ -33,10 +33,10 @@ import kotlin.Unit;
 
 /**
  * Binds the add/import account layout to AddImportAccountViewModel. Five click sources go through
- * handleClick. Tab and form state drive visibility, colours, fonts and the confirm button. Three
+ * onClick. Tab and form state drive visibility, colours, fonts and the confirm button. Three
  * two-way fields write user input back into the view model.
  */
-public class AddImportAccountBindingImpl extends AddImportAccountBinding implements ClickHandler.Listener {
+public class AddImportAccountBindingImpl extends AddImportAccountBinding2 implements ClickHandler.Listener {
 
     /**
      * Views that have an id but no binding expression, keyed to their slot in the bindings array.
@@ -155,7 +155,7 @@ public class AddImportAccountBindingImpl extends AddImportAccountBinding impleme
         this.headerRow.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Each ClickHandler carries the source id that handleClick switches on: 1 paste image, 2
+        // Each ClickHandler carries the source id that onClick switches on: 1 paste image, 2
         // scan row, 3 paste row, 4 address end icon, 5 confirm button.
         cancelClickListener = new ClickHandler(this, 4);
         tabClickListener = new ClickHandler(this, 1);
@@ -559,7 +559,7 @@ public class AddImportAccountBindingImpl extends AddImportAccountBinding impleme
     }
 
     @Override
-    public final void handleClick(int sourceId, android.view.View view) {
+    public final void onClick(int sourceId, android.view.View view) {
         switch(sourceId) {
             case 1: {
                 AddImportAccountViewModel viewModel = this.viewModel;

@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.AddressSectionIndexer;
@@ -50,4 +53,9 @@ public abstract class AddressBookBinding extends ViewDataBinding {
     public abstract void setItem(AddressSectionIndexer item);
 
     public abstract void setActivityViewModel(BaseActivityViewModel activityViewModel);
+
+    public static AddressBookBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_address_book, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

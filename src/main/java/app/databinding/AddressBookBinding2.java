@@ -22,6 +22,7 @@ import adapters.AddressSectionIndexer;
 import java.util.List;
 
 import org.calnedor.appkit.view.IndexFastScrollRecyclerView;
+import kotlin.Unit;
 
 /**
  * Binds the address book screen: three icons with click handlers and the contact list. The list
@@ -310,7 +311,7 @@ public class AddressBookBinding2 extends AddressBookBinding implements callback.
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.showSearch.j(zh.f_2.a);
+                    viewModel.showSearch.postValue(Unit.INSTANCE);
                 }
 
                 break;
@@ -321,7 +322,7 @@ public class AddressBookBinding2 extends AddressBookBinding implements callback.
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.startScan.j(zh.f_2.a);
+                    viewModel.startScan.postValue(Unit.INSTANCE);
                 }
                 break;
             }
@@ -331,7 +332,7 @@ public class AddressBookBinding2 extends AddressBookBinding implements callback.
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.filter.j(FilterFavorite.ALL);
+                    viewModel.filter.postValue(FilterFavorite.ALL);
                 }
                 break;
             }

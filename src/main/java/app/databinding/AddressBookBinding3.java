@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -35,7 +37,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
     /**
      * Sends name input edits to onTextChanged, which clears the name error.
      */
-    public final p0.d_2.d_3 addressTextWatcher;
+    public final TextViewBindingAdapter.OnTextChanged addressTextWatcher;
     public final android.view.View.OnClickListener sendClickListener;
     public final android.view.View.OnClickListener viewTransactionsClickListener;
     /**
@@ -58,13 +60,13 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
                 if (favoriteJavaLangObjectNull) {
 
 
-                    favorite1.l((boolean1));
+                    favorite1.setValue((boolean1));
                 }
             }
         }
     };
     /**
-     * Starts with every bit set. The constructor's call to n() narrows this to 0x400 before the
+     * Starts with every bit set. The constructor's call to invalidateAll() narrows this to 0x400 before the
      * first binding pass.
      */
     public long dirtyFlags = -1L;
@@ -86,7 +88,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
 
     private AddressBookBinding3(androidx.databinding.DataBindingComponent bindingComponent0, View view1, Object[] bindingASObjectArray2) {
         // Eight is the number of live data observer slots. It matches indices 0 to 7 in
-        // onFieldChange and the registration ids used in f().
+        // onFieldChange and the registration ids used in executeBindings().
         super(bindingComponent0, view1, 8
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindingASObjectArray2[9]
                 , (android.widget.Button) bindingASObjectArray2[13]
@@ -120,18 +122,18 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
         this.addressTextWatcher = new TextChangeCallback(this, 2);
         this.sendClickListener = new ClickHandler(this, 4);
         // These numbers are the source ids that onClick and onTextChanged receive; 1, 3 and 4
-        // match the cases in onClick. n() then sets the full-rebind bit, so the first f() pass
+        // match the cases in onClick. invalidateAll() then sets the full-rebind bit, so the first executeBindings() pass
         // attaches these listeners and reads every value.
         this.viewTransactionsClickListener = new ClickHandler(this, 1);
         // invalidate target instances
-        this.n();
+        this.invalidateAll();
     }
 
     /**
      * Reports pending work: true while any dirty bit is still set.
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -139,15 +141,15 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
 
     /**
      * Replaces all bits with the full-rebind bit 0x400 alone. No specific change is lost, because
-     * every mask tested in f() includes 0x400. Every value is therefore recomputed and the
+     * every mask tested in executeBindings() includes 0x400. Every value is therefore recomputed and the
      * listeners are reattached.
      */
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x400L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     /**
@@ -292,7 +294,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
     }
 
     /**
-     * Sets bit 0x100. No mask in f() that leads to a view write includes this bit, so a new
+     * Sets bit 0x100. No mask in executeBindings() that leads to a view write includes this bit, so a new
      * activity view model alone changes nothing on screen. The model is read only in onClick case
      * 1.
      */
@@ -303,11 +305,11 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
             dirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(9);
-        super.u();
+        super.requestRebind();
     }
 
     /**
-     * Sets bit 0x200, which every mask in f() includes. Replacing the model therefore rereads all
+     * Sets bit 0x200, which every mask in executeBindings() includes. Replacing the model therefore rereads all
      * its sources and moves each live data registration to the new model's fields.
      */
     @Override
@@ -317,7 +319,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
             dirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(34);
-        super.u();
+        super.requestRebind();
     }
 
     /**
@@ -367,10 +369,10 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
 
 
                     MutableLiveData<Boolean> favoriteChecked1 = addressBookViewModel1.favoriteChecked;
-                    Boolean isChecked = favoriteChecked1.d();
+                    Boolean isChecked = favoriteChecked1.getValue();
                     // a missing value counts as checked
-                    favoriteChecked1.j(!((isChecked) != (null) ? isChecked : Boolean.TRUE));
-                    addressBookViewModel1.copyEvent.l(null);
+                    favoriteChecked1.postValue(!((isChecked) != (null) ? isChecked : Boolean.TRUE));
+                    addressBookViewModel1.copyEvent.setValue(null);
                 }
                 break;
             }
@@ -391,7 +393,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         // The flags are read and cleared under one lock. A change that arrives during this pass
         // then sets a fresh bit for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -427,9 +429,9 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
                 updateLiveDataRegistration(0, addressBookViewModelAddresses);
                 updateLiveDataRegistration(2, addressBookViewModelState);
                 if (addressBookViewModelAddresses != null) {
-                    List<AddressEntity> AddressBookViewModelAddressesGet = addressBookViewModelAddresses.d();
+                    List<AddressEntity> AddressBookViewModelAddressesGet = addressBookViewModelAddresses.getValue();
                 }
-                State AddressBookViewModelStateGet = addressBookViewModelState != null ? addressBookViewModelState.d() : null;
+                State AddressBookViewModelStateGet = addressBookViewModelState != null ? addressBookViewModelState.getValue() : null;
                 // With no view model, isNotBusy is false and the check box stays disabled.
                 if (addressBookViewModel1 != null) {
                     isNotBusy = addressBookViewModel1.isNotBusy(AddressBookViewModelStateGet);
@@ -449,7 +451,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
                 updateLiveDataRegistration(1, addressBookViewModelFavorite);
                 // safeUnbox turns a null favorite into false, so an unset value shows as
                 // unchecked.
-                favoriteBoolean = ViewDataBinding.safeUnbox(addressBookViewModelFavorite != null ? addressBookViewModelFavorite.d() : null);
+                favoriteBoolean = ViewDataBinding.safeUnbox(addressBookViewModelFavorite != null ? addressBookViewModelFavorite.getValue() : null);
             } else {
                 favoriteBoolean = false;
             }
@@ -462,7 +464,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
                 }
                 updateLiveDataRegistration(3, addressBookViewModelNameError);
                 if (addressBookViewModelNameError != null) {
-                    nameError = addressBookViewModelNameError.d();
+                    nameError = addressBookViewModelNameError.getValue();
                 } else {
                     nameError = null;
                 }
@@ -478,7 +480,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
                 }
                 updateLiveDataRegistration(4, addressBookViewModelLabel);
                 if (addressBookViewModelLabel != null) {
-                    label = addressBookViewModelLabel.d();
+                    label = addressBookViewModelLabel.getValue();
                 } else {
                     label = null;
                 }
@@ -494,7 +496,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
                 }
                 updateLiveDataRegistration(5, addressBookViewModelAddressError);
                 if (addressBookViewModelAddressError != null) {
-                    addressError = addressBookViewModelAddressError.d();
+                    addressError = addressBookViewModelAddressError.getValue();
                 } else {
                     addressError = null;
                 }
@@ -510,7 +512,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
                 }
                 updateLiveDataRegistration(6, addressBookViewModelAddress);
                 if (addressBookViewModelAddress != null) {
-                    address = addressBookViewModelAddress.d();
+                    address = addressBookViewModelAddress.getValue();
                 } else {
                     address = null;
                 }
@@ -526,7 +528,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
                 }
                 updateLiveDataRegistration(7, addressBookViewModelName);
                 if (addressBookViewModelName != null) {
-                    name = addressBookViewModelName.d();
+                    name = addressBookViewModelName.getValue();
                 } else {
                     name = null;
                 }
@@ -548,7 +550,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
         // Each view write repeats the mask used to compute its value. A value is pushed only in
         // the same pass that read it, so no placeholder default reaches a view.
         if ((dirtyFlags & 0x602L) != 0) {
-            p0.a_2.a(this.checkBox, (favoriteBoolean));
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, (favoriteBoolean));
         }
         if ((dirtyFlags & 0x605L) != 0) {
             this.checkBox.setEnabled((isNotBusy));
@@ -556,19 +558,19 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
         // Listeners are attached only on a full rebind. Setting a new view model does not reattach
         // them; they read the model when the event fires.
         if ((dirtyFlags & 0x400L) != 0) {
-            p0.a_2.b(this.checkBox, null, checkedChangeListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkedChangeListener);
             // Each input pairs its text with one model field in both directions: nameInput with
             // name, addressInput with label, memoInput with address. The inverse listeners write
             // to the same fields that the text updates further down read.
-            p0.d_2.c(this.nameInput
+            TextViewBindingAdapter.setTextWatcher(this.nameInput
                     , null
                     , addressTextWatcher, null
                     , this.nameChangeListener);
-            p0.d_2.c(this.addressInput
+            TextViewBindingAdapter.setTextWatcher(this.addressInput
                     , null
                     , null, null
                     , this.labelChangeListener);
-            p0.d_2.c(this.memoInput
+            TextViewBindingAdapter.setTextWatcher(this.memoInput
                     , null
                     , null, null
                     , this.addressChangeListener);
@@ -580,13 +582,13 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
         }
 
         if ((dirtyFlags & 0x680L) != 0) {
-            p0.d_2.b(this.nameInput, (name));
+            TextViewBindingAdapter.setText(this.nameInput, (name));
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            p0.d_2.b(this.addressInput, (label));
+            TextViewBindingAdapter.setText(this.addressInput, (label));
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            p0.d_2.b(this.memoInput, (address));
+            TextViewBindingAdapter.setText(this.memoInput, (address));
         }
         // An error is pushed only when its source, the model or a full rebind changed. A null
         // error is passed on as null.
@@ -604,7 +606,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
     public androidx.databinding.InverseBindingListener nameChangeListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String nameInputValue = p0.d_2.a(nameInput);
+            java.lang.String nameInputValue = TextViewBindingAdapter.getTextString(nameInput);
             AddressBookViewModel addressBookViewModel1 = addressBookViewModel;
 
             boolean addressBookViewModelJavaLangObjectNull = (addressBookViewModel1) != (null);
@@ -617,7 +619,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
                 if (nameJavaLangObjectNull) {
 
 
-                    name1.l((nameInputValue));
+                    name1.setValue((nameInputValue));
                 }
             }
         }
@@ -628,7 +630,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
     public androidx.databinding.InverseBindingListener labelChangeListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String addressInputValue = p0.d_2.a(addressInput);
+            java.lang.String addressInputValue = TextViewBindingAdapter.getTextString(addressInput);
             AddressBookViewModel addressBookViewModel1 = addressBookViewModel;
 
             boolean addressBookViewModelJavaLangObjectNull = (addressBookViewModel1) != (null);
@@ -641,7 +643,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
                 if (labelJavaLangObjectNull) {
 
 
-                    label1.l((addressInputValue));
+                    label1.setValue((addressInputValue));
                 }
             }
         }
@@ -652,7 +654,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
     public androidx.databinding.InverseBindingListener addressChangeListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String memoInputValue = p0.d_2.a(memoInput);
+            java.lang.String memoInputValue = TextViewBindingAdapter.getTextString(memoInput);
             AddressBookViewModel addressBookViewModel1 = addressBookViewModel;
 
             boolean addressBookViewModelJavaLangObjectNull = (addressBookViewModel1) != (null);
@@ -665,7 +667,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
                 if (addressJavaLangObjectNull) {
 
 
-                    address1.l((memoInputValue));
+                    address1.setValue((memoInputValue));
                 }
             }
         }

@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import adapters.DashboardState;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.teltavel.wallet.viewmodel.AddressBookViewModel;
@@ -86,4 +89,9 @@ public abstract class AddressBookEditBaseBinding extends ViewDataBinding {
     public final com.google.android.material.textfield.TextInputLayout memoLayout;
     @NonNull
     public final android.widget.TextView titleText;
+
+    public static AddressBookEditBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_address_add_contact, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -7,21 +7,22 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import adapters.BaseSectionAdapter;
-import app.click.ClickHandler;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.model.AddressClickKt;
 import com.teltavel.wallet.model.AddressItem;
 import com.teltavel.wallet.utility.BindingAdaptersKt;
 import com.teltavel.wallet.view.easyswipemenu.EasySwipeMenuLayout;
+import callback.ClickHandler;
 
 /**
  * Binds an AddressItem row inside a swipe menu. Taps on the row and on its three icons all reach
- * handleClick, which tells them apart by the id each ClickHandler was given.
+ * onClick, which tells them apart by the id each ClickHandler was given.
  */
 public class AddressItemBinding2 extends AddressItemBinding implements ClickHandler.Listener {
 
@@ -77,7 +78,7 @@ public class AddressItemBinding2 extends AddressItemBinding implements ClickHand
 
         // Listeners
         this.itemClickListener = new ClickHandler(this, 4);
-        // The ids must match the cases in handleClick: 1 removes from favorites, 2 deletes, 3
+        // The ids must match the cases in onClick: 1 removes from favorites, 2 deletes, 3
         // edits and 4 is a plain row tap.
         this.removeFromFavoritesListener = new ClickHandler(this, 1);
         this.editClickListener = new ClickHandler(this, 3);
@@ -89,7 +90,7 @@ public class AddressItemBinding2 extends AddressItemBinding implements ClickHand
     }
 
     @Override
-    public final void handleClick(int i, View view) {
+    public final void onClick(int i, View view) {
         BaseSectionAdapter.ItemClickListener pickReference;
         AddressItem pickData;
         switch (i) {
@@ -222,8 +223,8 @@ public class AddressItemBinding2 extends AddressItemBinding implements ClickHand
             this.middleIcon.setVisibility(addressItemFavoritesVisibility);
             this.dividerView.setVisibility(addressItemDividerVisibility);
             // titleText shows the address and subtitleText shows the item's title.
-            p0.d_2.b(this.titleText, addressItemAddress);
-            p0.d_2.b(this.subtitleText, addressItemTitle);
+            TextViewBindingAdapter.setText(this.titleText, addressItemAddress);
+            TextViewBindingAdapter.setText(this.subtitleText, addressItemTitle);
         }
     }
 

@@ -17,8 +17,9 @@ import com.hanks.htextview.typer.TyperTextView;
 import com.teltavel.wallet.model.TextureViewSize;
 import com.teltavel.wallet.utility.BindingAdaptersKt;
 
-import app.callback.ClickHandler;
 import app.viewmodel.AnimationViewModel;
+import kotlin.Unit;
+import callback.ClickHandler;
 
 /**
  * Binds an AnimationViewModel's eleven LiveData fields to the onboarding views. Dirty bits 0x1 to
@@ -116,13 +117,13 @@ public class AnimatedTyperBinding extends OnboardingBinding implements ClickHand
             if (sourceId == 2) {
                 AnimationViewModel model = this.model;
                 if (model != null) {
-                    model.backClick.j(zh.f_2.a);
+                    model.backClick.postValue(Unit.INSTANCE);
                 }
             }
         } else {
             AnimationViewModel model = this.model;
             if (model != null) {
-                model.continueClick.j(zh.f_2.a);
+                model.continueClick.postValue(Unit.INSTANCE);
             }
         }
     }

@@ -7,13 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.viewmodel.AccountManagerViewModel;
 import com.teltavel.wallet.viewmodel.AccountManagerViewModel$archiveAccount$1;
+import callback.ClickHandler;
 
-import app.callback.ClickHandler;
 
 public class ArchiveAccountBinding extends AccountManagerBinding implements ClickHandler.Listener {
     
@@ -133,7 +134,7 @@ public class ArchiveAccountBinding extends AccountManagerBinding implements Clic
         }
         if (((dirtyFlags & 0x6L) != 0)) {
             
-            p0.d_2.b(this.messageText, TitleMessageTextStringR1IdSuperHatedImportedAccountArchivedTitle);
+            TextViewBindingAdapter.setText(this.messageText, TitleMessageTextStringR1IdSuperHatedImportedAccountArchivedTitle);
         }
     }
     

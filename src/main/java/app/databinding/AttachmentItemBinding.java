@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
 public class AttachmentItemBinding extends AttachmentBinding implements app.callback.ClickHandler.Listener {
@@ -172,7 +173,7 @@ public class AttachmentItemBinding extends AttachmentBinding implements app.call
         if ((dirtyFlags & 0x9L) != 0) {
             this.iconView.setVisibility(attachmentUploadingViewGONEViewVISIBLE);
             this.progressBar.setVisibility(attachmentUploadingViewVISIBLEViewGONE);
-            app.binding.BindingAdapters.setText(this.statusView, attachmentAttachmentName);
+            TextViewBindingAdapter.setText(this.statusView, attachmentAttachmentName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // A null attachment sets the progress to 0.
@@ -181,7 +182,7 @@ public class AttachmentItemBinding extends AttachmentBinding implements app.call
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         com.teltavel.wallet.model.AttachmentObservable.OnClickListener clickListener = this.clickListener;
         boolean clickListenerJavaLangObjectNull = false;
         com.teltavel.wallet.model.AttachmentObservable attachment = this.attachment;

@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -39,4 +42,9 @@ public abstract class BaseTransactionsBinding extends ViewDataBinding {
     }
     public abstract void setBaseViewModel(BaseActivityViewModel baseViewModel);
     public abstract void setAppViewModel(AboutYourPinViewModel appViewModel);
+
+    public static BaseTransactionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_about_your_pin, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

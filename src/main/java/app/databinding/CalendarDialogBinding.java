@@ -15,7 +15,7 @@ import com.teltavel.wallet.R;
 /**
  * Binding with no variables or observed fields; it only locates the calendar dialog's views.
  */
-public class CalendarDialogBinding extends FragmentCalendarBinding {
+public class CalendarDialogBinding extends CalendarFragmentBinding {
 
     public CalendarDialogBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots means the highest slot, 4, plus one, with the root at slot 0.

@@ -7,9 +7,11 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.github.mikephil.charting.charts.CandleStickChart;
@@ -92,7 +94,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
         this.timeText.setTag((Object) null);
         // Lets the binding be looked up again from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The ids passed here must match the branches in _internalCallbackOnClick: 1 D1, 2 D3, 3
+        // The ids passed here must match the branches in onClick: 1 D1, 2 D3, 3
         // W1, 4 M1, 5 M3, 6 M6, 7 YEAR, 8 ALL.
         this.mCallbackM6 = new ClickHandler(this, 6);
         this.mCallbackM1 = new ClickHandler(this, 4);
@@ -322,7 +324,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
                         dirtyFlags |= 32768L;
                     }
                 }
-                percentBackground = g.a_2.a(this.volumeText.getContext(), positive ? R.drawable.market_magic_mint : R.drawable.market_red);
+                percentBackground = AppCompatResources.getDrawable(this.volumeText.getContext(), positive ? R.drawable.market_magic_mint : R.drawable.market_red);
                 percentColor = ViewDataBinding.getColorFromResource(this.volumeText, positive ? R.color.magic_mint_700 : R.color.danger_700);
             } else {
                 percentColor = 0;
@@ -411,11 +413,11 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
             BindingAdaptersKt.setLineChartData(this.lineChart, chartInfo, filterTime, false);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            p0.d_2.b(this.priceText, date);
+            TextViewBindingAdapter.setText(this.priceText, date);
         }
         if ((dirtyFlags & 0x1a0L) != 0L) {
             this.volumeText.setBackground(percentBackground);
-            p0.d_2.b(this.volumeText, percentText);
+            TextViewBindingAdapter.setText(this.volumeText, percentText);
             this.volumeText.setTextColor(percentColor);
         }
         if (filterFlags != 0L) {
@@ -564,7 +566,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void onClick(int i, View view) {
         boolean z = true;
         if (i == 1) {
             AccountViewModel accountViewModel = this.accountViewModel;

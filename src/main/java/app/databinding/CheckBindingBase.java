@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -8,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
@@ -53,4 +56,8 @@ public abstract class CheckBindingBase extends ViewDataBinding {
 
     public static final int LAYOUT_ID = 0;
 
+    public static CheckBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_set_new_pin, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -162,7 +163,7 @@ public class ClearDataCountdownBinding extends ProgressBindingBase implements Cl
         }
         if (countdownFlags != 0) {
             this.progress.setProgress(progressValue);
-            p0.d_2.b(this.textView, countdownText);
+            TextViewBindingAdapter.setText(this.textView, countdownText);
         }
     }
 

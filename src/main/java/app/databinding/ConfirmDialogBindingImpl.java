@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.BindingAdapters;
-import app.handlers.ClickHandler;
 
 import com.teltavel.wallet.BaseActivity;
 import com.teltavel.wallet.ConfirmDialogActivity;
 import com.teltavel.wallet.R;
+import callback.ClickHandler;
 
 /**
  * Binds the confirm dialog layout. Each setter sets one dirty bit, and executeBindings updates
@@ -199,19 +199,19 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding implements Cl
         }
 
         if (negativeLabelChanged != 0L) {
-            BindingAdapters.setText(this.confirmButton, negativeLabel);
+            TextViewBindingAdapter.setText(this.confirmButton, negativeLabel);
         }
 
         if (positiveLabelChanged != 0L) {
-            BindingAdapters.setText(this.titleText, positiveLabel);
+            TextViewBindingAdapter.setText(this.titleText, positiveLabel);
         }
 
         if (messageChanged != 0L) {
-            BindingAdapters.setText(this.messageText, message);
+            TextViewBindingAdapter.setText(this.messageText, message);
         }
 
         if (titleChanged != 0L) {
-            BindingAdapters.setText(this.cancelButton, title);
+            TextViewBindingAdapter.setText(this.cancelButton, title);
         }
 
     }

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -26,16 +28,16 @@ import com.teltavel.wallet.viewmodel.TransactionsViewModel;
 import adapters.DashboardState;
 import data.entity.AddressEntity;
 import text.link.TextInputLayoutKt;
-import listener.ClickHandler;
-import listener.TextChangeCallback;
 
 import java.util.List;
+import callback.ClickHandler;
+import callback.TextChangeCallback;
 
 /**
  * Dirty bits: 0x1 to 0x80 are the eight LiveData slots in registration order, 512 is
  * baseViewModel, 2048 is addressBookViewModel and 4096 requests a full pass.
  */
-public class ContactEditBinding extends AddressBookBinding4 implements TextChangeCallback.Listener, ClickHandler.Listener {
+public class ContactEditBinding extends AddressBookBinding4 implements TextChangeCallback.TextChangeListener, ClickHandler.Listener {
 
     /**
      * Maps views that carry no binding tag to array slots 9 to 12, after the tagged ones.
@@ -51,7 +53,7 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
     /**
      * Callback id 2 is the only text-change source, so onTextChanged does not check sourceId.
      */
-    public final p0.d_2.d_3 mCallback2;
+    public final TextViewBindingAdapter.OnTextChanged mCallback2;
 
     /**
      * Each inverse listener copies a view's value back into a view-model LiveData. Input made
@@ -97,44 +99,44 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
             if ((addressBookViewModel != null)) {
                 MutableLiveData<Boolean> bool_favoriteGetValue = addressBookViewModel.favorite;
                 if ((bool_favoriteGetValue != null)) {
-                    bool_favoriteGetValue.l(temp_check_box_favorite);
+                    bool_favoriteGetValue.setValue(temp_check_box_favorite);
                 }
             }
         };
         // addressEditText feeds name and noteEditText feeds address, matching the one-way bindings
-        // in f(). Change one side without the other and typed text lands in a different field from
+        // in executeBindings(). Change one side without the other and typed text lands in a different field from
         // the one it is shown from.
         this.edittextNameProfileandroidTextAttrChanged = () -> {
-            String addressBooktempEdittextNameProfile = p0.d_2.a(addressEditText);
+            String addressBooktempEdittextNameProfile = TextViewBindingAdapter.getTextString(addressEditText);
             AddressBookViewModel addressBookViewModel = this.addressBookViewModel;
             if ((addressBookViewModel != null)) {
                 MutableLiveData<String> addressBookViewModelNameSet = addressBookViewModel.name;
                 if ((addressBookViewModelNameSet != null)) {
-                    addressBookViewModelNameSet.l(addressBooktempEdittextNameProfile);
+                    addressBookViewModelNameSet.setValue(addressBooktempEdittextNameProfile);
                 }
             }
         };
         this.edittextLabelandroidTextAttrChanged = () -> {
-            String addressBooktempEdittextLabel = p0.d_2.a(labelEditText);
+            String addressBooktempEdittextLabel = TextViewBindingAdapter.getTextString(labelEditText);
             AddressBookViewModel addressBookViewModel = this.addressBookViewModel;
             if ((addressBookViewModel != null)) {
                 MutableLiveData<String> addressBookViewModelLabelSet = addressBookViewModel.label;
                 if ((addressBookViewModelLabelSet != null)) {
-                    addressBookViewModelLabelSet.l(addressBooktempEdittextLabel);
+                    addressBookViewModelLabelSet.setValue(addressBooktempEdittextLabel);
                 }
             }
         };
         this.edittextAddressandroidTextAttrChanged = () -> {
-            String addressBooktempEdittextAddress = p0.d_2.a(noteEditText);
+            String addressBooktempEdittextAddress = TextViewBindingAdapter.getTextString(noteEditText);
             AddressBookViewModel addressBookViewModel = this.addressBookViewModel;
             if ((addressBookViewModel != null)) {
                 MutableLiveData<String> addressBookViewModelAddressSet = addressBookViewModel.address;
                 if ((addressBookViewModelAddressSet != null)) {
-                    addressBookViewModelAddressSet.l(addressBooktempEdittextAddress);
+                    addressBookViewModelAddressSet.setValue(addressBooktempEdittextAddress);
                 }
             }
         };
-        // n() below overwrites this, replacing it with the full-pass bit.
+        // invalidateAll() below overwrites this, replacing it with the full-pass bit.
         this.mDirtyFlags = -1L;
         // Clears the tags mapBindings used to find these views.
         this.button.setTag(null);
@@ -148,17 +150,17 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
         this.noteLayout.setTag(null);
         // Lets this binding be looked up from its root view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Callbacks and inverse listeners must exist before n(), since the full pass it requests
+        // Callbacks and inverse listeners must exist before invalidateAll(), since the full pass it requests
         // attaches them. The ids match the cases in onClick and onTextChanged.
         this.mCallback2 = new TextChangeCallback(this, 2);
         this.mCallback4 = new ClickHandler(this, 4);
         this.mCallback3 = new ClickHandler(this, 3);
         this.mCallback1 = new ClickHandler(this, 1);
-        n();
+        invalidateAll();
     }
 
     /**
-     * 512 matches none of the masks in f(), so setting this variable rebinds no view. Only onClick
+     * 512 matches none of the masks in executeBindings(), so setting this variable rebinds no view. Only onClick
      * reads it, at click time.
      */
     @Override
@@ -169,7 +171,7 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
         }
         // 9 and 34 are the same ids setVariable dispatches on.
         notifyPropertyChanged(9);
-        super.u();
+        super.requestRebind();
     }
 
     @Override
@@ -179,7 +181,7 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
             this.mDirtyFlags |= 2048L;
         }
         notifyPropertyChanged(34);
-        super.u();
+        super.requestRebind();
     }
 
     /**
@@ -225,7 +227,7 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are swapped to zero under the lock and views are bound outside it. A change
         // arriving mid-pass sets fresh bits and schedules another pass instead of being lost.
@@ -267,10 +269,10 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
                 updateLiveDataRegistration(0, addressBookViewModelAddressesGet);
                 updateLiveDataRegistration(2, baseViewModelStateGet);
                 if (addressBookViewModelAddressesGet != null) {
-                    addressBooktempAddressBookViewModelAddressesHavingValue = addressBookViewModelAddressesGet.d();
+                    addressBooktempAddressBookViewModelAddressesHavingValue = addressBookViewModelAddressesGet.getValue();
                 }
                 if (baseViewModelStateGet != null) {
-                    txt1 = baseViewModelStateGet.d();
+                    txt1 = baseViewModelStateGet.getValue();
                 }
                 // isNotBusy receives null when state is unset or holds no value.
                 if (addressBookViewModel != null) {
@@ -284,7 +286,7 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
                 updateLiveDataRegistration(1, addressBookViewModelFavoriteGet);
                 // A missing view model or a null value unboxes to false, leaving the checkbox
                 // unchecked.
-                isValueFavorite = ViewDataBinding.safeUnbox(addressBookViewModelFavoriteGet != null ? addressBookViewModelFavoriteGet.d() : null);
+                isValueFavorite = ViewDataBinding.safeUnbox(addressBookViewModelFavoriteGet != null ? addressBookViewModelFavoriteGet.getValue() : null);
             }
             if ((dirtyFlags & 0x1808L) != 0) {
                 if (addressBookViewModel != null) {
@@ -292,7 +294,7 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
                 }
                 updateLiveDataRegistration(3, addressBookViewModelNameErrorGet);
                 if (addressBookViewModelNameErrorGet != null) {
-                    txt3 = addressBookViewModelNameErrorGet.d();
+                    txt3 = addressBookViewModelNameErrorGet.getValue();
                 }
             }
             if ((dirtyFlags & 0x1810L) != 0) {
@@ -301,7 +303,7 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
                 }
                 updateLiveDataRegistration(4, addressBookViewModelLabelGet);
                 if (addressBookViewModelLabelGet != null) {
-                    txt4 = addressBookViewModelLabelGet.d();
+                    txt4 = addressBookViewModelLabelGet.getValue();
                 }
             }
             if ((dirtyFlags & 0x1820L) != 0) {
@@ -310,7 +312,7 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
                 }
                 updateLiveDataRegistration(5, addressBookViewModelAddressErrorGet);
                 if (addressBookViewModelAddressErrorGet != null) {
-                    txt5 = addressBookViewModelAddressErrorGet.d();
+                    txt5 = addressBookViewModelAddressErrorGet.getValue();
                 }
             }
             if ((dirtyFlags & 0x1840L) != 0) {
@@ -319,7 +321,7 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
                 }
                 updateLiveDataRegistration(6, addressBookViewModelAddressGet);
                 if (addressBookViewModelAddressGet != null) {
-                    txt6 = addressBookViewModelAddressGet.d();
+                    txt6 = addressBookViewModelAddressGet.getValue();
                 }
             }
             if ((dirtyFlags & 0x1880L) != 0) {
@@ -328,34 +330,34 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
                 }
                 updateLiveDataRegistration(7, addressBookViewModelNameGet);
                 if (addressBookViewModelNameGet != null) {
-                    txt7 = addressBookViewModelNameGet.d();
+                    txt7 = addressBookViewModelNameGet.getValue();
                 }
             }
         }
-        // Listeners are attached only on the full pass requested by n()
+        // Listeners are attached only on the full pass requested by invalidateAll()
         if ((dirtyFlags & 0x1000L) != 0) {
             this.button.setOnClickListener(this.mCallback4);
-            p0.a_2.b(this.checkBox, null, this.checkboxFavoriteandroidCheckedAttrChanged);
-            p0.d_2.c(this.addressEditText, null, this.mCallback2, null, this.edittextNameProfileandroidTextAttrChanged);
-            p0.d_2.c(this.labelEditText, null, null, null, this.edittextLabelandroidTextAttrChanged);
-            p0.d_2.c(this.noteEditText, null, null, null, this.edittextAddressandroidTextAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkboxFavoriteandroidCheckedAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.addressEditText, null, this.mCallback2, null, this.edittextNameProfileandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.labelEditText, null, null, null, this.edittextLabelandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.noteEditText, null, null, null, this.edittextAddressandroidTextAttrChanged);
             this.imageView.setOnClickListener(this.mCallback1);
             TextInputLayoutKt.setClickListener(this.noteLayout, this.mCallback3);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            p0.a_2.a(this.checkBox, isValueFavorite);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, isValueFavorite);
         }
         if ((dirtyFlags & 0x1805L) != 0) {
             this.checkBox.setEnabled(isValueTempAddressBookViewModelNotBusy);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
-            p0.d_2.b(this.addressEditText, txt7);
+            TextViewBindingAdapter.setText(this.addressEditText, txt7);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
-            p0.d_2.b(this.labelEditText, txt4);
+            TextViewBindingAdapter.setText(this.labelEditText, txt4);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            p0.d_2.b(this.noteEditText, txt6);
+            TextViewBindingAdapter.setText(this.noteEditText, txt6);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
             BindingAdaptersKt.setInputError(this.labelLayout, txt3);
@@ -366,22 +368,22 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     /**
-     * Replaces the flags with 4096 instead of ORing. Every mask in f() contains that bit, so the
+     * Replaces the flags with 4096 instead of ORing. Every mask in executeBindings() contains that bit, so the
      * next pass binds every field and attaches every listener.
      */
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4096L;
         }
-        super.u();
+        super.requestRebind();
     }
 
     /**

@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -23,4 +26,9 @@ public abstract class ContentScrollBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.LinearLayout container;
+
+    public static ContentScrollBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_settings, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.teltavel.wallet.view.HorizontalMultilineLayout;
@@ -36,5 +39,10 @@ public abstract class CreateAccountBaseBinding2 extends ViewDataBinding {
 
     static {
         layoutVariant = 0;
+    }
+
+    public static CreateAccountBaseBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_verify_recovery_pharse, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.teltavel.wallet.view.HorizontalMultilineLayout;
@@ -36,4 +39,8 @@ public abstract class CreateAccountBinding extends ViewDataBinding {
   }
   public abstract void setViewModel(CreateAccountViewModel ViewModel);
 
+    public static CreateAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_save_recovery_phrase, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

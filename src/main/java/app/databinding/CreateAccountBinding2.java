@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.view.HorizontalMultilineLayout;
 import com.teltavel.wallet.viewmodel.CreateAccountViewModel;
 
 import callback.ClickHandler;
-import textbinding.TextViewBindings;
 
 /**
  * Binds the create account screen: the title shows the view model's word count and the create
@@ -130,12 +130,12 @@ public class CreateAccountBinding2 extends CreateAccountBinding implements Click
             this.createButton.setOnClickListener(onClickListener1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindings.setText(this.titleText, titleTextAndroidStringRecoveryPhraseBackupWordsSublineViewModelWordCount);
+            TextViewBindingAdapter.setText(this.titleText, titleTextAndroidStringRecoveryPhraseBackupWordsSublineViewModelWordCount);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // sourceId is ignored because handler 1 on the create button is the only click source.
         CreateAccountViewModel viewModel = mViewModel;
         if (viewModel != null) {

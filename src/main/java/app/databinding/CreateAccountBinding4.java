@@ -14,6 +14,7 @@ import com.teltavel.wallet.view.HorizontalMultilineLayout;
 import com.teltavel.wallet.viewmodel.CreateAccountViewModel;
 
 import callback.ClickHandler;
+import kotlin.Unit;
 
 /**
  * Create-account page whose headline acts as a button that clears the entered words.
@@ -124,7 +125,7 @@ public class CreateAccountBinding4 extends CreateAccountBaseBinding2 implements 
         // On an empty list no event fires, so a second click after clearing does nothing.
         if (hasViewModel && !ViewModel.enteredWords.isEmpty()) {
             ViewModel.enteredWords.clear();
-            ViewModel.doneEvent.l(zh.f_2.a);
+            ViewModel.doneEvent.setValue(Unit.INSTANCE);
         }
     }
 }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import callback.TextChangeCallback;
 import com.google.android.material.textfield.TextInputEditText;
@@ -29,7 +29,7 @@ import scopes.ViewModelScopes;
  * dirtyFlags bits: 1 means the accountName value changed, 4 means the view model was replaced, and
  * 8 means a full rebind. 13 covers all three.
  */
-public class CreateAccountBinding5 extends CreateAccountBindingBase implements ClickHandler.Listener, TextChangeCallback.TextChangeListener {
+public class CreateAccountBinding5 extends CreateAccountFormBaseBinding implements ClickHandler.Listener, TextChangeCallback.TextChangeListener {
     public final TextViewBindingAdapter.OnTextChanged nameChangeListener;
     public final View.OnClickListener validateClickListener;
     public long dirtyFlags = -1;
@@ -91,7 +91,7 @@ public class CreateAccountBinding5 extends CreateAccountBindingBase implements C
     }
 
     @Override
-    public final void handleClick(int eventId, View view) {
+    public final void onClick(int eventId, View view) {
         // Launches validateAccountName in the view model's scope on the background dispatcher.
         // Without a view model the click does nothing.
         if (viewModel != null) {

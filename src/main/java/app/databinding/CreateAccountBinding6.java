@@ -10,9 +10,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import bindingadapters.CompoundBindingAdapter;
 import callback.ClickHandler;
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.viewmodel.CreateAccountViewModel;
@@ -50,10 +51,10 @@ public class CreateAccountBinding6 extends CreateAccountOptionsBaseBinding imple
             CreateAccountViewModel viewModel = CreateAccountBinding6.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.w_2<java.lang.Boolean> currentOption = viewModel.is12Words;
+                MutableLiveData<java.lang.Boolean> currentOption = viewModel.is12Words;
                 boolean currentOptionJavaLangObjectNull = (currentOption != null);
                 if (currentOptionJavaLangObjectNull) {
-                    currentOption.l(isChecked);
+                    currentOption.setValue(isChecked);
                 }
             }
         }
@@ -66,10 +67,10 @@ public class CreateAccountBinding6 extends CreateAccountOptionsBaseBinding imple
             CreateAccountViewModel viewModel = CreateAccountBinding6.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.w_2<java.lang.Boolean> currentOption = viewModel.is18Words;
+                MutableLiveData<java.lang.Boolean> currentOption = viewModel.is18Words;
                 boolean currentOptionJavaLangObjectNull = (currentOption != null);
                 if (currentOptionJavaLangObjectNull) {
-                    currentOption.l(isChecked);
+                    currentOption.setValue(isChecked);
                 }
             }
         }
@@ -82,10 +83,10 @@ public class CreateAccountBinding6 extends CreateAccountOptionsBaseBinding imple
             CreateAccountViewModel viewModel = CreateAccountBinding6.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.w_2<java.lang.Boolean> currentOption = viewModel.is24Words;
+                MutableLiveData<java.lang.Boolean> currentOption = viewModel.is24Words;
                 boolean currentOptionJavaLangObjectNull = (currentOption != null);
                 if (currentOptionJavaLangObjectNull) {
-                    currentOption.l(isChecked);
+                    currentOption.setValue(isChecked);
                 }
             }
         }
@@ -180,15 +181,15 @@ public class CreateAccountBinding6 extends CreateAccountOptionsBaseBinding imple
         // rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIs12Words((androidx.lifecycle.w_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIs12Words((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelIs18Words((androidx.lifecycle.w_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIs18Words((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelIs24Words((androidx.lifecycle.w_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIs24Words((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIs12Words(androidx.lifecycle.w_2<java.lang.Boolean> ViewModelIs12Words, int fieldId) {
+    private boolean onChangeViewModelIs12Words(MutableLiveData<java.lang.Boolean> ViewModelIs12Words, int fieldId) {
         // fieldId 0 is the LiveData value change itself; other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -198,7 +199,7 @@ public class CreateAccountBinding6 extends CreateAccountOptionsBaseBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelIs18Words(androidx.lifecycle.w_2<java.lang.Boolean> ViewModelIs18Words, int fieldId) {
+    private boolean onChangeViewModelIs18Words(MutableLiveData<java.lang.Boolean> ViewModelIs18Words, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -207,7 +208,7 @@ public class CreateAccountBinding6 extends CreateAccountOptionsBaseBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelIs24Words(androidx.lifecycle.w_2<java.lang.Boolean> ViewModelIs24Words, int fieldId) {
+    private boolean onChangeViewModelIs24Words(MutableLiveData<java.lang.Boolean> ViewModelIs24Words, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -365,20 +366,20 @@ public class CreateAccountBinding6 extends CreateAccountOptionsBaseBinding imple
         // every value change.
         if ((dirtyFlags & 0x10L) != 0) {
                 this.nextButton.setOnClickListener(clickListener);
-                CompoundBindingAdapter.setCheckedListener(this.option1Button, null, option1Listener);
-                CompoundBindingAdapter.setCheckedListener(this.option2Button, null, option2Listener);
-                CompoundBindingAdapter.setCheckedListener(this.option3Button, null, option3Listener);
+                CompoundButtonBindingAdapter.setListeners(this.option1Button, null, option1Listener);
+                CompoundButtonBindingAdapter.setListeners(this.option2Button, null, option2Listener);
+                CompoundButtonBindingAdapter.setListeners(this.option3Button, null, option3Listener);
         }
         // 0x19 means is12Words, view model or full rebind. Each button is updated only when its
         // own LiveData or the view model changed.
         if ((dirtyFlags & 0x19L) != 0) {
-                CompoundBindingAdapter.setChecked(this.option1Button, ViewModelIs12WordsGetValue);
+                CompoundButtonBindingAdapter.setChecked(this.option1Button, ViewModelIs12WordsGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-                CompoundBindingAdapter.setChecked(this.option2Button, ViewModelIs18WordsGetValue);
+                CompoundButtonBindingAdapter.setChecked(this.option2Button, ViewModelIs18WordsGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-                CompoundBindingAdapter.setChecked(this.option3Button, ViewModelIs24WordsGetValue);
+                CompoundButtonBindingAdapter.setChecked(this.option3Button, ViewModelIs24WordsGetValue);
         }
     }
 }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.bindingadapters.CompoundBindingAdapter;
-import app.listeners.ClickHandler;
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.viewmodel.CreateAccountViewModel;
+import callback.ClickHandler;
 
 /**
  * Binds a CreateAccountViewModel: isBusy drives both submitButton's enabled state and
@@ -88,7 +88,7 @@ public class CreateAccountBinding8 extends CreateAccountBinding7 implements Clic
 
                   viewModelIsBusyJavaLangObjectNull = (viewModelIsBusy) != (null);
                   if (viewModelIsBusyJavaLangObjectNull) {
-                      viewModelIsBusy.l(((boolean) (termsCheckBoxIsChecked)));
+                      viewModelIsBusy.setValue(((boolean) (termsCheckBoxIsChecked)));
                   }
               }
           }
@@ -194,14 +194,14 @@ public class CreateAccountBinding8 extends CreateAccountBinding7 implements Clic
     if ((dirtyFlags & 0x7L) != 0) {
 
         this.submitButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelIsBusyGetValue);
-        CompoundBindingAdapter.setChecked(this.termsCheckBox, androidxDatabindingViewDataBindingSafeUnboxViewModelIsBusyGetValue);
+        CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, androidxDatabindingViewDataBindingSafeUnboxViewModelIsBusyGetValue);
     }
     // Listeners are attached only on the full pass, after the checked state has been set in the
     // block above.
     if ((dirtyFlags & 0x4L) != 0) {
 
         this.submitButton.setOnClickListener(clickListener);
-        CompoundBindingAdapter.setListeners(this.termsCheckBox, null, checkedChangeCallback);
+        CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, null, checkedChangeCallback);
     }
   }
 

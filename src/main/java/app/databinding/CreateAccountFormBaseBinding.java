@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -47,5 +50,10 @@ public abstract class CreateAccountFormBaseBinding extends ViewDataBinding {
 
     static {
         layoutVariant = 0;
+    }
+
+    public static CreateAccountFormBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_create_account, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -7,11 +7,13 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,14 +31,12 @@ import com.teltavel.wallet.viewmodel.TransactionsViewModel;
 import java.util.List;
 
 import app.utils.AppUtils;
-import g.ContextCompatHelper;
-import k4.Intrinsics;
 import org.calnedor.database.entity.AccountEntity;
 import org.calnedor.database.entity.AccountType;
 import org.calnedor.restapi.model.MarketInfo;
-import p0.BindingAdapters;
 import adapters.DashboardState;
-import zh.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the dashboard layout to a TransactionsViewModel, an AccountViewModel and a DashboardState.
@@ -45,7 +45,7 @@ import zh.Unit;
  */
 @SuppressWarnings("unchecked")
 public class DashboardFragmentBinding extends DashboardBinding
-        implements gg.ClickHandler.Listener {
+        implements callback.ClickHandler.Listener {
 
     /**
      * Views that have an id but no binding expression go in slots 20 to 30 of the array built in
@@ -137,17 +137,17 @@ public class DashboardFragmentBinding extends DashboardBinding
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each number is the callback id that onClick switches on. A listener must keep the id
         // whose case handles its view.
-        this.onBalanceInfoClick = new gg.ClickHandler(this, 3);
-        this.onSwitchClick = new gg.ClickHandler(this, 4);
-        this.onVisibilityClick = new gg.ClickHandler(this, 1);
-        this.onSendClick = new gg.ClickHandler(this, 2);
-        this.onRefreshClick = new gg.ClickHandler(this, 11);
-        this.onFilterWeekClick = new gg.ClickHandler(this, 7);
-        this.onFilterDay1Click = new gg.ClickHandler(this, 5);
-        this.onFilterAllClick = new gg.ClickHandler(this, 9);
-        this.onFilterMonthClick = new gg.ClickHandler(this, 8);
-        this.onHideBalanceClick = new gg.ClickHandler(this, 10);
-        this.onFilterDay3Click = new gg.ClickHandler(this, 6);
+        this.onBalanceInfoClick = new callback.ClickHandler(this, 3);
+        this.onSwitchClick = new callback.ClickHandler(this, 4);
+        this.onVisibilityClick = new callback.ClickHandler(this, 1);
+        this.onSendClick = new callback.ClickHandler(this, 2);
+        this.onRefreshClick = new callback.ClickHandler(this, 11);
+        this.onFilterWeekClick = new callback.ClickHandler(this, 7);
+        this.onFilterDay1Click = new callback.ClickHandler(this, 5);
+        this.onFilterAllClick = new callback.ClickHandler(this, 9);
+        this.onFilterMonthClick = new callback.ClickHandler(this, 8);
+        this.onHideBalanceClick = new callback.ClickHandler(this, 10);
+        this.onFilterDay3Click = new callback.ClickHandler(this, 6);
         // Schedules the first full bind. Until it runs, no view has text, listeners or visibility
         // applied.
         invalidateAll();
@@ -229,7 +229,7 @@ public class DashboardFragmentBinding extends DashboardBinding
                 accountViewModelCallback = this.accountViewModel;
                 accountViewModelCondition = (accountViewModelCallback != null);
                 if (accountViewModelCondition) {
-                    accountViewModelCallback.reloadEvent.j(Unit.INSTANCE);
+                    accountViewModelCallback.reloadEvent.postValue(Unit.INSTANCE);
                     return;
                 } else {
                     return;
@@ -250,7 +250,7 @@ public class DashboardFragmentBinding extends DashboardBinding
                 accountViewModelCallback = this.accountViewModel;
                 accountViewModelCondition = (accountViewModelCallback != null);
                 if (accountViewModelCondition) {
-                    accountViewModelCallback.contentLoading.j(Boolean.FALSE);
+                    accountViewModelCallback.contentLoading.postValue(Boolean.FALSE);
                     return;
                 } else {
                     return;
@@ -268,7 +268,7 @@ public class DashboardFragmentBinding extends DashboardBinding
                 accountViewModelCallback = this.accountViewModel;
                 accountViewModelCondition = (accountViewModelCallback != null);
                 if (accountViewModelCondition) {
-                    accountViewModelCallback.copyAddressEvent.j(Unit.INSTANCE);
+                    accountViewModelCallback.copyAddressEvent.postValue(Unit.INSTANCE);
                     return;
                 } else {
                     return;
@@ -277,7 +277,7 @@ public class DashboardFragmentBinding extends DashboardBinding
                 accountViewModelCallback = this.accountViewModel;
                 accountViewModelCondition = (accountViewModelCallback != null);
                 if (accountViewModelCondition) {
-                    accountViewModelCallback.contentLoading.j(Boolean.TRUE);
+                    accountViewModelCallback.contentLoading.postValue(Boolean.TRUE);
                     return;
                 } else {
                     return;
@@ -297,9 +297,9 @@ public class DashboardFragmentBinding extends DashboardBinding
                     // model that is not initialized, posts accountEvent with the current account
                     // value, which may be null.
                     if (accountType == AccountType.PRIVATE_KEY && accountViewModelCallback.initialized) {
-                        accountViewModelCallback.editLabelEvent.j(Unit.INSTANCE);
+                        accountViewModelCallback.editLabelEvent.postValue(Unit.INSTANCE);
                     } else {
-                        accountViewModelCallback.accountEvent.j(accountViewModelCallback.accountLiveData.getValue());
+                        accountViewModelCallback.accountEvent.postValue(accountViewModelCallback.accountLiveData.getValue());
                     }
                     return;
                 } else {
@@ -384,7 +384,7 @@ public class DashboardFragmentBinding extends DashboardBinding
                     dirtyFlags |= showBalance ? 0x1000000L : 0x800000L;
                 }
                 if ((dirtyFlags & 0x4404L) != 0L) {
-                    visibilityDrawable = ContextCompatHelper.getDrawable(this.balanceVisibilityButton.getContext(),
+                    visibilityDrawable = AppCompatResources.getDrawable(this.balanceVisibilityButton.getContext(),
                             showBalance ? R.drawable.ic_hide_balance : R.drawable.ic_show_balance);
                     if (showBalance) {
                         visibilityDescription = this.balanceVisibilityButton.getResources().getString(R.string.hide_balance);
@@ -609,7 +609,7 @@ public class DashboardFragmentBinding extends DashboardBinding
                     dirtyFlags |= 0x80000L;
                     dirtyFlags |= 0x20000000L;
                 }
-                change24hBackground = ContextCompatHelper.getDrawable(this.change24hText.getContext(),
+                change24hBackground = AppCompatResources.getDrawable(this.change24hText.getContext(),
                         isPositive ? R.drawable.market_magic_mint : R.drawable.market_red);
                 change24hTextColor = ViewDataBinding.getColorFromResource(this.change24hText,
                         isPositive ? R.color.magic_mint_700 : R.color.danger_700);
@@ -787,17 +787,17 @@ public class DashboardFragmentBinding extends DashboardBinding
             BindingAdaptersKt.setTransactionItems(this.transactionList, transactionItems, dashboardState);
         }
         if (balanceFlags != 0L) {
-            BindingAdapters.setText(this.balanceText, balance);
+            TextViewBindingAdapter.setText(this.balanceText, balance);
         }
         if (secondaryBalanceFlags != 0L) {
-            BindingAdapters.setText(this.secondaryBalanceText, secondaryBalance);
+            TextViewBindingAdapter.setText(this.secondaryBalanceText, secondaryBalance);
         }
         if ((dirtyFlags & 0x6010L) != 0L) {
-            BindingAdapters.setText(this.chartDateText, chartDate);
+            TextViewBindingAdapter.setText(this.chartDateText, chartDate);
         }
         if ((dirtyFlags & 0x6200L) != 0L) {
             this.change24hText.setBackground(change24hBackground);
-            BindingAdapters.setText(this.change24hText, changePercentText);
+            TextViewBindingAdapter.setText(this.change24hText, changePercentText);
             this.change24hText.setTextColor(change24hTextColor);
         }
         if (filterFlags != 0L) {
@@ -816,7 +816,7 @@ public class DashboardFragmentBinding extends DashboardBinding
             this.emptyTransactionsText.setVisibility(emptyTransactionsVisibility);
         }
         if ((dirtyFlags & 0x6002L) != 0L) {
-            BindingAdapters.setText(this.accountNameText, accountName);
+            TextViewBindingAdapter.setText(this.accountNameText, accountName);
         }
     }
 

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.teltavel.wallet.R;
 
@@ -57,7 +58,7 @@ public class DashboardItemBinding3 extends DashboardItemBinding2 implements app.
         // Stores this binding on the root view under the dataBinding id, so it can be found again
         // from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Source id 1 comes back as sourceId in _internalCallbackOnClick. There is only one
+        // Source id 1 comes back as sourceId in onClick. There is only one
         // callback, so that method ignores it.
         mCallback1 = new app.callback.ClickHandler(this, 1);
         // Sets only 0x4. The first pass therefore attaches the click listener and, because 0x4
@@ -152,14 +153,14 @@ public class DashboardItemBinding3 extends DashboardItemBinding2 implements app.
             this.mboundView0.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            app.binding.BindingAdapters.setText(this.textViewTitle, itemAccountEntityAccountName);
-            app.binding.BindingAdapters.setText(this.textViewNonMonetaryDetail, itemBalancePrimaryCurrency);
-            app.binding.BindingAdapters.setText(this.textViewNonMonetaryValue, itemBalanceSecondaryCurrency);
+            TextViewBindingAdapter.setText(this.textViewTitle, itemAccountEntityAccountName);
+            TextViewBindingAdapter.setText(this.textViewNonMonetaryDetail, itemBalancePrimaryCurrency);
+            TextViewBindingAdapter.setText(this.textViewNonMonetaryValue, itemBalanceSecondaryCurrency);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         adapters.BaseSectionAdapter.ItemClickListener listener = this.listener;
         boolean listenerJavaLangObjectNull = false;
         com.teltavel.wallet.model.DashboardItem item = this.item;

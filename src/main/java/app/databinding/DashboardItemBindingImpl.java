@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
 import com.google.android.material.button.MaterialButton;
@@ -25,7 +26,7 @@ import org.calnedor.database.entity.AccountEntity;
  * Binds one DashboardItem row. Dirty bits: 1 item, 2 balanceVisible, 4 expanded, 8 listener, 16
  * full pass. The derived bits 0x20, 0x40, 0x80 and 0x100 choose which balance strings are read.
  */
-public class DashboardItemBindingImpl extends DashboardItemBinding implements ClickHandler.Listener {
+public class DashboardItemBindingImpl extends DashboardItemBinding4 implements ClickHandler.Listener {
 
     /**
      * Starts with every bit set; the constructor's invalidateAll replaces this with 16.
@@ -33,7 +34,7 @@ public class DashboardItemBindingImpl extends DashboardItemBinding implements Cl
     public long mDirtyFlags = -1L;
 
     /**
-     * Each ClickHandler carries its own id from 1 to 7, and onCallbackClick switches on that id.
+     * Each ClickHandler carries its own id from 1 to 7, and onClick switches on that id.
      */
     public final View.OnClickListener mCallback1;
 
@@ -128,7 +129,7 @@ public class DashboardItemBindingImpl extends DashboardItemBinding implements Cl
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 DashboardItem item = mItem;
@@ -290,11 +291,11 @@ public class DashboardItemBindingImpl extends DashboardItemBinding implements Cl
         }
         if ((dirtyFlags & 0x11L) != 0L) {
             BindingAdaptersKt.setVisible(icon, accountFlagged);
-            p0.d_2.b(title, accountName);
+            TextViewBindingAdapter.setText(title, accountName);
         }
         if (textFlags != 0L) {
-            p0.d_2.b(subtitle, primaryText);
-            p0.d_2.b(valueText, secondaryText);
+            TextViewBindingAdapter.setText(subtitle, primaryText);
+            TextViewBindingAdapter.setText(valueText, secondaryText);
         }
     }
 

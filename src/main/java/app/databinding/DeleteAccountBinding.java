@@ -6,17 +6,17 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
 
-import app.bindingadapters.BindingAdapters;
 import app.coroutines.AppDispatchers;
 import app.coroutines.CoroutineLauncher;
 import app.lifecycle.ArgumentValidator;
-import app.listeners.ClickHandler;
 import app.viewmodel.AccountNameViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.teltavel.wallet.viewmodel.DeleteAccountViewModel$onClickDelete$1;
+import callback.ClickHandler;
 
 /**
  * Binds an AccountNameViewModel to a delete-account dialog: a message built from the account name,
@@ -124,7 +124,7 @@ public class DeleteAccountBinding extends ModelButtonBinding implements ClickHan
       case 2: {
         modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
-          model.errorEvent.j("");
+          model.errorEvent.postValue("");
         }
         break;
       }
@@ -176,7 +176,7 @@ public class DeleteAccountBinding extends ModelButtonBinding implements ClickHan
 
         // actionButton is enabled only while the account name has a non-null value.
         this.actionButton.setEnabled(modelAccountNameGetValueJavaLangObjectNull);
-        BindingAdapters.setText(this.messageText, messageTextAndroidStringDeleteAccountConfirmDialogMessageModelGetAccountNameToModelAccountNameT);
+        TextViewBindingAdapter.setText(this.messageText, messageTextAndroidStringDeleteAccountConfirmDialogMessageModelGetAccountNameToModelAccountNameT);
     }
     // Listeners are attached only on the first, full pass and are never detached afterwards.
     if ((dirtyFlags & 0x4L) != 0) {

@@ -16,6 +16,7 @@ import com.teltavel.wallet.R;
 import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
 import callback.ClickHandler;
 import app.viewmodel.ResetAppDataViewModel;
+import kotlin.Unit;
 
 /**
  * Binds the delete-app-data layout. It has no observed fields (count 0), only three click
@@ -140,7 +141,7 @@ public class DeleteAppDataBinding extends ReceiveAddressBaseBinding implements C
                 ResetAppDataViewModel viewModel3 = this.viewModel;
                 boolean otherViewNull3 = viewModel3 != null;
                 if (otherViewNull3) {
-                    viewModel3.cancelEvent.j(zh.f_2.a);
+                    viewModel3.cancelEvent.postValue(Unit.INSTANCE);
                 }
                 break;
             }

@@ -6,10 +6,11 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import app.click.ClickHandler;
 import app.viewmodel.AccountEditViewModel;
 
 import com.google.android.material.button.MaterialButton;
@@ -17,6 +18,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.teltavel.wallet.utility.BindingAdaptersKt;
 import com.teltavel.wallet.viewmodel.EditAccountNameViewModel$onClickSave$1;
+import kotlin.Unit;
+import callback.ClickHandler;
 
 /**
  * A form for an account name: the name field is two-way bound, an error is shown under it, and
@@ -31,14 +34,14 @@ public class EditAccountNameBinding extends AccountFormBinding implements ClickH
     public InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            final String nameFieldValue = p0.d_2.a(EditAccountNameBinding.this.nameField);
+            final String nameFieldValue = TextViewBindingAdapter.getTextString(EditAccountNameBinding.this.nameField);
             // localize variables for thread safety
             final AccountEditViewModel viewModel = EditAccountNameBinding.this.viewModel;
             // A null viewModel or a null name LiveData silently drops the typed text.
             if (viewModel != null) {
-                final androidx.lifecycle.w_2<String> viewModelName = viewModel.name;
+                final MutableLiveData<String> viewModelName = viewModel.name;
                 if (viewModelName != null) {
-                    viewModelName.l(nameFieldValue);
+                    viewModelName.setValue(nameFieldValue);
                 }
             }
         }
@@ -86,7 +89,7 @@ public class EditAccountNameBinding extends AccountFormBinding implements ClickH
     }
 
     @Override
-    public final void handleClick(int i, View view) {
+    public final void onClick(int i, View view) {
         AccountEditViewModel viewModelReference;
         switch (i) {
             case 1:
@@ -101,7 +104,7 @@ public class EditAccountNameBinding extends AccountFormBinding implements ClickH
             case 2:
                 viewModelReference = viewModel;
                 if (viewModelReference != null) {
-                    viewModelReference.saveEvent.j(zh.f_2.a);
+                    viewModelReference.saveEvent.postValue(Unit.INSTANCE);
                 }
                 break;
         }
@@ -161,13 +164,13 @@ public class EditAccountNameBinding extends AccountFormBinding implements ClickH
             // Save is enabled whenever the name value is non-null, even when it is an empty
             // string.
             this.mboundView3.setEnabled(viewModelNameExists);
-            p0.d_2.b(this.nameField, viewModelNameValue);
+            TextViewBindingAdapter.setText(this.nameField, viewModelNameValue);
         }
         // Bit 8 comes only from invalidateAll, so the listeners and the text watcher are attached
         // once per invalidation.
         if ((dirtyFlags & 8L) != 0) {
             this.mboundView3.setOnClickListener(this.saveClickListener);
-            p0.d_2.c(this.nameField, null, null, null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameField, null, null, null, nameWatcher);
             this.mboundView4.setOnClickListener(this.cancelClickListener);
         }
         if ((dirtyFlags & 13L) != 0) {
@@ -211,7 +214,7 @@ public class EditAccountNameBinding extends AccountFormBinding implements ClickH
             case 0 :
                 return onChangeViewModelErrorMessage((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelName((androidx.lifecycle.w_2) object, fieldId);
+                return onChangeViewModelName((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -231,7 +234,7 @@ public class EditAccountNameBinding extends AccountFormBinding implements ClickH
     /**
      * Same as above, but for name, on bit 2.
      */
-    private boolean onChangeViewModelName(androidx.lifecycle.w_2 ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(MutableLiveData ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;

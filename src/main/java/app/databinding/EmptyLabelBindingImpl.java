@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.teltavel.wallet.R;
 
 @SuppressWarnings("unchecked")
-public class EmptyLabelBindingImpl extends EmptyLabelBindingBase {
+public class EmptyLabelBindingImpl extends SingleTextBinding {
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   /**
    * Starts with every bit set, so the binding reports pending work until the first executeBindings

@@ -122,7 +122,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
         this.hintText.setTag((Object) null);
         // The root tag lets the binding be found again from its root view.
         this.getRoot().setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The ids 1 to 4 passed here come back as position in handleClick.
+        // The ids 1 to 4 passed here come back as position in onClick.
         this.mCallback5 = new ClickHandler(this, 3);
         this.mCallback6 = new ClickHandler(this, 4);
         this.mCallback3 = new ClickHandler(this, 1);
@@ -792,7 +792,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
      * callback field's name. 1 is the status icon, 2 the logo, 3 the subtitle and 4 the title.
      */
     @Override
-    public final void handleClick(int position, View view) {
+    public final void onClick(int position, View view) {
         // Every click is ignored while no view model is set.
         PinViewModel pinViewModel = this.pinViewModel;
         boolean z = true;

@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.ViewTagViewModel;
@@ -60,4 +63,8 @@ public abstract class HomeInfoBinding extends ViewDataBinding
 
     public abstract void setItem(ViewTagViewModel item);
 
+    public static HomeInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_menu, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

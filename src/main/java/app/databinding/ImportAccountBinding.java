@@ -8,11 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.teltavel.wallet.viewmodel.AddImportAccountViewModel;
+import kotlin.Unit;
 
 /**
  * Binds the account import screen. The titles, the progress animation and the confirm button all
@@ -181,8 +183,8 @@ public class ImportAccountBinding extends AddImportAccountBinding implements cal
             // Confirm is enabled only once importCompleted is true.
             this.confirmButton.setEnabled(viewModelImportCompletedViewDataBindingSafeUnbox);
             this.mboundView3.setVisibility(viewModelImportCompletedViewDataBindingSafeUnboxViewVISIBLEViewGoneMboundView3AndroidConstantsVISIBLE);
-            p0.d_2.b(this.subtitleText, viewModelImportCompletedViewDataBindingSafeUnboxViewModelImportCompleted1OrText);
-            p0.d_2.b(this.titleText, viewModelImportCompletedTitleText);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelImportCompletedViewDataBindingSafeUnboxViewModelImportCompleted1OrText);
+            TextViewBindingAdapter.setText(this.titleText, viewModelImportCompletedTitleText);
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
@@ -200,7 +202,7 @@ public class ImportAccountBinding extends AddImportAccountBinding implements cal
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.dismiss.j(zh.f_2.a);
+            viewModel.dismiss.postValue(Unit.INSTANCE);
         }
     }
 }

@@ -8,16 +8,19 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.model.ItemAction;
 
 import callback.ClickHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bit 1 means the item changed; bit 2 is the full pass that attaches the click listener.
  */
-public class ItemActionBindingImpl extends ItemActionBinding implements ClickHandler.Listener {
+public class ItemActionBindingImpl extends ItemActionBinding2 implements ClickHandler.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -60,10 +63,10 @@ public class ItemActionBindingImpl extends ItemActionBinding implements ClickHan
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         ItemAction item = mItem;
         if (item != null) {
-            gi.a_2<zh.f_2> clickAction = item.getClickAction();
+            Function0<Unit> clickAction = item.getClickAction();
             if (clickAction != null) {
                 clickAction.invoke();
             }
@@ -93,8 +96,8 @@ public class ItemActionBindingImpl extends ItemActionBinding implements ClickHan
             rootLayout.setOnClickListener(mCallback);
         }
         if (itemFlags != 0L) {
-            p0.d_2.b(subtitle, itemSubtitle);
-            p0.d_2.b(title, itemTitle);
+            TextViewBindingAdapter.setText(subtitle, itemSubtitle);
+            TextViewBindingAdapter.setText(title, itemTitle);
         }
     }
 

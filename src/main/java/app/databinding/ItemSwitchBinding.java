@@ -7,12 +7,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
 import com.teltavel.wallet.model.ItemSwitch;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import callback.CheckedChangeHandler;
+import callback.ClickHandler;
 
-import app.callback.CheckedChangeHandler;
-import app.callback.ClickHandler;
 
 /**
  * Binds one ItemSwitch row. Bit 0x1 marks a new item and 0x2 a full invalidation. Text and checked
@@ -110,15 +114,15 @@ public class ItemSwitchBinding extends SwitchItemBinding implements ClickHandler
         }
         if (((dirtyFlags & 0x3L) != 0)) {
             
-            p0.a_2.a(this.switchView, ItemChecked);
-            p0.d_2.b(this.titleText, ItemSubtitle);
-            p0.d_2.b(this.subtitleText, ItemTitle);
+            CompoundButtonBindingAdapter.setChecked(this.switchView, ItemChecked);
+            TextViewBindingAdapter.setText(this.titleText, ItemSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, ItemTitle);
         }
         // The listeners read the item when they fire, so attaching them once is enough and they
         // follow later setItem calls.
         if (((dirtyFlags & 0x2L) != 0)) {
             
-            p0.a_2.b(this.switchView, this.checkedListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.switchView, this.checkedListener, null);
             this.root.setOnClickListener(this.rowClickListener);
         }
     }
@@ -127,7 +131,7 @@ public class ItemSwitchBinding extends SwitchItemBinding implements ClickHandler
     public final void onCheckedChanged(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
         ItemSwitch item = this.item;
         if (item != null) {
-            gi.a_2<zh.f_2> itemClickAction = item.getClickAction();
+            Function0<Unit> itemClickAction = item.getClickAction();
             if (itemClickAction != null) {
                 itemClickAction.invoke();
             }
@@ -138,7 +142,7 @@ public class ItemSwitchBinding extends SwitchItemBinding implements ClickHandler
     public final void onClick(int sourceId, View callbackArg_0) {
         ItemSwitch item = this.item;
         if (item != null) {
-            gi.a_2<zh.f_2> itemClickAction = item.getClickAction();
+            Function0<Unit> itemClickAction = item.getClickAction();
             if (itemClickAction != null) {
                 itemClickAction.invoke();
             }

@@ -1,6 +1,10 @@
 package app.databinding;
 
 import app.viewmodel.TriggerViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * The constructor takes four views but stores none of them. Subclasses must keep their own
@@ -20,4 +24,8 @@ public abstract class ListItemBinding extends androidx.databinding.ViewDataBindi
 
     public abstract void setViewModel(TriggerViewModel ViewModel);
 
+    public static ListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_no_connection, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -19,4 +22,8 @@ public abstract class LottieFooterBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
+    public static LottieFooterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_save_recovery_phrase_info, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

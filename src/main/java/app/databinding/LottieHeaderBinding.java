@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -19,4 +22,8 @@ public abstract class LottieHeaderBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
+    public static LottieHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_recovery_phrase, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

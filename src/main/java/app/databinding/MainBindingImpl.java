@@ -9,11 +9,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -24,18 +26,17 @@ import com.teltavel.wallet.model.State;
 import com.teltavel.wallet.viewmodel.MainViewModel;
 
 import app.utils.AppUtils;
-import binding.BindingAdapters;
 import callback.ClickHandler;
-import compat.ContextCompatHelper;
 import events.ValueSink;
 import org.calnedor.restapi.model.MarketInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the main dashboard. Five LiveData slots from the view model drive the refresh state, the
  * market change badge, the balance texts and the balance toggle button.
  */
 @SuppressWarnings("unchecked")
-public class MainBindingImpl extends MainBindingBase implements ClickHandler.Listener {
+public class MainBindingImpl extends MainBinding implements ClickHandler.Listener {
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
@@ -309,10 +310,10 @@ public class MainBindingImpl extends MainBindingBase implements ClickHandler.Lis
           }
         }
         if (result6) {
-          viewTextAttrAndroidBackgroundChangeTextView = ContextCompatHelper
+          viewTextAttrAndroidBackgroundChangeTextView = AppCompatResources
               .getDrawable(this.subtitleView.getContext(), R.drawable.market_magic_mint);
         } else {
-          viewTextAttrAndroidBackgroundChangeTextView = ContextCompatHelper
+          viewTextAttrAndroidBackgroundChangeTextView = AppCompatResources
               .getDrawable(this.subtitleView.getContext(), R.drawable.market_red);
         }
         viewTextAttrAndroidTextColorChangeTextView = ViewDataBinding.getColorFromResource(
@@ -366,7 +367,7 @@ public class MainBindingImpl extends MainBindingBase implements ClickHandler.Lis
         if ((flags & 0x70L) != 0L) {
           stringBalanceTextView = this.menuButton.getResources()
               .getString(balanceShown ? R.string.hide_balance : R.string.show_balance);
-          viewDrawableViewGetContextGetDrawableBalanceToggle = ContextCompatHelper
+          viewDrawableViewGetContextGetDrawableBalanceToggle = AppCompatResources
               .getDrawable(this.menuButton.getContext(),
                   balanceShown ? R.drawable.ic_hide_balance : R.drawable.ic_show_balance);
         } else {
@@ -462,26 +463,26 @@ public class MainBindingImpl extends MainBindingBase implements ClickHandler.Lis
     // changes.
     if ((flags & 0x60L) != 0L) {
       final SwipeRefreshLayout swipeRefreshLayout = this.swipeRefresh;
-      k4.e_2.i(swipeRefreshLayout, "swipeRefreshLayout");
-      k4.e_2.i(mainViewModel, "listener");
+      Intrinsics.checkNotNullParameter(swipeRefreshLayout, "swipeRefreshLayout");
+      Intrinsics.checkNotNullParameter(mainViewModel, "listener");
       swipeRefreshLayout.setOnRefreshListener(mainViewModel);
     }
     if ((flags & 0x61L) != 0L) {
       final SwipeRefreshLayout swipeRefreshLayout2 = this.swipeRefresh;
-      k4.e_2.i(swipeRefreshLayout2, "swipeRefreshLayout");
+      Intrinsics.checkNotNullParameter(swipeRefreshLayout2, "swipeRefreshLayout");
       swipeRefreshLayout2.setRefreshing(isBusy);
     }
     if (secondaryBalanceFlags != 0L) {
-      BindingAdapters.setText(this.titleView, stringFormatMainTitleSecondary);
+      TextViewBindingAdapter.setText(this.titleView, stringFormatMainTitleSecondary);
     }
     // All three badge properties come from the same market value and are written together.
     if ((flags & 0x68L) != 0L) {
       this.subtitleView.setBackground(viewTextAttrAndroidBackgroundChangeTextView);
-      BindingAdapters.setText(this.subtitleView, stringChangeTextView);
+      TextViewBindingAdapter.setText(this.subtitleView, stringChangeTextView);
       this.subtitleView.setTextColor(viewTextAttrAndroidTextColorChangeTextView);
     }
     if (totalBalanceFlags != 0L) {
-      BindingAdapters.setText(this.emptyView, viewModelBalanceHiddenText);
+      TextViewBindingAdapter.setText(this.emptyView, viewModelBalanceHiddenText);
     }
   }
 }

@@ -11,8 +11,8 @@ import app.viewmodel.ViewTagViewModel;
 import callback.ClickHandler;
 
 import com.teltavel.wallet.R;
+import kotlin.Unit;
 
-import zh.f_2;
 
 /**
  * Binds the main menu layout. Nine clickable views share one ClickHandler type, each with its own
@@ -184,7 +184,7 @@ public class MainMenuBinding extends HomeInfoBinding implements ClickHandler.Lis
 
                     // Source 1 is the logo. It posts to navigationEvent instead of selecting a tag
                     // like the other items.
-                    item.navigationEvent.j(f_2.a);
+                    item.navigationEvent.postValue(Unit.INSTANCE);
                 }
                 break;
             }

@@ -1,7 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -28,4 +31,9 @@ public abstract class ModelButtonBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(AccountNameViewModel Model);
+
+    public static ModelButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_delete_account, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

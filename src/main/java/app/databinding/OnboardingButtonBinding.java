@@ -17,6 +17,7 @@ import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
 
 import app.viewmodel.AboutYourPinViewModel;
 import callback.ClickHandler;
+import kotlin.Unit;
 
 /**
  * Onboarding page with a button. Clicks arrive through ClickHandler in onClick.
@@ -181,7 +182,7 @@ public class OnboardingButtonBinding extends BaseTransactionsBinding implements 
         final boolean hasViewModel = (ViewModel != null);
         if (hasViewModel) {
             // With no view model the click is ignored.
-            ViewModel.refreshEvent.j(zh.f_2.a);
+            ViewModel.refreshEvent.postValue(Unit.INSTANCE);
         }
     }
 }

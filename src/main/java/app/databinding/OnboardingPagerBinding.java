@@ -44,25 +44,25 @@ public class OnboardingPagerBinding extends AbstractOnboardingBinding  {
         view1.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // invalidate target instances
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     /**
-     * Sets the single bit 0x1, which f() clears without writing to any view.
+     * Sets the single bit 0x1, which executeBindings() clears without writing to any view.
      */
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class OnboardingPagerBinding extends AbstractOnboardingBinding  {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

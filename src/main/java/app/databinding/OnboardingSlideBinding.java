@@ -16,7 +16,7 @@ import com.teltavel.wallet.R;
  * Slide with a headline, a description and an animation. It has no variables and no expressions,
  * so the binding only wires views.
  */
-public class OnboardingSlideBinding extends OnboardingSlideBaseBinding {
+public class OnboardingSlideBinding extends LottieHeaderBinding {
     /*
     * ---------------------------
     * Static Class Members (Data)

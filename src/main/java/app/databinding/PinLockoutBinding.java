@@ -8,7 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.teltavel.wallet.R;
@@ -116,7 +118,7 @@ public class PinLockoutBinding extends PinBinding {
         // marks the binding dirty; any other id returns false.
         switch (fieldIndex) {
             case 0: {
-                androidx.lifecycle.w_2 viewModelCooldownSeconds = (androidx.lifecycle.w_2) block;
+                MutableLiveData viewModelCooldownSeconds = (MutableLiveData) block;
                 if (fieldID == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
@@ -126,7 +128,7 @@ public class PinLockoutBinding extends PinBinding {
                 return false;
             }
             case 1: {
-                androidx.lifecycle.w_2 viewModelCooldownMinutes = (androidx.lifecycle.w_2) block;
+                MutableLiveData viewModelCooldownMinutes = (MutableLiveData) block;
                 if (fieldID == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
@@ -226,7 +228,7 @@ public class PinLockoutBinding extends PinBinding {
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             // The title changes only under the 0xe mask, so a seconds tick never rewrites it.
-            p0.d_2.b(this.textTitle, viewModelCooldownMinutesErrorString);
+            TextViewBindingAdapter.setText(this.textTitle, viewModelCooldownMinutesErrorString);
         }
     }
 

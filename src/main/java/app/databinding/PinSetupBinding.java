@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
-import bindingadapter.CompoundBindingAdapter;
 import callback.ClickHandler;
 import event.Trigger;
 import app.viewmodel.ToggleViewModel;
@@ -49,7 +49,7 @@ public class PinSetupBinding extends CheckBindingBase implements ClickHandler.Li
 
                 viewModelEnabledJavaLangObjectNull = (viewModelEnabled1) != (null);
                 if (viewModelEnabledJavaLangObjectNull) {
-                    viewModelEnabled1.l((((boolean)checkedFlag)? true : false));
+                    viewModelEnabled1.setValue((((boolean)checkedFlag)? true : false));
                 }
             }
         }
@@ -86,21 +86,21 @@ public class PinSetupBinding extends CheckBindingBase implements ClickHandler.Li
         // listeners
         onConfirmClick = new ClickHandler(this, 2);
         onCancelClick = new ClickHandler(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This replaces all flags with 0x8. Because 0x8 is inside mask 0xd, the next pass
                 // rebinds the enabled value and the listeners.
                 mDirtyFlags = 0x8L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -130,12 +130,12 @@ public class PinSetupBinding extends CheckBindingBase implements ClickHandler.Li
     public void setActivity(@Nullable BaseActivityViewModel Activity) {
         this.mActivity = Activity;
         synchronized(this) {
-            // The 0x2 flag is in no mask in f(). The activity is only read when a click happens,
+            // The 0x2 flag is in no mask in executeBindings(). The activity is only read when a click happens,
             // so setting it changes no view.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(8);
-        u();
+        requestRebind();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class PinSetupBinding extends CheckBindingBase implements ClickHandler.Li
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(34);
-        u();
+        requestRebind();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class PinSetupBinding extends CheckBindingBase implements ClickHandler.Li
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock, so changes that arrive during this pass
@@ -196,13 +196,13 @@ public class PinSetupBinding extends CheckBindingBase implements ClickHandler.Li
                 stateEnabledJavaLangObjectNull = (stateEnabled) != (null);
                 if (stateEnabledJavaLangObjectNull) {
                     // safeUnbox turns a null Boolean into false.
-                    stateEnabledGet = safeUnbox(stateEnabled.d());
+                    stateEnabledGet = safeUnbox(stateEnabled.getValue());
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Without a state or a value, both views get false.
             this.buttonCancel.setEnabled(stateEnabledGet);
-            CompoundBindingAdapter.setChecked(this.checkBox, stateEnabledGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, stateEnabledGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // buttonCancel gets the id 2 handler (confirmEvent), and imageViewClosePin gets the id
@@ -210,20 +210,20 @@ public class PinSetupBinding extends CheckBindingBase implements ClickHandler.Li
             this.buttonCancel.setOnClickListener(onConfirmClick);
             // Only the inverse listener is set, so checkbox changes flow back through
             // checkedListener.
-            CompoundBindingAdapter.setCheckedListeners(this.checkBox
+            CompoundButtonBindingAdapter.setListeners(this.checkBox
                 , null, checkedListener);
             this.imageViewClosePin.setOnClickListener(onCancelClick);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 // The state is read at click time. Without a state, the click does nothing.
                 ToggleViewModel viewModel = mState;
                 if (viewModel != null) {
-                    viewModel.confirmEvent.j(Trigger.INSTANCE);
+                    viewModel.confirmEvent.postValue(Trigger.INSTANCE);
                 }
                 break;
             }

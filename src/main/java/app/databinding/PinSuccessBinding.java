@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -30,4 +33,9 @@ public abstract class PinSuccessBinding extends ViewDataBinding {
     this.closeButton = closeButton;
     this.successIcon = successIcon;
   }
+
+    public static PinSuccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_pin_change_success, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

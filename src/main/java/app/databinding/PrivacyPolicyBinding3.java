@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
 import com.teltavel.wallet.model.PrivacyPolicySubModel;
@@ -92,8 +93,8 @@ public class PrivacyPolicyBinding3 extends PrivacyPolicyBinding2 {
         }
         if (((dirtyFlags & 0x3L) != 0)) {
             
-            p0.d_2.b(this.bodyText, ModelSubTitle);
-            p0.d_2.b(this.titleText, ModelDescription);
+            TextViewBindingAdapter.setText(this.bodyText, ModelSubTitle);
+            TextViewBindingAdapter.setText(this.titleText, ModelDescription);
         }
     }
 }

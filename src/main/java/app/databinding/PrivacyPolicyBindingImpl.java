@@ -6,11 +6,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
 import com.teltavel.wallet.model.PrivacyPolicyModel;
 
-import app.adapters.BindingAdapters;
 
 /**
  * Binds a PrivacyPolicyModel to two text views. The model is read once per rebind and is not
@@ -111,8 +111,8 @@ public class PrivacyPolicyBindingImpl extends PrivacyPolicyBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // firstTextView gets the description and secondTextView gets the title.
-            BindingAdapters.setText(this.firstTextView, policyModelDescription);
-            BindingAdapters.setText(this.secondTextView, policyModelTitle);
+            TextViewBindingAdapter.setText(this.firstTextView, policyModelDescription);
+            TextViewBindingAdapter.setText(this.secondTextView, policyModelTitle);
         }
     }
     // dirty flag

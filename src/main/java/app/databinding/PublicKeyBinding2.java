@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.click.ClickHandler;
 
 import com.teltavel.wallet.App;
 import com.teltavel.wallet.R;
@@ -23,6 +23,7 @@ import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
 import com.teltavel.wallet.viewmodel.PublicKeyViewModel;
 
 import org.calnedor.database.entity.AccountType;
+import callback.ClickHandler;
 
 /**
  * Shows a key, its QR code and texts that depend on the account type, with loading state and three
@@ -109,7 +110,7 @@ public class PublicKeyBinding2 extends PublicKeyBinding implements ClickHandler.
     }
 
     @Override
-    public final void handleClick(int i, View view) {
+    public final void onClick(int i, View view) {
         final PublicKeyViewModel publicKeyViewModelReference;
         final BaseActivityViewModel baseViewModelReference;
         switch (i) {
@@ -122,17 +123,17 @@ public class PublicKeyBinding2 extends PublicKeyBinding implements ClickHandler.
             case 2:
                 publicKeyViewModelReference = publicKeyViewModel;
                 if (publicKeyViewModelReference != null) {
-                    publicKeyViewModelReference.sharedText.j(((App) publicKeyViewModelReference.application).getString(R.string.copied_to_clipboard));
+                    publicKeyViewModelReference.sharedText.postValue(((App) publicKeyViewModelReference.application).getString(R.string.copied_to_clipboard));
                 }
                 break;
             case 3:
                 publicKeyViewModelReference = publicKeyViewModel;
                 if (publicKeyViewModelReference != null) {
                     // explorer page of the public key
-                    Uri uri = e0.b_2.c("https://www.explorer.example/xPub/" + (String) publicKeyViewModelReference.publicKey.getValue() + "?chain=main");
+                    Uri uri = Uri.parse("https://www.explorer.example/xPub/" + (String) publicKeyViewModelReference.publicKey.getValue() + "?chain=main");
                     // The key is read at click time, and a null value is joined into the string as
                     // the text "null".
-                    publicKeyViewModelReference.shareUri.j(uri);
+                    publicKeyViewModelReference.shareUri.postValue(uri);
                 }
                 break;
         }
@@ -295,16 +296,16 @@ public class PublicKeyBinding2 extends PublicKeyBinding implements ClickHandler.
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.xpubButton.setVisibility(xpubButtonVisibility);
-            p0.d_2.b(this.titleText, titleTextValue);
-            p0.d_2.b(this.labelText, publicKeyViewModelAccountTypeName);
-            p0.d_2.b(this.hintText, hintTextValue);
-            p0.d_2.b(this.noteText, noteTextValue);
+            TextViewBindingAdapter.setText(this.titleText, titleTextValue);
+            TextViewBindingAdapter.setText(this.labelText, publicKeyViewModelAccountTypeName);
+            TextViewBindingAdapter.setText(this.hintText, hintTextValue);
+            TextViewBindingAdapter.setText(this.noteText, noteTextValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.progressBar.setVisibility(progressBarVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            p0.d_2.b(this.addressText, publicKeyViewModelPublicKeyValue);
+            TextViewBindingAdapter.setText(this.addressText, publicKeyViewModelPublicKeyValue);
         }
     }
 

@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.ResetAppDataViewModel;
@@ -47,4 +50,9 @@ public abstract class ReceiveAddressBaseBinding extends ViewDataBinding {
     public final android.widget.Button confirmButton;
     @NonNull
     public final android.widget.ImageView icon;
+
+    public static ReceiveAddressBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_reset_app_data_info, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

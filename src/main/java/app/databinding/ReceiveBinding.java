@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -25,6 +26,8 @@ import java.math.BigDecimal;
 import callback.ClickHandler;
 import org.calnedor.database.entity.AccountEntity;
 import org.calnedor.restapi.model.MarketInfo;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Binds the receive screen: address and amount fields, account name and balance, a loading
@@ -66,7 +69,7 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
     public InverseBindingListener inputAmounttextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg0 = p0.d_2.a(inputAmount);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(inputAmount);
             // viewModel.amountInput != null
             boolean viewModelAmountInput1JavaLangObjectNull = false;
             // viewModel.amountInput
@@ -86,7 +89,7 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
                 viewModelAmountInput1JavaLangObjectNull = (viewModelAmountInput) != (null);
                 if (viewModelAmountInput1JavaLangObjectNull) {
 
-                    viewModelAmountInput.l(callbackArg0);
+                    viewModelAmountInput.setValue(callbackArg0);
                 }
             }
         }
@@ -272,7 +275,7 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
     public final void onClick(int callbackId, View view) {
         switch(callbackId) {
             case 1: {
-                // viewModel.navigateEvent.j(...)
+                // viewModel.navigateEvent.postValue(...)
                 // viewModel != null
                 boolean viewModel2 = false;
                 // viewModel
@@ -282,7 +285,7 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
                 viewModel2 = (viewModel) != (null);
                 if (viewModel2) {
 
-                    viewModel.navigateEvent.j(zh.f_2.a);
+                    viewModel.navigateEvent.postValue(Unit.INSTANCE);
                 }
                 break;
             }
@@ -427,24 +430,24 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
                     double defaultAmount = 0.0;
                     Double parsedAmount;
                     double amount;
-                    if (amountText != null && (parsedAmount = oi.g_2.I(amountText)) != null) {
+                    if (amountText != null && (parsedAmount = StringsKt.toBigDecimalOrNull(amountText)) != null) {
                         amount = parsedAmount;
                     } else {
                         amount = 0.0;
                     }
                     // A null input type falls to the price branch, not the XST one.
                     if ((InputType) viewModel.inputType.getValue() == InputType.XST) {
-                        viewModel.requestAmount.j(amount);
+                        viewModel.requestAmount.postValue(amount);
                     } else {
                         MarketInfo marketInfo = viewModel.marketInfo.getValue();
                         // Divides by the price: typing 50 at a price of 0.25 requests 200. With no
                         // market info the request is 0.0, whatever was typed. A zero price gives
                         // Infinity, or NaN for a zero amount.
                         double xstAmount = marketInfo != null ? amount / marketInfo.getPriceUsd() : defaultAmount;
-                        viewModel.requestAmount.j(xstAmount);
+                        viewModel.requestAmount.postValue(xstAmount);
                     }
                     // requestAmount is given its value before amountConfirmedEvent is called.
-                    viewModel.amountConfirmedEvent.j(zh.f_2.a);
+                    viewModel.amountConfirmedEvent.postValue(Unit.INSTANCE);
                 }
                 break;
             }
@@ -585,7 +588,7 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
             this.imageThird.setOnClickListener(mCallback5);
             this.mboundView11.setOnClickListener(mCallback7);
             this.mboundView3.setOnClickListener(mCallback9);
-            p0.d_2.c(this.inputAmount, null
+            TextViewBindingAdapter.setTextWatcher(this.inputAmount, null
                     , null
                     , null
                     , inputAmounttextAttrChanged);
@@ -598,10 +601,10 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
             this.mboundView2.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            p0.d_2.b(this.inputAddress, viewModelAddressGet);
+            TextViewBindingAdapter.setText(this.inputAddress, viewModelAddressGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            p0.d_2.b(this.inputAmount, viewModelAmountInputGet);
+            TextViewBindingAdapter.setText(this.inputAmount, viewModelAmountInputGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // The prefix follows currencySymbol (bit 0x1) independently of the amount text (bit
@@ -609,10 +612,10 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
             this.inputAmount.setPrefix(viewModelCurrencySymbolGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            p0.d_2.b(this.textThird, accountEntityGetValueBalanceToString);
+            TextViewBindingAdapter.setText(this.textThird, accountEntityGetValueBalanceToString);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            p0.d_2.b(this.textFourth, viewModelAccountName);
+            TextViewBindingAdapter.setText(this.textFourth, viewModelAccountName);
         }
     }
 

@@ -13,13 +13,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
 import com.teltavel.wallet.viewmodel.ReceiveViewModel;
 import callback.ClickHandler;
+import kotlin.Unit;
 
 /**
  * Binds the receive layout. The QR image comes from viewModel.qrBitmap and amountInput from
@@ -133,7 +136,7 @@ public class ReceiveBinding2 extends ReceiveBaseBinding implements ClickHandler.
         }
         if ((dirtyFlags & 26L) != 0L) {
             // addressValue can be null for the same reasons as the bitmap.
-            p0.d_2.b(amountInput, addressValue);
+            TextViewBindingAdapter.setText(amountInput, addressValue);
         }
     }
 
@@ -167,7 +170,7 @@ public class ReceiveBinding2 extends ReceiveBaseBinding implements ClickHandler.
     public boolean onFieldChange(int localFieldId, Object object, int branch) {
         switch (localFieldId) {
             case 0 /* viewModel_qrBitmap */:
-                return onChangeViewModelQrBitmap((androidx.lifecycle.w_2) object, branch);
+                return onChangeViewModelQrBitmap((MutableLiveData) object, branch);
             case 1 /* viewModel_address */:
                 return onChangeViewModelAddress((LiveData<String>) object, branch);
             default:
@@ -175,7 +178,7 @@ public class ReceiveBinding2 extends ReceiveBaseBinding implements ClickHandler.
         }
     }
 
-    private boolean onChangeViewModelQrBitmap(androidx.lifecycle.w_2 qrBitmapData, int fieldId) {
+    private boolean onChangeViewModelQrBitmap(MutableLiveData qrBitmapData, int fieldId) {
         // Only fieldId 0 marks the QR bitmap dirty.
         if (fieldId == 0) {
             synchronized (this) {
@@ -227,7 +230,7 @@ public class ReceiveBinding2 extends ReceiveBaseBinding implements ClickHandler.
                 ReceiveViewModel viewModel = this.viewModel;
                 boolean otherViewNull3 = viewModel != null;
                 if (otherViewNull3) {
-                    viewModel.statusMessage.j(viewModel.address.getValue());
+                    viewModel.statusMessage.postValue(viewModel.address.getValue());
                 }
                 break;
             }
@@ -236,7 +239,7 @@ public class ReceiveBinding2 extends ReceiveBaseBinding implements ClickHandler.
                 ReceiveViewModel viewModel = this.viewModel;
                 boolean otherViewNull3 = viewModel != null;
                 if (otherViewNull3) {
-                    viewModel.navigateEvent.j(zh.f_2.a);
+                    viewModel.navigateEvent.postValue(Unit.INSTANCE);
                 }
                 break;
             }

@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
@@ -35,4 +38,9 @@ public abstract class RecoveryPhraseBackupBinding extends ViewDataBinding {
     public abstract void setViewModel(RecoveryPhraseBackupViewModel viewModel);
 
     public abstract void setActivityViewModel(BaseActivityViewModel activityViewModel);
+
+    public static RecoveryPhraseBackupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_recovery_phrase_backup, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -24,7 +25,6 @@ import callback.ClickHandler;
 import checks.NullChecks;
 import collections.CollectionUtils;
 import result.ActionResult;
-import textbinding.TextViewBindings;
 
 /**
  * Binds the recovery phrase backup screen. Four view-model LiveData fields drive the word label,
@@ -311,7 +311,7 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
             // mCallback1 is handed to the enter-key adapter and ends in getCallbackTrigger.
             BindingAdaptersKt.bindEnterKeyAction(this.phraseInput, mCallback1);
             // Typed text flows back to the view model through phraseInputandroidTextAttrChanged.
-            TextViewBindings.setTextWatcher(this.phraseInput, null, null, null, phraseInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phraseInput, null, null, null, phraseInputandroidTextAttrChanged);
             this.textViewPhrase.setOnClickListener(mCallback4);
             this.textViewPhrase2.setOnClickListener(mCallback5);
             this.textViewPhrase3.setOnClickListener(mCallback6);
@@ -319,7 +319,7 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
         if ((dirtyFlags & 0x64L) != 0) {
             this.titleText.setEnabled(titleTextEnabled);
             this.subtitleText.setVisibility(subtitleTextVisibility);
-            TextViewBindings.setText(this.textViewIndex, textViewIndexText);
+            TextViewBindingAdapter.setText(this.textViewIndex, textViewIndexText);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // The title LiveData feeds the input's error, so a null title clears the error.
@@ -334,25 +334,25 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
             phraseInput.addTextChangedListener(viewModel);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextViewBindings.setText(this.phraseInput, viewModelInputTextGet);
+            TextViewBindingAdapter.setText(this.phraseInput, viewModelInputTextGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextViewBindings.setText(this.textViewPhrase, viewModelWordsGetIndex0);
-            TextViewBindings.setText(this.textViewPhrase2, viewModelWordsGetIndex1);
-            TextViewBindings.setText(this.textViewPhrase3, viewModelWordsGetIndex2);
+            TextViewBindingAdapter.setText(this.textViewPhrase, viewModelWordsGetIndex0);
+            TextViewBindingAdapter.setText(this.textViewPhrase2, viewModelWordsGetIndex1);
+            TextViewBindingAdapter.setText(this.textViewPhrase3, viewModelWordsGetIndex2);
         }
     }
     // writes text typed into phraseInput back to viewModel.inputText
     public InverseBindingListener phraseInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindings.getTextString(phraseInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(phraseInput);
             RecoveryPhraseBackupViewModel viewModel = mViewModel;
             // With no view model or no inputText bound, typed text is not stored anywhere.
             if (viewModel != null) {
                 MutableLiveData<String> viewModelInputText = viewModel.inputText;
                 if (viewModelInputText != null) {
-                    viewModelInputText.l(callbackArg_0);
+                    viewModelInputText.setValue(callbackArg_0);
                 }
             }
         }
@@ -368,14 +368,14 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             // End icon: clears the input and resets words to a new array of three nulls.
             case 2: {
                 RecoveryPhraseBackupViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.inputText.j(null);
-                    viewModel.words.j(new String[3]);
+                    viewModel.inputText.postValue(null);
+                    viewModel.words.postValue(new String[3]);
                 }
                 break;
             }
@@ -438,12 +438,12 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
                     if ((viewModelSelectedCountGet != null ? viewModelSelectedCountGet.intValue() : 0) > 0) {
                         MutableLiveData<Integer> viewModelSelectedCount = viewModel.selectedCount;
                         Integer currentCount = viewModelSelectedCount.getValue();
-                        viewModelSelectedCount.j(currentCount != null ? Integer.valueOf(currentCount.intValue() - 1) : null);
+                        viewModelSelectedCount.postValue(currentCount != null ? Integer.valueOf(currentCount.intValue() - 1) : null);
                     }
-                    viewModel.inputText.j(null);
+                    viewModel.inputText.postValue(null);
                     CollectionUtils.removeLast(viewModel.chosenWords);
                     // Publishing the list again lets observers of chosenWordsData see the removal.
-                    viewModel.chosenWordsData.l(viewModel.chosenWords);
+                    viewModel.chosenWordsData.setValue(viewModel.chosenWords);
                 }
                 break;
             }

@@ -13,11 +13,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
 import com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel;
+import kotlin.Unit;
 
 /**
  * Binds the recovery phrase backup step. The confirm checkbox is two-way bound to isPhraseVisible,
@@ -56,11 +59,11 @@ public class RecoveryPhraseBackupBinding2 extends RecoveryPhraseBackupBinding im
             boolean isPhraseVisibleJavaLangObjectNull = false;
             if (viewModelJavaLangObjectNull) {
                 // viewModel.isPhraseVisible
-                androidx.lifecycle.w_2<java.lang.Boolean> isPhraseVisible = viewModel.isPhraseVisible;
+                MutableLiveData<java.lang.Boolean> isPhraseVisible = viewModel.isPhraseVisible;
 
                 isPhraseVisibleJavaLangObjectNull = (isPhraseVisible) != (null);
                 if (isPhraseVisibleJavaLangObjectNull) {
-                    isPhraseVisible.l(((boolean) (status)));
+                    isPhraseVisible.setValue(((boolean) (status)));
                 }
             }
         }
@@ -151,13 +154,13 @@ public class RecoveryPhraseBackupBinding2 extends RecoveryPhraseBackupBinding im
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelIsPhraseVisible((androidx.lifecycle.w_2) object, fieldId);
+                return onChangeViewModelIsPhraseVisible((MutableLiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelIsPhraseVisible(androidx.lifecycle.w_2<Boolean> ViewModelIsPhraseVisible, int fieldId) {
+    private boolean onChangeViewModelIsPhraseVisible(MutableLiveData<Boolean> ViewModelIsPhraseVisible, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -207,13 +210,13 @@ public class RecoveryPhraseBackupBinding2 extends RecoveryPhraseBackupBinding im
 
         if ((dirtyFlags & 0xdL) != 0) {
             this.continueButton.setEnabled(viewModelIsPhraseVisibleAndroidxDatabindingViewDataBindingSafeUnbox);
-            p0.a_2.a(this.confirmCheckBox, viewModelIsPhraseVisibleAndroidxDatabindingViewDataBindingSafeUnbox);
+            CompoundButtonBindingAdapter.setChecked(this.confirmCheckBox, viewModelIsPhraseVisibleAndroidxDatabindingViewDataBindingSafeUnbox);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.continueButton.setOnClickListener(mContinueClickListener);
             // The listeners are installed only on a full rebind. Later passes only update the
             // checked state and the button.
-            p0.a_2.b(this.confirmCheckBox, null, confirmCheckBoxandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.confirmCheckBox, null, confirmCheckBoxandroidCheckedAttrChanged);
         }
     }
     // callback impls
@@ -226,7 +229,7 @@ public class RecoveryPhraseBackupBinding2 extends RecoveryPhraseBackupBinding im
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.confirmPhrase.j(zh.f_2.a);
+            viewModel.confirmPhrase.postValue(Unit.INSTANCE);
         }
     }
 }

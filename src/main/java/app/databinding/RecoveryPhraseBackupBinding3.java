@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel;
 
 /**
- * Binding for the recovery phrase backup layout. No view takes a bound value, so f() only clears
+ * Binding for the recovery phrase backup layout. No view takes a bound value, so executeBindings() only clears
  * the flags.
  */
 public class RecoveryPhraseBackupBinding3 extends AbstractRecoveryPhraseBackupBinding  {
@@ -49,26 +49,26 @@ public class RecoveryPhraseBackupBinding3 extends AbstractRecoveryPhraseBackupBi
         view1.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // invalidate target instances
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     /**
-     * Sets bit 0x2 only. f() clears it without touching a view, and l() reports pending work until
+     * Sets bit 0x2 only. executeBindings() clears it without touching a view, and hasPendingBindings() reports pending work until
      * then.
      */
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class RecoveryPhraseBackupBinding3 extends AbstractRecoveryPhraseBackupBi
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel;
@@ -36,4 +39,9 @@ public abstract class RecoveryPhraseBackupBinding4 extends ViewDataBinding {
     }
 
     public abstract void setRecoveryViewModel(RecoveryPhraseBackupViewModel recoveryViewModel);
+
+    public static RecoveryPhraseBackupBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_recovery_phrase_backup_complete, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -11,13 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel;
+import kotlin.Unit;
+import callback.ClickHandler;
 
-import listener.ClickHandler;
 
 /**
  * Dirty bits: 0x1 is isPhraseConfirmed, 0x2 is recoveryViewModel and 0x4 is the full pass; mask
@@ -60,7 +62,7 @@ public class RecoveryPhraseBackupBinding5 extends RecoveryPhraseBackupBinding4 i
             if ((recoveryViewModel != null)) {
                 MutableLiveData<Boolean> recoveryViewModelIsPhraseConfirmed = recoveryViewModel.isPhraseConfirmed;
                 if ((recoveryViewModelIsPhraseConfirmed != null)) {
-                    recoveryViewModelIsPhraseConfirmed.l(temp_checkbox_confirmation);
+                    recoveryViewModelIsPhraseConfirmed.setValue(temp_checkbox_confirmation);
                 }
             }
         };
@@ -69,9 +71,9 @@ public class RecoveryPhraseBackupBinding5 extends RecoveryPhraseBackupBinding4 i
         this.checkBox.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Assigned before n() because the full pass attaches it to the button.
+        // Assigned before invalidateAll() because the full pass attaches it to the button.
         this.mCallback1 = new ClickHandler(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -81,7 +83,7 @@ public class RecoveryPhraseBackupBinding5 extends RecoveryPhraseBackupBinding4 i
             this.mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(34);
-        super.u();
+        super.requestRebind();
     }
 
     /**
@@ -93,12 +95,12 @@ public class RecoveryPhraseBackupBinding5 extends RecoveryPhraseBackupBinding4 i
         RecoveryPhraseBackupViewModel recoveryViewModel = this.recoveryViewModel;
         if ((recoveryViewModel != null)) {
             recoveryViewModel.reset();
-            recoveryViewModel.resetEvent.j(zh.f_2.a);
+            recoveryViewModel.resetEvent.postValue(Unit.INSTANCE);
         }
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         // Swapped under the lock and bound outside it, so a change mid-pass sets fresh bits for
         // the next pass.
@@ -116,35 +118,35 @@ public class RecoveryPhraseBackupBinding5 extends RecoveryPhraseBackupBinding4 i
             updateLiveDataRegistration(0, recoveryViewModelIsPhraseConfirmedGet);
             // A null view model or a null value gives false, so the button stays disabled and the
             // checkbox unchecked until true arrives.
-            isValueRecoveryViewModelIsPhraseConfirmed = ViewDataBinding.safeUnbox(recoveryViewModelIsPhraseConfirmedGet != null ? recoveryViewModelIsPhraseConfirmedGet.d() : null);
+            isValueRecoveryViewModelIsPhraseConfirmed = ViewDataBinding.safeUnbox(recoveryViewModelIsPhraseConfirmedGet != null ? recoveryViewModelIsPhraseConfirmedGet.getValue() : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The button is enabled only while the checkbox value is true.
             this.button.setEnabled(isValueRecoveryViewModelIsPhraseConfirmed);
-            p0.a_2.a(this.checkBox, isValueRecoveryViewModelIsPhraseConfirmed);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, isValueRecoveryViewModelIsPhraseConfirmed);
         }
-        // Listeners are attached only on the full pass requested by n()
+        // Listeners are attached only on the full pass requested by invalidateAll()
         if ((dirtyFlags & 0x4L) != 0) {
             this.button.setOnClickListener(this.mCallback1);
-            p0.a_2.b(this.checkBox, null, this.checkboxConfirmationandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkboxConfirmationandroidCheckedAttrChanged);
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // Set to 4 instead of ORed; 4 & 0x7 is nonzero, so the next pass binds the value and
             // attaches both listeners.
             this.mDirtyFlags = 4L;
         }
-        super.u();
+        super.requestRebind();
     }
 
     @Override

@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel;
@@ -26,4 +29,9 @@ public abstract class RecoveryPhraseBackupBinding6 extends ViewDataBinding
     }
 
     public abstract void setViewModel(RecoveryPhraseBackupViewModel viewModel);
+
+    public static RecoveryPhraseBackupBinding6 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_recovery_phrase_backup_error, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

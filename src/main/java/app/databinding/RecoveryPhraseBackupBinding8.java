@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
@@ -88,7 +89,7 @@ public class RecoveryPhraseBackupBinding8 extends RecoveryPhraseBinding {
         }
         // Same mask as above, so the text is set only in a pass that just computed it.
         if ((dirtyFlags & 0x6L) != 0) {
-            app.binding.BindingAdapters.setText(this.phraseView, stringFormatBoundPhraseViewResourcesGetStringR_string_recovery_phrase_backup_words_sublineViewModelWordCount);
+            TextViewBindingAdapter.setText(this.phraseView, stringFormatBoundPhraseViewResourcesGetStringR_string_recovery_phrase_backup_words_sublineViewModelWordCount);
         }
     }
 

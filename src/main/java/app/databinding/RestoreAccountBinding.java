@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -35,4 +38,8 @@ public abstract class RestoreAccountBinding extends ViewDataBinding {
 
     public abstract void setViewModel(RestoreAccountViewModel viewModel);
 
+    public static RestoreAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_restore_account, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -11,7 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -40,7 +42,7 @@ public class RestoreAccountBinding2 extends RestoreAccountBinding implements cal
         @Override
         public void onChange() {
             // Inverse of viewModel.accountName
-            String status = p0.d_2.a(phraseInput);
+            String status = TextViewBindingAdapter.getTextString(phraseInput);
             // viewModel
             RestoreAccountViewModel viewModel = mViewModel;
             // viewModel != null
@@ -49,11 +51,11 @@ public class RestoreAccountBinding2 extends RestoreAccountBinding implements cal
             boolean accountNameJavaLangObjectNull = false;
             if (viewModelJavaLangObjectNull) {
                 // viewModel.accountName
-                androidx.lifecycle.w_2<java.lang.String> accountName = viewModel.accountName;
+                MutableLiveData<java.lang.String> accountName = viewModel.accountName;
 
                 accountNameJavaLangObjectNull = (accountName) != (null);
                 if (accountNameJavaLangObjectNull) {
-                    accountName.l(((String) (status)));
+                    accountName.setValue(((String) (status)));
                 }
             }
         }
@@ -129,13 +131,13 @@ public class RestoreAccountBinding2 extends RestoreAccountBinding implements cal
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelAccountName((androidx.lifecycle.w_2) object, fieldId);
+                return onChangeViewModelAccountName((MutableLiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelAccountName(androidx.lifecycle.w_2<String> ViewModelAccountName, int fieldId) {
+    private boolean onChangeViewModelAccountName(MutableLiveData<String> ViewModelAccountName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -185,18 +187,18 @@ public class RestoreAccountBinding2 extends RestoreAccountBinding implements cal
             this.restoreButton.setEnabled(viewModelAccountNameIsNotEmpty);
             // Pushes the view model's text into the field; the inverse listener above carries
             // edits the other way.
-            p0.d_2.b(this.phraseInput, viewModelAccountNameGetValue);
+            TextViewBindingAdapter.setText(this.phraseInput, viewModelAccountNameGetValue);
         }
         // batch finished
         if ((dirtyFlags & 0x4L) != 0) {
             this.restoreButton.setOnClickListener(mCreateClickListener);
             // Attached only on a full rebind. Value changes only update the text and the button.
-            p0.d_2.c(this.phraseInput, null, mAccountNameValidator, null, phraseInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phraseInput, null, mAccountNameValidator, null, phraseInputandroidTextAttrChanged);
         }
     }
     // callback impls
     public final android.view.View.OnClickListener mCreateClickListener;
-    public final p0.d_2.d_3 mAccountNameValidator;
+    public final TextViewBindingAdapter.OnTextChanged mAccountNameValidator;
 
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
@@ -220,7 +222,7 @@ public class RestoreAccountBinding2 extends RestoreAccountBinding implements cal
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
         if (viewModelJavaLangObjectNull) {
-            viewModel.error.j(null);
+            viewModel.error.postValue(null);
         }
     }
 }

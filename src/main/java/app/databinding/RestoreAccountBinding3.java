@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.teltavel.wallet.viewmodel.RestoreAccountViewModel;
 
 /**
- * Binding for the restore account layout. No view takes a bound value, so f() only clears the
+ * Binding for the restore account layout. No view takes a bound value, so executeBindings() only clears the
  * flags.
  */
 public class RestoreAccountBinding3 extends AbstractRestoreAccountBinding  {
@@ -39,25 +39,25 @@ public class RestoreAccountBinding3 extends AbstractRestoreAccountBinding  {
         view1.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // invalidate target instances
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     /**
-     * Sets bit 0x2 only, which f() clears without a view write.
+     * Sets bit 0x2 only, which executeBindings() clears without a view write.
      */
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class RestoreAccountBinding3 extends AbstractRestoreAccountBinding  {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.teltavel.wallet.viewmodel.RestoreAccountViewModel;
@@ -38,4 +41,9 @@ public abstract class RestoreAccountBinding4 extends ViewDataBinding {
     }
 
     public abstract void setRestoreViewModel(RestoreAccountViewModel restoreViewModel);
+
+    public static RestoreAccountBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_restore_backup_recovery_phrase_length, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

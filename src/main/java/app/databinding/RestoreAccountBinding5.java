@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.teltavel.wallet.viewmodel.RestoreAccountViewModel;
@@ -29,4 +32,9 @@ public abstract class RestoreAccountBinding5 extends ViewDataBinding
     public RestoreAccountViewModel viewModel;
 
     public abstract void setViewModel(RestoreAccountViewModel viewModel);
+
+    public static RestoreAccountBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_restore_backup_recovery_phrase_verified, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

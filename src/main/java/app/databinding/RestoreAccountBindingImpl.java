@@ -3,7 +3,11 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.utility.BindingAdaptersKt;
@@ -11,6 +15,9 @@ import com.teltavel.wallet.viewmodel.RestoreAccountViewModel;
 
 import callback.ChangeListener;
 import callback.ClickHandler;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /** RestoreAccountBindingImpl: implementation */
 public class RestoreAccountBindingImpl extends RestoreAccountFormBinding implements ClickHandler.Listener, ChangeListener.Listener {
@@ -29,13 +36,13 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
   }
 
   /**
-   * Built with source id 1. handleClick has no case for 1; the click listeners below use ids 2 to
+   * Built with source id 1. onClick has no case for 1; the click listeners below use ids 2 to
    * 8.
    */
-  public final gi.a_2 editTextListener;
+  public final Function0 editTextListener;
 
   /**
-   * Each click listener carries the source id that handleClick switches on. If an id changes here
+   * Each click listener carries the source id that onClick switches on. If an id changes here
    * but its case does not, the click does nothing, because the switch has no default.
    */
   public final View.OnClickListener wordThreeListener;
@@ -46,16 +53,16 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
   public final View.OnClickListener wordOneListener;
   public final View.OnClickListener wordTwoListener;
   /**
-   * Handed to p0.d_2.c for phraseInput in the first pass of f(). It copies the field's text into
+   * Handed to p0.d_2.c for phraseInput in the first pass of executeBindings(). It copies the field's text into
    * viewModel.currentWord, and drops the text if the view model or currentWord is null. This is
-   * the reverse of the currentWord write in f().
+   * the reverse of the currentWord write in executeBindings().
    */
-  public androidx.databinding.g_2 textCallback = new androidx.databinding.g_2() {
+  public InverseBindingListener textCallback = new InverseBindingListener() {
       @Override
       public void a() {
           // localize variables for thread safety
           // viewModel.currentWord
-          androidx.lifecycle.w_2<java.lang.String> viewModelCurrentWord = null;
+          MutableLiveData<java.lang.String> viewModelCurrentWord = null;
           // viewModel
           RestoreAccountViewModel viewModel = RestoreAccountBindingImpl.this.viewModel;
           // viewModel.currentWord != null
@@ -69,7 +76,7 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
 
 
 
-          phraseInputGetText = p0.d_2.a(phraseInput);
+          phraseInputGetText = TextViewBindingAdapter.getTextString(phraseInput);
 
           viewModelJavaLangObjectNull = (viewModel) != (null);
           if (viewModelJavaLangObjectNull) {
@@ -81,18 +88,18 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
               if (viewModelCurrentWordJavaLangObjectNull) {
 
                   callbackArg_0 = (phraseInputGetText);
-                  viewModelCurrentWord.l((java.lang.String) callbackArg_0);
+                  viewModelCurrentWord.setValue((java.lang.String) callbackArg_0);
               }
           }
       }
   };
 
-  public RestoreAccountBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+  public RestoreAccountBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Fourteen slots. Indexes 0 to 9 are the bound views and 10 to 13 come from viewIds.
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 14, null, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIds));
   }
-  private RestoreAccountBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
-    // The 4 covers local field slots 0 to 3, used by A(...) in f() and by the cases in r().
+  private RestoreAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The 4 covers local field slots 0 to 3, used by A(...) in executeBindings() and by the cases in r().
     super(bindingComponent, root, 4
         , (android.view.View) bindings[12]
         , (android.widget.ImageView) bindings[4]
@@ -132,22 +139,22 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
     editTextListener = new ChangeListener(this, 1);
     wordTwoListener = new ClickHandler(this, 5);
     // Called last, so every final listener field is assigned before any pass can read it.
-    n();
+    invalidateAll();
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized(this) {
       // Assigns instead of ORing, so the all-ones initial value is replaced by 0x20 alone. 0x20 is
-      // in every mask in f(), so this one bit still runs every section, including the listener
+      // in every mask in executeBindings(), so this one bit still runs every section, including the listener
       // wiring.
       bindingFlags = 0x20L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     // Work is pending whenever any dirty bit is set.
     synchronized(this) {
       if (bindingFlags != 0) {
@@ -158,7 +165,7 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
   }
 
   @Override
-  public boolean z(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // 34 is the only variable id this layout accepts. Any other id returns false, so the caller
     // can tell it was not set.
@@ -175,17 +182,17 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
   public void setViewModel(com.teltavel.wallet.viewmodel.RestoreAccountViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
-      // 0x10 is in every view-model mask in f() (0x34, 0x31, 0x32, 0x38, 0x30), so a new view
+      // 0x10 is in every view-model mask in executeBindings() (0x34, 0x31, 0x32, 0x38, 0x30), so a new view
       // model refreshes all of them.
       bindingFlags |= 0x10L;
     }
     notifyPropertyChanged(34);
-    super.u();
+    super.requestRebind();
   }
 
   @Override
-  public boolean r(int localFieldId, Object object, int fieldId) {
-    // localFieldId matches the first argument of A(...) in f(): 0 inputError, 1 suggestions, 2
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // localFieldId matches the first argument of A(...) in executeBindings(): 0 inputError, 1 suggestions, 2
     // wordIndex, 3 currentWord. Each handler marks its bit only for fieldId 0. Any other fieldId
     // leaves the flags unchanged and returns false.
     switch (localFieldId) {
@@ -196,7 +203,7 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
       case 2 :
         return onChangeViewModelWordIndex((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
       case 3 :
-        return onChangeViewModelCurrentWord((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+        return onChangeViewModelCurrentWord((MutableLiveData<java.lang.String>) object, fieldId);
     }
     return false;
   }
@@ -227,7 +234,7 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
     }
     return false;
   }
-  private boolean onChangeViewModelCurrentWord(androidx.lifecycle.w_2<java.lang.String> ViewModelCurrentWord, int fieldId) {
+  private boolean onChangeViewModelCurrentWord(MutableLiveData<java.lang.String> ViewModelCurrentWord, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           bindingFlags |= 0x8L;
@@ -238,7 +245,7 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
   }
 
   @Override
-  public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onClick(int sourceId, android.view.View callbackArg_0) {
     // localize variables for thread safety
     // viewModel
     com.teltavel.wallet.viewmodel.RestoreAccountViewModel viewModel = this.viewModel;
@@ -256,19 +263,19 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
         if (viewModelJavaLangObjectNull) {
 
             // step back to the previous word unless at the first one
-            java.lang.Integer viewModelWordIndexValue = viewModel.wordIndex.d();
+            java.lang.Integer viewModelWordIndexValue = viewModel.wordIndex.getValue();
             // A null index counts as 0, so the index never goes below 0; for example, 3 becomes 2,
             // but 0 stays 0.
             if ((viewModelWordIndexValue != null ? viewModelWordIndexValue.intValue() : 0) > 0) {
-                androidx.lifecycle.w_2<java.lang.Integer> viewModelWordIndex = viewModel.wordIndex;
-                java.lang.Integer currentIndex = viewModelWordIndex.d();
-                viewModelWordIndex.j(currentIndex != null ? java.lang.Integer.valueOf(currentIndex.intValue() - 1) : null);
+                MutableLiveData<java.lang.Integer> viewModelWordIndex = viewModel.wordIndex;
+                java.lang.Integer currentIndex = viewModelWordIndex.getValue();
+                viewModelWordIndex.postValue(currentIndex != null ? java.lang.Integer.valueOf(currentIndex.intValue() - 1) : null);
             }
             // The clearing steps run even when the index was not decremented.
-            viewModel.currentWord.j(null);
-            ai.k_2.e0(viewModel.enteredWords);
+            viewModel.currentWord.postValue(null);
+            CollectionsKt.removeLast(viewModel.enteredWords);
             // Passes the enteredWords list instance itself; no copy is made here.
-            viewModel.enteredWordsData.l(viewModel.enteredWords);
+            viewModel.enteredWordsData.setValue(viewModel.enteredWords);
         }
         break;
       }
@@ -313,12 +320,12 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
             if (viewModelSuggestionsJavaLangObjectNull) {
 
 
-                vmSuggestions = viewModelSuggestions.d();
+                vmSuggestions = viewModelSuggestions.getValue();
 
                 vmSuggestionsJavaLangObjectNull = (vmSuggestions) != (null);
                 if (vmSuggestionsJavaLangObjectNull) {
 
-                    vmSuggestions2 = ViewDataBinding.j(vmSuggestions, 2);
+                    vmSuggestions2 = ViewDataBinding.getFromArray(vmSuggestions, 2);
 
                     viewModel.submitWord(vmSuggestions2);
                 }
@@ -352,12 +359,12 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
             if (viewModelSuggestionsJavaLangObjectNull) {
 
 
-                vmSuggestions = viewModelSuggestions.d();
+                vmSuggestions = viewModelSuggestions.getValue();
 
                 vmSuggestionsJavaLangObjectNull = (vmSuggestions) != (null);
                 if (vmSuggestionsJavaLangObjectNull) {
 
-                    vmSuggestions1 = ViewDataBinding.j(vmSuggestions, 1);
+                    vmSuggestions1 = ViewDataBinding.getFromArray(vmSuggestions, 1);
 
                     viewModel.submitWord(vmSuggestions1);
                 }
@@ -374,10 +381,10 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.currentWord.j(null);
-            // Three null slots, one per word button, matching slots 0 to 2 read in f() and in
+            viewModel.currentWord.postValue(null);
+            // Three null slots, one per word button, matching slots 0 to 2 read in executeBindings() and in
             // cases 4 to 6.
-            viewModel.suggestions.j(new java.lang.String[3]);
+            viewModel.suggestions.postValue(new java.lang.String[3]);
         }
         break;
       }
@@ -390,15 +397,15 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
         if (viewModelJavaLangObjectNull) {
 
             // start over from the first word
-            androidx.lifecycle.w_2<java.lang.Integer> viewModelWordIndex = viewModel.wordIndex;
+            MutableLiveData<java.lang.Integer> viewModelWordIndex = viewModel.wordIndex;
             // The same boxed zero is written to both wordIndex and wordCounter.
             java.lang.Integer zero = 0;
-            viewModelWordIndex.j(zero);
-            viewModel.wordCounter.j(zero);
-            viewModel.currentWord.j(null);
+            viewModelWordIndex.postValue(zero);
+            viewModel.wordCounter.postValue(zero);
+            viewModel.currentWord.postValue(null);
             // Empties the list in place, then passes the same instance on.
             viewModel.enteredWords.clear();
-            viewModel.enteredWordsData.l(viewModel.enteredWords);
+            viewModel.enteredWordsData.setValue(viewModel.enteredWords);
         }
         break;
       }
@@ -428,12 +435,12 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
             if (viewModelSuggestionsJavaLangObjectNull) {
 
 
-                vmSuggestions = viewModelSuggestions.d();
+                vmSuggestions = viewModelSuggestions.getValue();
 
                 vmSuggestionsJavaLangObjectNull = (vmSuggestions) != (null);
                 if (vmSuggestionsJavaLangObjectNull) {
 
-                    vmSuggestions0 = ViewDataBinding.j(vmSuggestions, 0);
+                    vmSuggestions0 = ViewDataBinding.getFromArray(vmSuggestions, 0);
 
                     viewModel.submitWord(vmSuggestions0);
                 }
@@ -447,7 +454,7 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
    * Shares confirmWord with click id 3 and always returns null.
    */
   @Override
-  public final zh.f_2 refreshAccount(int callbackArg_0) {
+  public final Unit refreshAccount(int callbackArg_0) {
     // localize variables for thread safety
     com.teltavel.wallet.viewmodel.RestoreAccountViewModel viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = false;
@@ -465,7 +472,7 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock, so bits set during this pass start another pass
     // instead of being lost.
     long dirtyFlags = 0;
@@ -478,7 +485,7 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
         java.lang.String vmSuggestionsAndroidxDatabindingViewDataBindingJ1 = null;
         java.lang.String viewModelCurrentWordI = null;
         int viewModelWordIndexAndroidxDatabindingViewDataBindingSafeUnbox = 0;
-        androidx.lifecycle.w_2<java.lang.String> viewModelCurrentWord = null;
+        MutableLiveData<java.lang.String> viewModelCurrentWord = null;
         java.lang.String viewModelInputErrorI = null;
         int viewModelWordIndexAndroidxDatabindingViewDataBindingSafeUnboolViewVISIBLEViewGONE = 0;
         java.lang.String stringFormatResourcesGetStringWordLabelTemplate = null;
@@ -512,11 +519,11 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
 
             if (viewModelWordIndex != null) {
                 // read viewModel.wordIndex.getValue()
-                viewModelWordIndexValue = viewModelWordIndex.d();
+                viewModelWordIndexValue = viewModelWordIndex.getValue();
             }
 
 
-            viewModelWordIndexAndroidxDatabindingViewDataBindingSafeUnbox = ViewDataBinding.w(viewModelWordIndexValue);
+            viewModelWordIndexAndroidxDatabindingViewDataBindingSafeUnbox = ViewDataBinding.safeUnbox(viewModelWordIndexValue);
             // The label shows a 1-based position. For example, wordIndex 2 with phraseLength 12
             // gives 3 and 12; titleView is enabled (3 > 1) and subtitleView is VISIBLE (2 > 0). At
             // index 0 the label gives 1, titleView is disabled and subtitleView is GONE.
@@ -561,7 +568,7 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
 
             if (viewModelInputError != null) {
                 // read viewModel.inputError.getValue()
-                viewModelInputErrorI = viewModelInputError.d();
+                viewModelInputErrorI = viewModelInputError.getValue();
             }
         }
         // 0x32 is suggestions 0x2, viewModel and the first-pass bit. All three slots are read
@@ -577,18 +584,18 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
 
             if (viewModelSuggestions != null) {
                 // read viewModel.suggestions.getValue()
-                vmSuggestions = viewModelSuggestions.d();
+                vmSuggestions = viewModelSuggestions.getValue();
             }
 
 
             // With a null array, all three button texts stay null.
             if (vmSuggestions != null) {
                 // read vmSuggestions[2]
-                vmSuggestionsAndroidxDatabindingViewDataBindingJJavaLangObjectNoII = ViewDataBinding.j(vmSuggestions, 2);
+                vmSuggestionsAndroidxDatabindingViewDataBindingJJavaLangObjectNoII = ViewDataBinding.getFromArray(vmSuggestions, 2);
                 // read vmSuggestions[1]
-                vmSuggestionsAndroidxDatabindingViewDataBindingJ1 = ViewDataBinding.j(vmSuggestions, 1);
+                vmSuggestionsAndroidxDatabindingViewDataBindingJ1 = ViewDataBinding.getFromArray(vmSuggestions, 1);
                 // read vmSuggestions[0]
-                vmSuggestionsAndroidxDatabindingViewDataBindingJIJavaLangObjectNul = ViewDataBinding.j(vmSuggestions, 0);
+                vmSuggestionsAndroidxDatabindingViewDataBindingJIJavaLangObjectNul = ViewDataBinding.getFromArray(vmSuggestions, 0);
             }
         }
         // 0x38 is currentWord 0x8, viewModel and the first-pass bit.
@@ -603,11 +610,11 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
 
             if (viewModelCurrentWord != null) {
                 // read viewModel.currentWord.getValue()
-                viewModelCurrentWordI = viewModelCurrentWord.d();
+                viewModelCurrentWordI = viewModelCurrentWord.getValue();
             }
         }
     }
-    // Only n() sets 0x20, so listeners are wired only on passes it starts. backIcon sends id 3
+    // Only invalidateAll() sets 0x20, so listeners are wired only on passes it starts. backIcon sends id 3
     // (confirm) and helpIcon id 2 (clear). titleView sends 8 (start over) and subtitleView 7 (step
     // back). hintView, counterView and actionView send 4 to 6 (submit suggestion 0 to 2).
     if ((dirtyFlags & 0x20L) != 0) {
@@ -617,7 +624,7 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
         this.titleView.setOnClickListener(resetListener);
         this.subtitleView.setOnClickListener(decrementListener);
         BindingAdaptersKt.bindEnterKeyAction(this.phraseInput, editTextListener);
-        p0.d_2.c(this.phraseInput, null, null, null, textCallback);
+        TextViewBindingAdapter.setTextWatcher(this.phraseInput, null, null, null, textCallback);
 
         this.hintView.setOnClickListener(wordOneListener);
 
@@ -631,7 +638,7 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
         // Start over is enabled, and step back shown, only past the first word.
         this.titleView.setEnabled(viewModelWordIndexI2);
         this.subtitleView.setVisibility(viewModelWordIndexAndroidxDatabindingViewDataBindingSafeUnboolViewVISIBLEViewGONE);
-        p0.d_2.b(this.errorView, stringFormatResourcesGetStringWordLabelTemplate);
+        TextViewBindingAdapter.setText(this.errorView, stringFormatResourcesGetStringWordLabelTemplate);
     }
 
 
@@ -650,13 +657,13 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
     if ((dirtyFlags & 0x38L) != 0) {
 
         // Writes currentWord into phraseInput, the reverse of textCallback.
-        p0.d_2.b(this.phraseInput, viewModelCurrentWordI);
+        TextViewBindingAdapter.setText(this.phraseInput, viewModelCurrentWordI);
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-        p0.d_2.b(this.hintView, vmSuggestionsAndroidxDatabindingViewDataBindingJIJavaLangObjectNul);
-        p0.d_2.b(this.counterView, vmSuggestionsAndroidxDatabindingViewDataBindingJ1);
-        p0.d_2.b(this.actionView, vmSuggestionsAndroidxDatabindingViewDataBindingJJavaLangObjectNoII);
+        TextViewBindingAdapter.setText(this.hintView, vmSuggestionsAndroidxDatabindingViewDataBindingJIJavaLangObjectNul);
+        TextViewBindingAdapter.setText(this.counterView, vmSuggestionsAndroidxDatabindingViewDataBindingJ1);
+        TextViewBindingAdapter.setText(this.actionView, vmSuggestionsAndroidxDatabindingViewDataBindingJJavaLangObjectNoII);
     }
   }
   // dirty flag

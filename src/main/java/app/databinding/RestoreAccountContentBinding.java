@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.viewmodel.RestoreAccountViewModel;
 
-import adapters.CompoundBindingAdapter;
 import callback.ClickHandler;
 
 /**
@@ -249,22 +249,22 @@ public class RestoreAccountContentBinding extends RestoreAccountBinding4 impleme
             button.setOnClickListener(mClickHandler);
             // There is no plain change listener. The inverse listener pushes the state into the
             // view model.
-            CompoundBindingAdapter.setListeners(firstRadioButton, null, firstCheckListener);
-            CompoundBindingAdapter.setListeners(secondRadioButton, null, secondCheckListener);
-            CompoundBindingAdapter.setListeners(thirdRadioButton, null, thirdCheckListener);
+            CompoundButtonBindingAdapter.setListeners(firstRadioButton, null, firstCheckListener);
+            CompoundButtonBindingAdapter.setListeners(secondRadioButton, null, secondCheckListener);
+            CompoundButtonBindingAdapter.setListeners(thirdRadioButton, null, thirdCheckListener);
         }
 
         // Mask 0x19 covers a first-flag change, a new view model, or a full rebind.
         if ((dirtyFlags & 0x19L) != 0) {
-            CompoundBindingAdapter.setChecked(firstRadioButton, firstChecked);
+            CompoundButtonBindingAdapter.setChecked(firstRadioButton, firstChecked);
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {
-            CompoundBindingAdapter.setChecked(secondRadioButton, secondChecked);
+            CompoundButtonBindingAdapter.setChecked(secondRadioButton, secondChecked);
         }
 
         if ((dirtyFlags & 0x1cL) != 0) {
-            CompoundBindingAdapter.setChecked(thirdRadioButton, thirdChecked);
+            CompoundButtonBindingAdapter.setChecked(thirdRadioButton, thirdChecked);
         }
     }
 

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+
 /**
  * Stores most form views. clickView, iconView and labelView are accepted but not kept.
  */
@@ -48,4 +54,8 @@ public abstract class RestoreAccountFormBinding extends androidx.databinding.Vie
 
     public abstract void setViewModel(com.teltavel.wallet.viewmodel.RestoreAccountViewModel ViewModel);
 
+    public static RestoreAccountFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_restore_backup_verify_recovery_phrase, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
-import app.binding.BindingAdapters;
 
 import com.teltavel.wallet.model.SectionData;
 
@@ -67,7 +67,7 @@ public class SectionBindingImpl extends AbstractSectionBinding {
         }
 
         if (sectionChanged != 0L) {
-            BindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
 
     }

@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
@@ -37,4 +40,9 @@ public abstract class SeedPhraseBinding extends ViewDataBinding {
   public abstract void setSeedViewModel(ResetAppDataViewModel vm);
 
   public abstract void setBaseViewModel(BaseActivityViewModel baseVm);
+
+    public static SeedPhraseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_reset_app, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

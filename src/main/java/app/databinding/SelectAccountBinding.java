@@ -4,14 +4,16 @@ import android.widget.Button;
 import android.widget.CheckBox;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.library.R;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickHandler;
 
 import com.teltavel.wallet.utility.BindingAdaptersKt;
+import kotlin.Unit;
 
-import zh.f_2;
 
 /**
  * Binds the select-account screen. Recycler items come from selectViewModel.termsItems and the
@@ -47,7 +49,7 @@ public class SelectAccountBinding extends AccountListBinding implements ClickHan
                 boolean getChecked = selectAllCheckBox.isChecked();
                 app.viewmodel.TermsOfUseViewModel viewmodelAdaptersTermsOfUseWithBackgroundAdapter = selectViewModel;
                 boolean viewmodelAdaptersTermsOfUseWithBackgroundAdapterJavaLangObjectNull = false;
-                androidx.lifecycle.w_2<java.lang.Boolean> viewmodelIsLoading = null;
+                MutableLiveData<java.lang.Boolean> viewmodelIsLoading = null;
                 boolean viewmodelIsLoadingJavaLangObjectNull = false;
 
 
@@ -62,7 +64,7 @@ public class SelectAccountBinding extends AccountListBinding implements ClickHan
 
 
                         // Writes into the same isLoading that executeBindings reads under bit 0x2.
-                        viewmodelIsLoading.l((getChecked));
+                        viewmodelIsLoading.setValue((getChecked));
                     }
                 }
             }
@@ -118,7 +120,7 @@ public class SelectAccountBinding extends AccountListBinding implements ClickHan
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.navigationEvents.j(f_2.a);
+            viewModel.navigationEvents.postValue(Unit.INSTANCE);
         }
     }
 
@@ -138,7 +140,7 @@ public class SelectAccountBinding extends AccountListBinding implements ClickHan
         app.viewmodel.TermsOfUseViewModel vmSelect = this.selectViewModel;
         // dirty bits that affect the recycler items
         long itemsDirtyFlags = dirtyFlags & 0x35L;
-        // vmSelect.isLoading.d()
+        // vmSelect.isLoading.getValue()
         boolean vmSelectIsLoadingGetValue1 = false;
         // The items mask 0x35 is 0x20 | 0x10 | 0x4 | 0x1. Outer 0x37 is 0x35 | 0x32, the union of
         // both masks.
@@ -182,13 +184,13 @@ public class SelectAccountBinding extends AccountListBinding implements ClickHan
 
         if ((dirtyFlags & 0x32L) != 0) {
             this.continueButton.setEnabled(vmSelectIsLoadingGetValue1);
-            p0.a_2.a(this.selectAllCheckBox, vmSelectIsLoadingGetValue1);
+            CompoundButtonBindingAdapter.setChecked(this.selectAllCheckBox, vmSelectIsLoadingGetValue1);
         }
         // The click and inverse listeners read selectViewModel at event time, so they are attached
         // once, on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
             this.continueButton.setOnClickListener(this.submitClickListener);
-            p0.a_2.b(this.selectAllCheckBox, null, this.checkListener);
+            CompoundButtonBindingAdapter.setListeners(this.selectAllCheckBox, null, this.checkListener);
         }
         if (itemsDirtyFlags != 0) {
             // The list is null when selectViewModel, its termsItems, or that LiveData's value is
@@ -252,7 +254,7 @@ public class SelectAccountBinding extends AccountListBinding implements ClickHan
             }
             case 1: {
                 // selectViewModel.isLoading
-                androidx.lifecycle.w_2 isLoading = (androidx.lifecycle.w_2) object;
+                MutableLiveData isLoading = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         // 0x2 falls in 0x32, so only the enabled state of the button and checkbox

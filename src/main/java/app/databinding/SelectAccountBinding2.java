@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,4 +57,9 @@ public abstract class SelectAccountBinding2 extends ViewDataBinding {
    * Null is allowed. Each implementation decides how a new model triggers a rebind.
    */
   public abstract void setViewModel(@Nullable SelectAccountViewModel viewModel);
+
+    public static SelectAccountBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_select_account, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

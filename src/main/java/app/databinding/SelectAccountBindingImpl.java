@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.teltavel.wallet.R;
@@ -31,11 +33,11 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
    */
   public final RadioGroup radioGroup;
 
-  public SelectAccountBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 6, null, viewIds));
+  public SelectAccountBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
   }
-  private SelectAccountBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
-    // Two local field slots: 0 searchQuery and 1 accounts, matching A(...) in f() and the cases in
+  private SelectAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Two local field slots: 0 searchQuery and 1 accounts, matching A(...) in executeBindings() and the cases in
     // r().
     super(bindingComponent, root, 2
         , (android.widget.Button) bindings[5]
@@ -49,21 +51,21 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
     this.radioGroup.setTag(null);
     this.container.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Replaces the all-ones initial value with 0x20 alone. 0x20 is in both masks in f(), so this
+      // Replaces the all-ones initial value with 0x20 alone. 0x20 is in both masks in executeBindings(), so this
       // pass fills the button state and the radio rows.
       bindingFlags = 0x20L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (bindingFlags != 0) {
         return true;
@@ -73,7 +75,7 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
   }
 
   @Override
-  public boolean z(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       // Accepts ids 23, 34 and 2; any other id returns false.
       if (23 == variableId) {
@@ -104,7 +106,7 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
       bindingFlags |= 0x10L;
     }
     notifyPropertyChanged(2);
-    super.u();
+    super.requestRebind();
   }
 
   @Override
@@ -116,11 +118,11 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
       bindingFlags |= 0x8L;
     }
     notifyPropertyChanged(34);
-    super.u();
+    super.requestRebind();
   }
 
   @Override
-  public boolean r(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeSelectAccountViewModelSearchQuery((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
@@ -149,7 +151,7 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Copy and clear under the lock, so bits set during this pass start another one.
     synchronized(this) {
@@ -179,7 +181,7 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
 
                 if (selectAccountViewModelSearchQuery != null) {
                     // read selectAccountViewModel.searchQuery.getValue()
-                    selectAccountViewModelSearchQueryI = selectAccountViewModelSearchQuery.d();
+                    selectAccountViewModelSearchQueryI = selectAccountViewModelSearchQuery.getValue();
                 }
 
 
@@ -197,7 +199,7 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
 
                 if (accountsViewModelAccounts != null) {
                     // read accountsViewModel.accounts.getValue()
-                    accountsViewModelAccountsI = accountsViewModelAccounts.d();
+                    accountsViewModelAccountsI = accountsViewModelAccounts.getValue();
                 }
         }
     }
@@ -215,8 +217,8 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
             // Clearing first stops repeated passes from piling up duplicate rows.
             radioGroup.removeAllViews();
             for (AccountItem item : accountsViewModelAccountsI) {
-                androidx.databinding.d_2 defaultComponent = androidx.databinding.f_2.a;
-                LayoutSelectAccountRadioButtonBinding itemBinding = (LayoutSelectAccountRadioButtonBinding) ViewDataBinding.m(inflater, R.layout.layout_select_account_radio_button, radioGroup, false, null);
+                DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+                LayoutSelectAccountRadioButtonBinding itemBinding = (LayoutSelectAccountRadioButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_select_account_radio_button, radioGroup, false, null);
                 itemBinding.setAccountName(item.getAccountName());
                 itemBinding.setViewModel(selectAccountViewModel);
                 radioGroup.addView(itemBinding.d);
@@ -230,7 +232,7 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
                 radioGroup.check(childAt.getId());
                 // Row 0 matches list item 0 because rows are added in list order.
                 String accountName = accountsViewModelAccountsI.get(0).getAccountName();
-                selectAccountViewModel.searchQuery.j(accountName);
+                selectAccountViewModel.searchQuery.postValue(accountName);
             }
         }
     }

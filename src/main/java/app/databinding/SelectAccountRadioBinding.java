@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
-import bindingadapter.BindingAdapters;
-import bindingadapter.CompoundBindingAdapter;
 import callback.CheckedChangeHandler;
 
 import com.teltavel.wallet.viewmodel.SelectAccountViewModel;
@@ -42,20 +42,20 @@ public class SelectAccountRadioBinding extends SelectAccountBaseBinding implemen
         root.setTag(R.id.dataBinding, this);
         // listeners
         checkedListener = new CheckedChangeHandler(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is inside mask 0x6, so a full rebind sets the text and the listener.
                 mDirtyFlags = 0x4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,12 +83,12 @@ public class SelectAccountRadioBinding extends SelectAccountBaseBinding implemen
     public void setViewModel(@Nullable SelectAccountViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // The 0x1 flag is in no mask in f(). The view model is only read when the checked
+            // The 0x1 flag is in no mask in executeBindings(). The view model is only read when the checked
             // state changes.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(34);
-        u();
+        requestRebind();
     }
     @Override
     public void setAccountName(@Nullable String AccountName) {
@@ -97,7 +97,7 @@ public class SelectAccountRadioBinding extends SelectAccountBaseBinding implemen
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        u();
+        requestRebind();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class SelectAccountRadioBinding extends SelectAccountBaseBinding implemen
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -116,17 +116,17 @@ public class SelectAccountRadioBinding extends SelectAccountBaseBinding implemen
 
         // Mask 0x6 means the name changed or a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setText(this.mboundView0, accountName);
+            TextViewBindingAdapter.setText(this.mboundView0, accountName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Only the change listener is set. The checked state is not written back through an
             // inverse listener.
-            CompoundBindingAdapter.setCheckedListeners(this.mboundView0, checkedListener, (androidx.databinding.InverseBindingListener)null);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView0, checkedListener, (androidx.databinding.InverseBindingListener)null);
         }
     }
 
     @Override
-    public final void _internalCallbackOnCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void onCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         SelectAccountViewModel viewModel = mViewModel;
         // Both values are read when the callback runs, so the latest name is the one passed on.
         java.lang.String accountName = mAccountName;
@@ -134,7 +134,7 @@ public class SelectAccountRadioBinding extends SelectAccountBaseBinding implemen
         if (viewModel != null) {
             // Only a change to checked reaches the view model. Unchecking is ignored.
             if (callbackArg_1) {
-                viewModel.selectedAccount.j(accountName);
+                viewModel.selectedAccount.postValue(accountName);
             }
         }
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -309,7 +310,7 @@ public class TermsAndPrivacyBinding extends ScrollListBindingBase implements Cli
                 }
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            p0.d_2.b(this.mboundView1, feeStateTitleTextGet);
+            TextViewBindingAdapter.setText(this.mboundView1, feeStateTitleTextGet);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // The listener depends on no variable, so it is set only on a full rebind.

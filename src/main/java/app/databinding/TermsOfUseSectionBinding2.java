@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
 import com.teltavel.wallet.model.TermsOfUseSectionItem;
@@ -95,8 +96,8 @@ public class TermsOfUseSectionBinding2 extends TermsOfUseSectionBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            p0.d_2.b(this.titleView, itemBody);
-            p0.d_2.b(this.bodyView, itemTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemBody);
+            TextViewBindingAdapter.setText(this.bodyView, itemTitle);
         }
     }
 }

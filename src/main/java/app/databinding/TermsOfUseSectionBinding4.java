@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
-import bindings.BindingAdapters;
 import com.teltavel.wallet.model.TermsOfUseSectionItem;
 
 public class TermsOfUseSectionBinding4 extends TermsOfUseSectionBinding3 {
@@ -71,7 +71,7 @@ public class TermsOfUseSectionBinding4 extends TermsOfUseSectionBinding3 {
                 sectionItemBody = sectionItem.getBody();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.textBody, sectionItemBody);
+            TextViewBindingAdapter.setText(this.textBody, sectionItemBody);
         }
     }
     @Override

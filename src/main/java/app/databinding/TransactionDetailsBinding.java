@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -97,4 +100,8 @@ public abstract class TransactionDetailsBinding extends ViewDataBinding {
   public abstract void setDetails(TransactionDetails Details);
   public abstract void setViewModel(TransactionDetailsViewModel ViewModel);
 
+    public static TransactionDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_transaction_details, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -5,7 +5,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.model.TransactionDetails;
@@ -320,7 +322,7 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding implem
             }
 
                 // read details.isSpent() ? @drawable/ic_status_send : @drawable/ic_status_receive
-                detailsIsSpentDrawable = ((detailsIsSpent) ? (g.a_2.a(imageViewFourth.getContext(), R.drawable.ic_status_send)) : (g.a_2.a(imageViewFourth.getContext(), R.drawable.ic_status_receive)));
+                detailsIsSpentDrawable = ((detailsIsSpent) ? (AppCompatResources.getDrawable(imageViewFourth.getContext(), R.drawable.ic_status_send)) : (AppCompatResources.getDrawable(imageViewFourth.getContext(), R.drawable.ic_status_receive)));
         }
         else {
             detailsTxId = null;
@@ -338,10 +340,10 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding implem
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.imageViewFourth.setImageDrawable(detailsIsSpentDrawable);
-            p0.d_2.b(this.titleText, detailsAccountName);
-            p0.d_2.b(this.valueText, detailsConfirmations);
-            p0.d_2.b(this.labelText, detailsDate);
-            p0.d_2.b(this.hashText, detailsTxId);
+            TextViewBindingAdapter.setText(this.titleText, detailsAccountName);
+            TextViewBindingAdapter.setText(this.valueText, detailsConfirmations);
+            TextViewBindingAdapter.setText(this.labelText, detailsDate);
+            TextViewBindingAdapter.setText(this.hashText, detailsTxId);
         }
     }
 }

@@ -7,12 +7,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import adapters.TransactionAdapter.ItemClickListener;
-import bindingadapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.model.TransactionClickKt;
@@ -20,14 +21,13 @@ import com.teltavel.wallet.model.TransactionItem;
 import com.teltavel.wallet.utility.BindingAdaptersKt;
 import com.teltavel.wallet.view.easyswipemenu.EasySwipeMenuLayout;
 import app.preferences.SettingsRepository;
-import resources.ContextCompatHelper;
 
 /**
  * Binds one TransactionItem row. dirtyFlags bits: 2 means actionHandler was replaced, 4 means
  * transactionItem was replaced, and 8 means a full rebind. A test on 12 means "item changed or
  * full rebind". Bits 16 to 8192 are set only on the local copy inside executeBindings.
  */
-public class TransactionItemBinding extends TransactionItemBindingBase implements ClickHandler.Listener {
+public class TransactionItemBinding extends TransactionItemBaseBinding implements ClickHandler.Listener {
     public final View.OnClickListener deleteClickListener;
     public final View.OnClickListener editLabelClickListener;
     public final View.OnClickListener itemClickListener;
@@ -60,7 +60,7 @@ public class TransactionItemBinding extends TransactionItemBindingBase implement
         // Lets the binding be retrieved from its root view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        // These event ids must match the cases in handleClick: 1 is the leading icon, 2 the
+        // These event ids must match the cases in onClick: 1 is the leading icon, 2 the
         // trailing icon and 3 the whole row.
         this.deleteClickListener = new ClickHandler(this, 3);
         this.itemClickListener = new ClickHandler(this, 1);
@@ -74,7 +74,7 @@ public class TransactionItemBinding extends TransactionItemBindingBase implement
      * reattachment. A null handler drops the click, and a null item is passed on as is.
      */
     @Override
-    public final void handleClick(int eventId, View view) {
+    public final void onClick(int eventId, View view) {
         switch (eventId) {
             case 1 -> {
                 ItemClickListener handlerInstance = actionHandler;
@@ -165,8 +165,8 @@ public class TransactionItemBinding extends TransactionItemBindingBase implement
             );
 
             trailingIconRes = isSpent
-                    ? ContextCompatHelper.getDrawable(this.chevronIcon.getContext(), R.drawable.ic_status_send)
-                    : ContextCompatHelper.getDrawable(this.chevronIcon.getContext(), R.drawable.ic_status_receive);
+                    ? AppCompatResources.getDrawable(this.chevronIcon.getContext(), R.drawable.ic_status_send)
+                    : AppCompatResources.getDrawable(this.chevronIcon.getContext(), R.drawable.ic_status_receive);
         }
 
         // These are read only when bit 128 or 2048 was set above. Otherwise they stay null and the

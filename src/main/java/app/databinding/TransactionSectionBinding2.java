@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
-import app.bindingadapters.BindingAdapters;
 import com.teltavel.wallet.model.TransactionSection;
 
 /**
@@ -59,7 +59,7 @@ public class TransactionSectionBinding2 extends TransactionSectionBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      BindingAdapters.setText(this.titleView, transactionSectionTitle);
+      TextViewBindingAdapter.setText(this.titleView, transactionSectionTitle);
     }
   }
 

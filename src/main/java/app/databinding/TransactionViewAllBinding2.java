@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Button;
 
 import adapters.BaseSectionAdapter;
-import app.click.ClickHandler;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -12,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import com.teltavel.wallet.model.TransactionViewAll;
+import callback.ClickHandler;
 
 /**
  * Binds a single "view all" button. A tap passes the TransactionViewAll to the item callback.
@@ -44,7 +44,7 @@ public class TransactionViewAllBinding2 extends TransactionViewAllBinding implem
     }
 
     @Override
-    public final void handleClick(int i, View view) {
+    public final void onClick(int i, View view) {
         final BaseSectionAdapter.ItemClickListener pickReference;
         final TransactionViewAll pickData;
         // Both values are read at click time. A null callback ignores the tap, and a null

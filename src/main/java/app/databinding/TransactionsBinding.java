@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import adapters.DashboardState;
 
 import com.teltavel.wallet.viewmodel.TransactionsViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the transactions screen's views. Subclasses implement the three setters
@@ -101,4 +105,8 @@ public abstract class TransactionsBinding extends androidx.databinding.ViewDataB
         public abstract void setViewModel(com.teltavel.wallet.viewmodel.TransactionsViewModel ViewModel);
         public abstract void setViewState(DashboardState ViewState);
 
+    public static TransactionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_transactions, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
@@ -27,7 +28,6 @@ import com.teltavel.wallet.utility.BindingAdaptersKt;
 import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
 import com.teltavel.wallet.viewmodel.TransactionsViewModel;
 import common.Unit;
-import compat.ContextCompatHelper;
 
 import java.util.List;
 
@@ -118,7 +118,7 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
         this.textNote.setTag(null);
         // Lets the binding be looked up later from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The source id passed here selects the branch in handleClick: 1 toggles balance, 2 to 4
+        // The source id passed here selects the branch in onClick: 1 toggles balance, 2 to 4
         // set the direction, 5 refreshes, and 6 to 12 set the time range. The ids and cases must
         // stay in step.
         this.weekFilterListener = new ClickHandler(this, 8);
@@ -414,7 +414,7 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                         }
 
                         balanceDescription = buttonClose.getResources().getString(showBalance ? R.string.hide_balance : R.string.show_balance);
-                        balanceIcon = ContextCompatHelper.getDrawable(buttonClose.getContext(), showBalance ? R.drawable.ic_hide_balance : R.drawable.ic_show_balance);
+                        balanceIcon = AppCompatResources.getDrawable(buttonClose.getContext(), showBalance ? R.drawable.ic_hide_balance : R.drawable.ic_show_balance);
                 }
         }
 
@@ -490,7 +490,7 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // viewModel is read at click time. If it is null the click is ignored.
         switch(sourceId) {
                 case 1: {
@@ -549,7 +549,7 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                         if (viewModelJavaLangObjectNull) {
 
 
-                                viewModel.refreshEvent.j(Unit.INSTANCE);
+                                viewModel.refreshEvent.postValue(Unit.INSTANCE);
                         }
                         break;
                 }

@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
@@ -20,7 +21,6 @@ import com.teltavel.wallet.search_transactions.viewmodel.SearchTransactionViewMo
 import adapters.DashboardState;
 import app.preferences.SettingsRepository;
 import callback.ClickHandler;
-import resources.ContextCompatHelper;
 
 /**
  * Binds the transaction search screen. The results list gets the section model as its adapter, and
@@ -208,8 +208,8 @@ public class TransactionsBinding3 extends SearchTransactionBaseBinding implement
 
                 // showBalance ? R.drawable.ic_hide_balance : R.drawable.ic_show_balance
                 AndroidxAppcompatContentResContextCompatGetDrawableClearButtonContextRDrawableJavaLangIntIcHideBalanceJavaLangIntIcShowBalance = SearchViewModelShowBalanceGetValue
-                        ? ContextCompatHelper.getDrawable(clearButton.getContext(), R.drawable.ic_hide_balance)
-                        : ContextCompatHelper.getDrawable(clearButton.getContext(), R.drawable.ic_show_balance);
+                        ? AppCompatResources.getDrawable(clearButton.getContext(), R.drawable.ic_hide_balance)
+                        : AppCompatResources.getDrawable(clearButton.getContext(), R.drawable.ic_show_balance);
         }
         // The listener is attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {

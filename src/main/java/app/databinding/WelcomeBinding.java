@@ -34,32 +34,32 @@ public class WelcomeBinding extends ButtonBinding {
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     /**
-     * With nothing bound, a pass only clears the pending flag that l() reports.
+     * With nothing bound, a pass only clears the pending flag that hasPendingBindings() reports.
      */
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        super.u();
+        super.requestRebind();
     }
 
     @Override

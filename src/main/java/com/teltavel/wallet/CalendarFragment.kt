@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapters.MonthSelectAdapter
-import databinding.FragmentCalendarBinding
+import app.databinding.CalendarFragmentBinding as FragmentCalendarBinding
 import extensions.setTextColorRes
 import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.model.CalendarMonth

@@ -6,8 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.teltavel.wallet.model.PinParameters
 import com.teltavel.wallet.ui.fragment.PinFragment
-import databinding.ActivityPinBinding
-
+import app.databinding.BaseActivityBinding3 as ActivityPinBinding
 /**
  * Activity for entering the PIN.
  */

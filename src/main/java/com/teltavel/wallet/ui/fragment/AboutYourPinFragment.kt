@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import com.teltavel.wallet.R
 import com.teltavel.wallet.viewmodel.TermsOfUseCase
-import databinding.FragmentAboutYourPinBinding
+import app.databinding.BaseTransactionsBinding as FragmentAboutYourPinBinding
 import java.io.Serializable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodel.AboutYourPinViewModel

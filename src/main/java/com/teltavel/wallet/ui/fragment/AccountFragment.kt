@@ -12,7 +12,7 @@ import app.account.AccountFragmentResultListener
 import app.account.AccountNavObserver
 import app.account.ChartPointObserver
 import app.account.TransactionDetailsObserver
-import databinding.FragmentSingleAccountBinding
+import app.databinding.DashboardBinding as FragmentSingleAccountBinding
 import wallet.observeNonNull
 import adapters.DashboardState
 import navargs.NavArgsChecker

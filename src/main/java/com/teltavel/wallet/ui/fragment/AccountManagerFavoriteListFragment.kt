@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import adapters.FavoriteListAdapter
 import com.teltavel.wallet.viewmodel.AccountManagerViewModel
-import databinding.FragmentAccountManagerFavoriteListBinding
+import app.databinding.AccountManagerBinding6 as FragmentAccountManagerFavoriteListBinding
 import app.account.AccountManagerFavoriteEnabledObserver
 import app.account.AccountManagerFavoriteListObserver
 import app.account.AccountManagerFavoriteResultListener

@@ -18,7 +18,7 @@ import com.teltavel.wallet.model.AccountManagerItem
 import com.teltavel.wallet.model.AccountManagerResult
 import com.teltavel.wallet.view.StealthToast
 import com.teltavel.wallet.viewmodel.AccountManagerViewModel
-import databinding.FragmentAccountManagerBinding
+import app.databinding.AccountManagerBinding4 as FragmentAccountManagerBinding
 import app.account.AccountItemActionListener
 import app.account.AccountItemMenuListener
 import helpers.navigateSafe

@@ -8,8 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 
 import app.account.ActivateAccountManagerFragmentArgs
-import app.databinding.ActivateAccountManagerBinding
-
+import app.databinding.AccountManagerBinding8 as ActivateAccountManagerBinding
 import com.teltavel.wallet.model.AccountManagerResult
 import com.teltavel.wallet.viewmodel.AccountManagerViewModel
 

@@ -16,8 +16,7 @@ import app.account.ActiveAccountsListObserver
 import app.account.ActiveAccountsResultObserver
 import app.account.ActiveAccountsTitleObserver
 import app.account.AccountItemActionListener
-import app.databinding.ActiveAccountsBinding
-
+import app.databinding.AccountListBindingBase as ActiveAccountsBinding
 import com.teltavel.wallet.R
 import com.teltavel.wallet.model.AccountManagerItem
 import com.teltavel.wallet.model.AccountManagerResult

@@ -24,7 +24,7 @@ import com.teltavel.wallet.model.AddressItem
 import com.teltavel.wallet.view.StealthToast
 import com.teltavel.wallet.viewmodel.AddressBookViewModel
 import com.teltavel.wallet.viewmodel.TransactionsViewModel
-import databinding.FragmentAddressAddContactBinding
+import app.databinding.AddressBookEditBaseBinding as FragmentAddressAddContactBinding
 import extensions.observeNonNull
 import app.account.AddAddressFragmentArgs
 import app.account.AddAddressTransactionObserver

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.fragment.findNavController
 import app.account.AddressBookFragmentArgs
-import app.databinding.FragmentAddressBookBinding
+import app.databinding.AddressBookBinding as FragmentAddressBookBinding
 import com.teltavel.wallet.ConfirmDialogActivity
 import com.teltavel.wallet.R
 import com.teltavel.wallet.model.AddressClickDelete

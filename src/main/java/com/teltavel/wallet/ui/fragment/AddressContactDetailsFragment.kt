@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.account.AddressContactDetailsFragmentArgs
-import databinding.FragmentAddressContactDetailsBinding
+import app.databinding.AbstractAddressBookBinding as FragmentAddressContactDetailsBinding
 import extensions.observeNonNull
 import com.teltavel.wallet.R
 import com.teltavel.wallet.model.AddressItem

@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.account.AddressContactDetailsFragmentArgs
-import app.databinding.FragmentAddressEditContactBinding
+import app.databinding.AddressBookBinding4 as FragmentAddressEditContactBinding
 import app.wallet.observeNonNull
 import com.teltavel.wallet.ConfirmDialogActivity
 import com.teltavel.wallet.QRCodeActivity

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.account.ArchiveAccountManagerFragmentArgs
-import app.databinding.FragmentArchiveAccountManagerBinding
+import app.databinding.AccountManagerBinding as FragmentArchiveAccountManagerBinding
 import com.teltavel.wallet.R
 import com.teltavel.wallet.model.AccountManagerResult
 import com.teltavel.wallet.viewmodel.AccountManagerViewModel

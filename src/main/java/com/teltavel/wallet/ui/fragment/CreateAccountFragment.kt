@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.teltavel.wallet.R
 import com.teltavel.wallet.viewmodel.CreateAccountError
 import com.teltavel.wallet.viewmodel.CreateAccountViewModel
-import databinding.FragmentCreateAccountBinding
+import app.databinding.CreateAccountFormBaseBinding as FragmentCreateAccountBinding
 import mk.a_2
 import p0.b_2
 import ui.NavigationHelper

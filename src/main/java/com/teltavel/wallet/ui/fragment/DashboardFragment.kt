@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.teltavel.wallet.R
 import com.teltavel.wallet.model.DashboardItem
 import com.teltavel.wallet.viewmodel.MainViewModel
-import databinding.FragmentDashboardBinding
+import app.databinding.MainBinding as FragmentDashboardBinding
 import j0.a0_2
 import mk.a_2
 import p0.b_2

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import com.teltavel.wallet.R
 import com.teltavel.wallet.viewmodel.CreateAccountViewModel
-import databinding.FragmentInvalidRecoveryPhraseBinding
+import app.databinding.ButtonBinding as FragmentInvalidRecoveryPhraseBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class InvalidRecoveryPhraseFragment : BaseFragment() {

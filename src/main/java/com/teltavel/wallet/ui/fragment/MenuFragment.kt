@@ -13,7 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.teltavel.wallet.R
 import com.teltavel.wallet.viewmodel.MainViewModel
-import databinding.FragmentMenuBinding
+import app.databinding.HomeInfoBinding as FragmentMenuBinding
 import navargs.NavArgsChecker
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Observer
 import app.account.NoConnectionFragmentArgs
-import databinding.FragmentNoConnectionBinding
+import app.databinding.ListItemBinding as FragmentNoConnectionBinding
 import app.viewmodel.TriggerViewModel
 import com.teltavel.wallet.R
 import org.koin.androidx.viewmodel.ext.android.viewModel

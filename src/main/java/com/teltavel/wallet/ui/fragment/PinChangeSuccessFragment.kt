@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.WindowInsetsCompat
 import app.account.PinChangeSuccessSettingsButtonListener
 import app.account.PinChangeSuccessSettingsClickListener
-import databinding.FragmentPinChangeSuccessBinding
+import app.databinding.PinSuccessBinding as FragmentPinChangeSuccessBinding
 import com.teltavel.wallet.R
 
 class PinChangeSuccessFragment : BaseFragment() {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.teltavel.wallet.R
 import com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel
-import databinding.FragmentRecoveryPhraseBackupCompleteBinding
+import app.databinding.RecoveryPhraseBackupBinding4 as FragmentRecoveryPhraseBackupCompleteBinding
 import navigation.findNavController
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import utils.navigateTo

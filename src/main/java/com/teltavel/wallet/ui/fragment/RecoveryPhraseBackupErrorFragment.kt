@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.teltavel.wallet.R
 import com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel
-import databinding.FragmentRecoveryPhraseBackupErrorBinding
+import app.databinding.RecoveryPhraseBackupBinding6 as FragmentRecoveryPhraseBackupErrorBinding
 import kotlinx.android.synthetic.main.fragment_recovery_phrase_backup_error.*
 import navigation.findNavController
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

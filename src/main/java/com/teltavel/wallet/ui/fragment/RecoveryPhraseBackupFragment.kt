@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.teltavel.wallet.MainActivity
 import com.teltavel.wallet.R
 import com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel
-import databinding.FragmentRecoveryPhraseBackupBinding
+import app.databinding.RecoveryPhraseBackupBinding as FragmentRecoveryPhraseBackupBinding
 import kotlinx.android.synthetic.main.fragment_recovery_phrase_backup.*
 import navigation.findNavController
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

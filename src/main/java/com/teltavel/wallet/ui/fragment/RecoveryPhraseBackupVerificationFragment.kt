@@ -12,7 +12,7 @@ import com.teltavel.wallet.R
 import com.teltavel.wallet.utility.setFontFromResource
 import com.teltavel.wallet.view.HorizontalMultilineLayout
 import com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel
-import databinding.RecoveryPhraseBackupBinding
+import app.databinding.RecoveryPhraseBackupBinding9 as RecoveryPhraseBackupBinding
 import navigation.navigateTo
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import views.setTextColorRes

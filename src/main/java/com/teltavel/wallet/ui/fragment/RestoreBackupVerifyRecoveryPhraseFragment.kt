@@ -11,7 +11,7 @@ import com.teltavel.wallet.utility.Mode
 import com.teltavel.wallet.utility.SoftInputModeLifecycleHelper
 import com.teltavel.wallet.utility.setFontFromResource
 import com.teltavel.wallet.viewmodel.RestoreAccountViewModel
-import databinding.FragmentRestoreBackupVerifyRecoveryPhraseBinding
+import app.databinding.RestoreAccountFormBinding as FragmentRestoreBackupVerifyRecoveryPhraseBinding
 import extensions.setTextColorRes
 import fragments.navigateSafely
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import com.teltavel.wallet.R
 import com.teltavel.wallet.viewmodel.CreateAccountViewModel
-import databinding.FragmentSaveRecoveryPhraseBinding
+import app.databinding.CreateAccountBinding as FragmentSaveRecoveryPhraseBinding
 import fragments.navigateSafely
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.ui.TagView

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import adapters.SelectAccountAdapter
 import com.teltavel.wallet.viewmodel.SelectAccountViewModel
-import databinding.FragmentSelectAccountBinding
+import app.databinding.SelectAccountBinding2 as FragmentSelectAccountBinding
 import app.account.SelectAccountFragmentArgs
 import app.account.SelectAccountObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.teltavel.wallet.R
 import com.teltavel.wallet.model.PinParameters
-import databinding.FragmentSetNewPinBinding
+import app.databinding.CheckBindingBase as FragmentSetNewPinBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodel.ToggleViewModel
 

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.teltavel.wallet.R
 import com.teltavel.wallet.model.PinParameters
 import com.teltavel.wallet.model.Type
-import databinding.FragmentSettingsBinding
+import app.databinding.ContentScrollBaseBinding as FragmentSettingsBinding
 import livedata.observeNonNull
 import navigation.navigateTo
 import org.koin.androidx.viewmodel.ext.android.viewModel

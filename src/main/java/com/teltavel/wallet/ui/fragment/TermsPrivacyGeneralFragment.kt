@@ -16,7 +16,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.teltavel.wallet.R
-import databinding.FragmentGeneralInformationTermsPrivacyBinding
+import app.databinding.ScrollListBindingBase as FragmentGeneralInformationTermsPrivacyBinding
 import extensions.getString
 import text.link.LinkSpan
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -11,7 +11,7 @@ import com.teltavel.wallet.MainActivity
 import com.teltavel.wallet.R
 import com.teltavel.wallet.send_transaction.CurrentTransactionData
 import com.teltavel.wallet.ui.fragment.BaseFragment
-import databinding.FragmentPaymentDetailsBinding
+import app.databinding.AbstractPaymentDetailsBinding as FragmentPaymentDetailsBinding
 import java.io.Serializable
 import livedata.observeNonNull
 import org.koin.androidx.viewmodel.ext.android.viewModel

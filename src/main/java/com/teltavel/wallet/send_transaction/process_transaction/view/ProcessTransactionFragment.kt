@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.fragment.findNavController
-import app.databinding.FragmentProcessTransactionBinding
+import app.databinding.ProgressBinding as FragmentProcessTransactionBinding
 import app.transaction.process.ProcessTransactionFragmentArgs
 import app.wallet.observeNonNull
 import com.teltavel.wallet.R

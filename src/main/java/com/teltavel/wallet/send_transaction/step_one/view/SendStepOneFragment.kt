@@ -15,7 +15,7 @@ import com.teltavel.wallet.R
 import com.teltavel.wallet.send_transaction.StepOneData
 import com.teltavel.wallet.send_transaction.step_one.viewmodel.SendStepOneViewModel
 import com.teltavel.wallet.ui.fragment.BaseFragment
-import databinding.FragmentSendStepOneBinding
+import app.databinding.ImportAccountBinding2 as FragmentSendStepOneBinding
 import java.io.Serializable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

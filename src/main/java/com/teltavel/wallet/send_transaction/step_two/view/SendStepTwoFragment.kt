@@ -12,7 +12,7 @@ import com.teltavel.wallet.send_transaction.StepOneData
 import com.teltavel.wallet.send_transaction.step_two.viewmodel.SendStepTwoViewModel
 import com.teltavel.wallet.ui.fragment.BaseFragment
 import com.teltavel.wallet.utility.InputType
-import databinding.FragmentSendStepTwoBinding
+import app.databinding.ImportPrivateKeyBinding as FragmentSendStepTwoBinding
 import inputfilter.applyInputFilter
 import java.io.Serializable
 import livedata.observeNonNull

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -12,7 +15,7 @@ import com.teltavel.wallet.viewmodel.CreateAccountViewModel;
 /**
  * Exposes only the submit button and the terms checkbox, plus the CreateAccountViewModel variable.
  */
-public abstract class CreateAccountBinding extends ViewDataBinding {
+public abstract class CreateAccountBinding7 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public CreateAccountViewModel mViewModel;
     public final Button submitButton;
@@ -25,7 +28,7 @@ public abstract class CreateAccountBinding extends ViewDataBinding {
     /**
      * textView5, textView7 and textView8 are accepted but not stored as fields.
      */
-    public CreateAccountBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public CreateAccountBinding7(Object _bindingComponent, View _root, int _localFieldCount
         , Button submitButton, CheckBox termsCheckBox, TextView textView5, TextView textView7, TextView textView8
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -34,4 +37,9 @@ public abstract class CreateAccountBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CreateAccountViewModel ViewModel);
+
+    public static CreateAccountBinding7 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_recovery_phrase_verified, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -17,14 +19,14 @@ import com.teltavel.wallet.utility.BindingAdaptersKt;
 
 import app.account.AccountItemActionListener;
 import adapters.ActiveAccountsAdapter;
-import callbacks.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Account row binding. Flags: 0x1 is item, 0x2 is showBalance, 0x4 is callback, 0x8 is
  * buttonsVisible, 0x10 is a full invalidate. 0x20 to 0x400 are branch bits set only in the local
  * copy during executeBindings.
  */
-public class AccountItemBindingImpl extends AccountItemBindingBase implements ClickHandler.Listener {
+public class AccountItemBinding2 extends AccountItemBindingBase implements ClickHandler.Listener {
 
     public long dirtyFlags = -1L;
 
@@ -38,13 +40,13 @@ public class AccountItemBindingImpl extends AccountItemBindingBase implements Cl
 
     public final View.OnClickListener optionsClick;
 
-    public AccountItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public AccountItemBinding2(DataBindingComponent bindingComponent, View root) {
         // No id map is passed: all 12 views come from tags, and slot 0 is the root
         // MaterialCardView.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, (ViewDataBinding.IncludedLayouts)null, null));
     }
 
-    private AccountItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AccountItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing is observed, so the row changes only through its setters.
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[7]
@@ -72,7 +74,7 @@ public class AccountItemBindingImpl extends AccountItemBindingBase implements Cl
         this.balanceText.setTag(null);
         this.balanceUsdText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Source ids select the case in _internalCallbackOnClick: 1 options, 2 favorite, 3 delete,
+        // Source ids select the case in onClick: 1 options, 2 favorite, 3 delete,
         // 4 edit, 5 close.
         this.editClick = new ClickHandler(this, 4);
         this.favoriteClick = new ClickHandler(this, 2);
@@ -272,8 +274,8 @@ public class AccountItemBindingImpl extends AccountItemBindingBase implements Cl
             BindingAdaptersKt.setVisible(this.container, itemShowOptions);
             BindingAdaptersKt.setVisible(this.importedIcon, itemImported);
             BindingAdaptersKt.setVisible(this.favoriteIcon, itemFavorite);
-            p0.d_2.b(this.favoriteButton, favoriteButtonText);
-            p0.d_2.b(this.accountNameText, itemAccountName);
+            TextViewBindingAdapter.setText(this.favoriteButton, favoriteButtonText);
+            TextViewBindingAdapter.setText(this.accountNameText, itemAccountName);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.closeOptionsButton.setOnClickListener(closeClick);
@@ -288,13 +290,13 @@ public class AccountItemBindingImpl extends AccountItemBindingBase implements Cl
             BindingAdaptersKt.setVisible(this.deleteButton, buttonsVisible);
         }
         if (balanceDirty != 0) {
-            p0.d_2.b(this.balanceText, balanceTextValue);
-            p0.d_2.b(this.balanceUsdText, balanceUsdTextValue);
+            TextViewBindingAdapter.setText(this.balanceText, balanceTextValue);
+            TextViewBindingAdapter.setText(this.balanceUsdText, balanceUsdTextValue);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // Each case ignores the click while no callback is set.
         switch(sourceId) {
             case 5: {
@@ -321,7 +323,7 @@ public class AccountItemBindingImpl extends AccountItemBindingBase implements Cl
                     Object currentItem = callbackAdapter.differ.f.get(callback.f());
                     // Edit acts on the adapter's current list entry at the position from
                     // callback.f(), not on mItem.
-                    k4.e_2.h(currentItem, "currentList[bindingAdapterPosition]");
+                    Intrinsics.checkNotNullExpressionValue(currentItem, "currentList[bindingAdapterPosition]");
                     callbackAdapterInteraction.onEdit((AccountManagerItem) currentItem);
                     // Options are closed only after the listener has been called.
                     callback.hideOptions();
@@ -341,7 +343,7 @@ public class AccountItemBindingImpl extends AccountItemBindingBase implements Cl
                     // callback.adapter.differ.currentList.get(callback.bindingAdapterPosition)
                     Object currentItem = callbackAdapter.differ.f.get(callback.f());
                     // Delete also reads the current list entry rather than mItem.
-                    k4.e_2.h(currentItem, "currentList[bindingAdapterPosition]");
+                    Intrinsics.checkNotNullExpressionValue(currentItem, "currentList[bindingAdapterPosition]");
                     callbackAdapterInteraction.onRemove((AccountManagerItem) currentItem);
                     callback.hideOptions();
                 }
@@ -362,7 +364,7 @@ public class AccountItemBindingImpl extends AccountItemBindingBase implements Cl
                             ActiveAccountsAdapter callbackAdapter = callback.this$0;
                             AccountItemActionListener callbackAdapterInteraction = callbackAdapter.interaction;
                             Object currentItem = callbackAdapter.differ.f.get(callback.f());
-                            k4.e_2.h(currentItem, "currentList[bindingAdapterPosition]");
+                            Intrinsics.checkNotNullExpressionValue(currentItem, "currentList[bindingAdapterPosition]");
                             callbackAdapterInteraction.onRemoveFromFavorites((AccountManagerItem) currentItem);
                             callback.hideOptions();
                         }
@@ -371,7 +373,7 @@ public class AccountItemBindingImpl extends AccountItemBindingBase implements Cl
                         ActiveAccountsAdapter callbackAdapter = callback.this$0;
                         AccountItemActionListener callbackAdapterInteraction = callbackAdapter.interaction;
                         Object currentItem = callbackAdapter.differ.f.get(callback.f());
-                        k4.e_2.h(currentItem, "currentList[bindingAdapterPosition]");
+                        Intrinsics.checkNotNullExpressionValue(currentItem, "currentList[bindingAdapterPosition]");
                         callbackAdapterInteraction.onAddToFavorites((AccountManagerItem) currentItem);
                         callback.hideOptions();
                     }

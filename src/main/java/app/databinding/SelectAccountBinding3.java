@@ -1,5 +1,6 @@
 package app.databinding;
 
+import kotlin.Unit;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.viewmodel.SelectAccountViewModel;
 
-import callbacks.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds SelectAccountViewModel. The add-account button is shown only while viewModel.loading holds
@@ -23,7 +24,7 @@ import callbacks.ClickHandler;
  * view model set, 0x4 is a full invalidate. 0x8 and 0x10 record the loading branch during a
  * rebind.
  */
-public class SelectAccountBindingImpl extends SelectAccountBinding implements ClickHandler.Listener {
+public class SelectAccountBinding3 extends SelectAccountBinding2 implements ClickHandler.Listener {
 
     /**
      * Slots 0 to 2 are the root, back and add buttons, found by tag. The ids here fill slots 3 to
@@ -42,11 +43,11 @@ public class SelectAccountBindingImpl extends SelectAccountBinding implements Cl
         viewIdMap.put(R.id.recyclerViewSelectAccount, 6);
     }
 
-    public SelectAccountBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public SelectAccountBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts)null, viewIdMap));
     }
 
-    private SelectAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SelectAccountBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: viewModel.loading is observed as field 0.
         super(bindingComponent, root, 1
             , (View) bindings[5]
@@ -61,7 +62,7 @@ public class SelectAccountBindingImpl extends SelectAccountBinding implements Cl
         this.buttonAddAcc.setTag(null);
         this.containerLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Source id 1 is the value _internalCallbackOnClick receives. The listener is created once
+        // Source id 1 is the value onClick receives. The listener is created once
         // and attached on the first full rebind.
         this.clickListener = new ClickHandler(this, 1);
         invalidateAll();
@@ -185,7 +186,7 @@ public class SelectAccountBindingImpl extends SelectAccountBinding implements Cl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
@@ -194,7 +195,7 @@ public class SelectAccountBindingImpl extends SelectAccountBinding implements Cl
         // A click with no view model bound is dropped.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.closeEvent.j(zh.f_2.a);
+            viewModel.closeEvent.postValue(Unit.INSTANCE);
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -15,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Import screen binding. It declares no variables, only view fields.
  */
-public abstract class ImportAccountBinding extends ViewDataBinding {
+public abstract class ImportAccountBinding2 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final Button submitButton;
     public final EditText editTextName;
@@ -42,7 +45,7 @@ public abstract class ImportAccountBinding extends ViewDataBinding {
      * Of the 19 views passed, 12 are stored. textViewCharacter3, viewCircle, view7,
      * imageViewCircleFrame, textView10, textViewCharacter8 and textViewCharacter9 are dropped.
      */
-    public ImportAccountBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public ImportAccountBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , Button submitButton, EditText editTextName, EditText editTextSeed, View textViewCharacter3, View viewCircle, View view7, ImageView imageViewCircleTwo, ImageView imageViewCircleFrame, ImageView imageViewCircleOne, ImageView imageViewCircleThree, LottieAnimationView animationViewProgress, ConstraintLayout constraintLayoutImportAccount, Group divider, TextView textView10, TextView textView11, TextView textView5, TextView textView7, TextView textViewCharacter8, TextView textViewCharacter9
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -60,4 +63,8 @@ public abstract class ImportAccountBinding extends ViewDataBinding {
         this.textView7 = textView7;
     }
 
+    public static ImportAccountBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_send_step_one, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }
