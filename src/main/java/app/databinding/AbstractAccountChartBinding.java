@@ -27,7 +27,7 @@ public abstract class AbstractAccountChartBinding extends ViewDataBinding {
     /**
      * Assigning this field directly schedules no rebind; use setAccountViewModel.
      */
-    public AccountViewModel accountViewModel;
+    protected AccountViewModel mAccountViewModel;
     public final TextView volumeText;
     public final TextView priceText;
 
@@ -76,6 +76,10 @@ public abstract class AbstractAccountChartBinding extends ViewDataBinding {
     public abstract void setTransactionsViewModel(TransactionsViewModel item);
 
     public abstract void setAccountViewModel(AccountViewModel item);
+
+    public AccountViewModel getAccountViewModel() {
+        return mAccountViewModel;
+    }
 
     public static AbstractAccountChartBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_single_account_details, root, attachToRoot,

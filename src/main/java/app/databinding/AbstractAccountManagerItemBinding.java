@@ -31,10 +31,10 @@ public abstract class AbstractAccountManagerItemBinding extends ViewDataBinding 
      * These variables are plain public fields. Assigning one directly sets no dirty bit, so the
      * views keep their old text until the next full rebind. Use the setters instead.
      */
-    public boolean balanceHidden;
-    public Integer favoriteOrder;
-    public AccountManagerItem accountItem;
-    public FavoriteListAdapter.FavoriteViewHolder handler;
+    protected boolean mBalanceHidden;
+    protected Integer mFavoriteOrder;
+    protected AccountManagerItem mAccountItem;
+    protected FavoriteListAdapter.FavoriteViewHolder mHandler;
 
 
     /**
@@ -63,4 +63,19 @@ public abstract class AbstractAccountManagerItemBinding extends ViewDataBinding 
 
     public abstract void setBalanceHidden(boolean item);
 
+    public FavoriteListAdapter.FavoriteViewHolder getHandler() {
+        return mHandler;
+    }
+
+    public AccountManagerItem getAccountItem() {
+        return mAccountItem;
+    }
+
+    public Integer getFavoriteOrder() {
+        return mFavoriteOrder;
+    }
+
+    public boolean getBalanceHidden() {
+        return mBalanceHidden;
+    }
 }

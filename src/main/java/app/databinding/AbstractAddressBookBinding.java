@@ -28,8 +28,8 @@ public abstract class AbstractAddressBookBinding extends ViewDataBinding {
     /**
      * View models assigned directly are not bound; go through the abstract setters.
      */
-    public AddressBookViewModel addressBookViewModel;
-    public BaseActivityViewModel activityViewModel;
+    protected AddressBookViewModel mAddressBookViewModel;
+    protected BaseActivityViewModel mActivityViewModel;
 
     public final TextInputEditText nameInput;
     public final ImageView scanIcon;
@@ -72,6 +72,14 @@ public abstract class AbstractAddressBookBinding extends ViewDataBinding {
     public abstract void setActivityViewModel(BaseActivityViewModel vm);
 
     public abstract void setAddressBookViewModel(AddressBookViewModel vm);
+
+    public BaseActivityViewModel getActivityViewModel() {
+        return mActivityViewModel;
+    }
+
+    public AddressBookViewModel getAddressBookViewModel() {
+        return mAddressBookViewModel;
+    }
 
     public static AbstractAddressBookBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_address_contact_details, root, attachToRoot,

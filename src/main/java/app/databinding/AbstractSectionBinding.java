@@ -15,7 +15,7 @@ public abstract class AbstractSectionBinding extends ViewDataBinding {
     /**
      * Assigning this field directly does not refresh the title; setSection marks it dirty.
      */
-    public SectionData section;
+    protected SectionData mSection;
     public final TextView titleText;
 
     public AbstractSectionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText) {
@@ -25,4 +25,7 @@ public abstract class AbstractSectionBinding extends ViewDataBinding {
 
     public abstract void setSection(SectionData item);
 
+    public SectionData getSection() {
+        return mSection;
+    }
 }

@@ -167,7 +167,7 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
 
     @Override
     public void setAccountViewModel(AccountViewModel ViewModel) {
-        this.accountViewModel = ViewModel;
+        this.mAccountViewModel = ViewModel;
         synchronized(this) {
             // Flag 7 (0x80) re-reads every value derived from the view model and re-registers
             // every LiveData. Unlike invalidateAll it does not reattach the click listeners, which
@@ -267,7 +267,7 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AccountViewModel viewModel = this.accountViewModel;
+        AccountViewModel viewModel = this.mAccountViewModel;
         int viewModelRegularFontRes = 0;
         int viewModelBoldFontRes = 0;
         LiveData viewModelChartPoint = null;
@@ -317,7 +317,7 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
 
                 if ((dirtyFlags & 0x181L) != 0) {
                         if (viewModel != null) {
-                            viewModelChartPoint = viewModel.chartPoint;
+                            viewModelChartPoint = viewModel.getChartPoint();
                         }
                     // Registration runs even when viewModelChartPoint is null, which drops the
                     // observer left over from an earlier view model.
@@ -335,7 +335,7 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
                 }
                 if ((dirtyFlags & 0x18aL) != 0) {
                         if (viewModel != null) {
-                            viewModelCandleStickChartInfo = viewModel.candleStickChartInfo;
+                            viewModelCandleStickChartInfo = viewModel.getCandleStickChartInfo();
                         }
                     updateLiveDataRegistration(1, viewModelCandleStickChartInfo);
 
@@ -346,7 +346,7 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
                 }
                 if ((dirtyFlags & 0x18cL) != 0) {
                         if (viewModel != null) {
-                            viewModelChartInfo = viewModel.chartInfo;
+                            viewModelChartInfo = viewModel.getChartInfo();
                         }
                     updateLiveDataRegistration(2, viewModelChartInfo);
 
@@ -360,7 +360,7 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
                 // either chart's data changes.
                 if ((dirtyFlags & 0x18eL) != 0) {
                         if (viewModel != null) {
-                            viewModelFilterTime = viewModel.filterTime;
+                            viewModelFilterTime = viewModel.getFilterTime();
                         }
                     updateLiveDataRegistration(3, viewModelFilterTime);
 
@@ -469,7 +469,7 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
                 }
                 if ((dirtyFlags & 0x190L) != 0) {
                         if (viewModel != null) {
-                            viewModelChartType = viewModel.chartType;
+                            viewModelChartType = viewModel.getChartType();
                         }
                     updateLiveDataRegistration(4, viewModelChartType);
 
@@ -503,7 +503,7 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
                 }
                 if ((dirtyFlags & 0x1a0L) != 0) {
                         if (viewModel != null) {
-                            viewModelMarketInfoLiveData = viewModel.marketInfoLiveData;
+                            viewModelMarketInfoLiveData = viewModel.getMarketInfoLiveData();
                         }
                     updateLiveDataRegistration(5, viewModelMarketInfoLiveData);
 
@@ -548,13 +548,13 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
         // they stay 0 while no view model is bound.
         if ((dirtyFlags & 0x82aa2200L) != 0) {
                         if (viewModel != null) {
-                                viewModelRegularFontRes = viewModel.regularFontRes;
+                                viewModelRegularFontRes = viewModel.getRegularFontRes();
                         }
         }
 
         if ((dirtyFlags & 0x105544400L) != 0) {
                         if (viewModel != null) {
-                                viewModelBoldFontRes = viewModel.boldFontRes;
+                                viewModelBoldFontRes = viewModel.getBoldFontRes();
                         }
         }
 
@@ -657,7 +657,7 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
     @Override
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        com.teltavel.wallet.viewmodel.AccountViewModel viewModel = this.accountViewModel;
+        com.teltavel.wallet.viewmodel.AccountViewModel viewModel = this.mAccountViewModel;
 
 
 
@@ -765,38 +765,38 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.chartPoint
-        flag 1 (0x2L): viewModel.candleStickChartInfo
-        flag 2 (0x4L): viewModel.chartInfo
-        flag 3 (0x8L): viewModel.filterTime
-        flag 4 (0x10L): viewModel.chartType
-        flag 5 (0x20L): viewModel.marketInfoLiveData
+        flag 0 (0x1L): viewModel.getChartPoint()
+        flag 1 (0x2L): viewModel.getCandleStickChartInfo()
+        flag 2 (0x4L): viewModel.getChartInfo()
+        flag 3 (0x8L): viewModel.getFilterTime()
+        flag 4 (0x10L): viewModel.getChartType()
+        flag 5 (0x20L): viewModel.getMarketInfoLiveData()
         flag 7 (0x80L): accountViewModel
         flag 8 (0x100L): null
-        flag 9 (0x200L): viewModel.filterTime == M6 ? boldFontRes : regularFontRes
-        flag 10 (0x400L): viewModel.filterTime == M6 ? boldFontRes : regularFontRes
-        flag 11 (0x800L): viewModel.marketInfoLiveData.changePercent24Hr > 0
-        flag 12 (0x1000L): viewModel.marketInfoLiveData.changePercent24Hr > 0
-        flag 13 (0x2000L): viewModel.filterTime == D3 ? boldFontRes : regularFontRes
-        flag 14 (0x4000L): viewModel.filterTime == D3 ? boldFontRes : regularFontRes
-        flag 15 (0x8000L): viewModel.marketInfoLiveData.changePercent24Hr > 0
-        flag 16 (0x10000L): viewModel.marketInfoLiveData.changePercent24Hr > 0
-        flag 17 (0x20000L): viewModel.filterTime == M1 ? boldFontRes : regularFontRes
-        flag 18 (0x40000L): viewModel.filterTime == M1 ? boldFontRes : regularFontRes
-        flag 19 (0x80000L): viewModel.filterTime == YEAR ? boldFontRes : regularFontRes
-        flag 20 (0x100000L): viewModel.filterTime == YEAR ? boldFontRes : regularFontRes
-        flag 21 (0x200000L): viewModel.filterTime == ALL ? boldFontRes : regularFontRes
-        flag 22 (0x400000L): viewModel.filterTime == ALL ? boldFontRes : regularFontRes
-        flag 23 (0x800000L): viewModel.filterTime == W1 ? boldFontRes : regularFontRes
-        flag 24 (0x1000000L): viewModel.filterTime == W1 ? boldFontRes : regularFontRes
-        flag 25 (0x2000000L): viewModel.filterTime == M3 ? boldFontRes : regularFontRes
-        flag 26 (0x4000000L): viewModel.filterTime == M3 ? boldFontRes : regularFontRes
-        flag 27 (0x8000000L): viewModel.chartType == LINE ? VISIBLE : GONE
-        flag 28 (0x10000000L): viewModel.chartType == LINE ? VISIBLE : GONE
-        flag 29 (0x20000000L): viewModel.chartType == CANDLE_STICK ? VISIBLE : GONE
-        flag 30 (0x40000000L): viewModel.chartType == CANDLE_STICK ? VISIBLE : GONE
-        flag 31 (0x80000000L): viewModel.filterTime == D1 ? boldFontRes : regularFontRes
-        flag 32 (0x100000000L): viewModel.filterTime == D1 ? boldFontRes : regularFontRes
+        flag 9 (0x200L): viewModel.getFilterTime() == M6 ? boldFontRes : regularFontRes
+        flag 10 (0x400L): viewModel.getFilterTime() == M6 ? boldFontRes : regularFontRes
+        flag 11 (0x800L): viewModel.getMarketInfoLiveData().changePercent24Hr > 0
+        flag 12 (0x1000L): viewModel.getMarketInfoLiveData().changePercent24Hr > 0
+        flag 13 (0x2000L): viewModel.getFilterTime() == D3 ? boldFontRes : regularFontRes
+        flag 14 (0x4000L): viewModel.getFilterTime() == D3 ? boldFontRes : regularFontRes
+        flag 15 (0x8000L): viewModel.getMarketInfoLiveData().changePercent24Hr > 0
+        flag 16 (0x10000L): viewModel.getMarketInfoLiveData().changePercent24Hr > 0
+        flag 17 (0x20000L): viewModel.getFilterTime() == M1 ? boldFontRes : regularFontRes
+        flag 18 (0x40000L): viewModel.getFilterTime() == M1 ? boldFontRes : regularFontRes
+        flag 19 (0x80000L): viewModel.getFilterTime() == YEAR ? boldFontRes : regularFontRes
+        flag 20 (0x100000L): viewModel.getFilterTime() == YEAR ? boldFontRes : regularFontRes
+        flag 21 (0x200000L): viewModel.getFilterTime() == ALL ? boldFontRes : regularFontRes
+        flag 22 (0x400000L): viewModel.getFilterTime() == ALL ? boldFontRes : regularFontRes
+        flag 23 (0x800000L): viewModel.getFilterTime() == W1 ? boldFontRes : regularFontRes
+        flag 24 (0x1000000L): viewModel.getFilterTime() == W1 ? boldFontRes : regularFontRes
+        flag 25 (0x2000000L): viewModel.getFilterTime() == M3 ? boldFontRes : regularFontRes
+        flag 26 (0x4000000L): viewModel.getFilterTime() == M3 ? boldFontRes : regularFontRes
+        flag 27 (0x8000000L): viewModel.getChartType() == LINE ? VISIBLE : GONE
+        flag 28 (0x10000000L): viewModel.getChartType() == LINE ? VISIBLE : GONE
+        flag 29 (0x20000000L): viewModel.getChartType() == CANDLE_STICK ? VISIBLE : GONE
+        flag 30 (0x40000000L): viewModel.getChartType() == CANDLE_STICK ? VISIBLE : GONE
+        flag 31 (0x80000000L): viewModel.getFilterTime() == D1 ? boldFontRes : regularFontRes
+        flag 32 (0x100000000L): viewModel.getFilterTime() == D1 ? boldFontRes : regularFontRes
     flag mapping end*/
     //end
 }

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class AccountFormBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE = 0;
-  public AccountEditViewModel viewModel;
+  protected AccountEditViewModel mViewModel;
   public final MaterialButton actionButton;
   public final TextInputEditText nameField;
   public final TextInputLayout nameLayout;
@@ -35,6 +35,10 @@ public abstract class AccountFormBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(AccountEditViewModel viewModel);
+
+    public AccountEditViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public static AccountFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_edit_account_name, root, attachToRoot,

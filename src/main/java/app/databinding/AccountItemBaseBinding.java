@@ -53,10 +53,10 @@ public abstract class AccountItemBaseBinding extends ViewDataBinding {
     public abstract void setHideBalance(boolean HideBalance);
     // variable values
     @Nullable
-    public AccountManagerItem mItem;
+    protected AccountManagerItem mItem;
     @Nullable
-    public ArchivedAccountsAdapter.ArchivedAccountViewHolder mListener;
-    public boolean mHideBalance;
+    protected ArchivedAccountsAdapter.ArchivedAccountViewHolder mListener;
+    protected boolean mHideBalance;
 
     @NonNull
     public final android.widget.FrameLayout container;
@@ -78,4 +78,16 @@ public abstract class AccountItemBaseBinding extends ViewDataBinding {
     public final android.widget.TextView balanceText;
     @NonNull
     public final android.widget.TextView balanceUsdText;
+
+    public ArchivedAccountsAdapter.ArchivedAccountViewHolder getListener() {
+        return mListener;
+    }
+
+    public AccountManagerItem getItem() {
+        return mItem;
+    }
+
+    public boolean getHideBalance() {
+        return mHideBalance;
+    }
 }

@@ -19,13 +19,13 @@ import adapters.ActiveAccountsAdapter;
  */
 public abstract class AccountItemBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public AccountManagerItem mItem;
-    public ActiveAccountsAdapter.ActiveAccountViewHolder mCallback;
+    protected AccountManagerItem mItem;
+    protected ActiveAccountsAdapter.ActiveAccountViewHolder mCallback;
     /**
      * Both booleans read as false until their setters are called.
      */
-    public boolean mShowBalance;
-    public boolean mButtonsVisible;
+    protected boolean mShowBalance;
+    protected boolean mButtonsVisible;
     public final FrameLayout container;
     public final ImageButton closeOptionsButton;
     public final ImageView importedIcon;
@@ -70,4 +70,20 @@ public abstract class AccountItemBindingBase extends ViewDataBinding {
     public abstract void setButtonsVisible(boolean ButtonsVisible);
 
     public abstract void setShowBalance(boolean ShowBalance);
+
+    public ActiveAccountsAdapter.ActiveAccountViewHolder getCallback() {
+        return mCallback;
+    }
+
+    public AccountManagerItem getItem() {
+        return mItem;
+    }
+
+    public boolean getButtonsVisible() {
+        return mButtonsVisible;
+    }
+
+    public boolean getShowBalance() {
+        return mShowBalance;
+    }
 }

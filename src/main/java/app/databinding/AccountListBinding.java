@@ -31,8 +31,8 @@ public abstract class AccountListBinding extends androidx.databinding.ViewDataBi
     /**
      * Set by the subclass setters and read during binding and event handling.
      */
-    public TermsOfUseViewModel selectViewModel;
-    public TermsOfUseWithBackgroundAdapter accountsViewModel;
+    protected TermsOfUseViewModel mSelectViewModel;
+    protected TermsOfUseWithBackgroundAdapter mAccountsViewModel;
 
     public AccountListBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount, android.widget.Button continueButton, android.widget.CheckBox selectAllCheckBox, androidx.recyclerview.widget.RecyclerView accountList) {
         // _localFieldCount is the number of observable slots the subclass registers.
@@ -48,6 +48,14 @@ public abstract class AccountListBinding extends androidx.databinding.ViewDataBi
     public abstract void setBaseViewModel(BaseActivityViewModel BaseViewModel);
 
     public abstract void setSelectViewModel(TermsOfUseViewModel SelectViewModel);
+
+    public TermsOfUseWithBackgroundAdapter getAccountsViewModel() {
+        return mAccountsViewModel;
+    }
+
+    public TermsOfUseViewModel getSelectViewModel() {
+        return mSelectViewModel;
+    }
 
     public static AccountListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_terms_of_use, root, attachToRoot,

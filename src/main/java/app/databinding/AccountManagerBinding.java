@@ -39,11 +39,19 @@ public abstract class AccountManagerBinding extends ViewDataBinding
     public final Button backButton;
     public final MaterialButton actionButton;
     public final TextView messageText;
-    public AccountManagerViewModel viewModel;
-    public String title;
+    protected AccountManagerViewModel mViewModel;
+    protected String mTitle;
 
     public abstract void setViewModel(AccountManagerViewModel viewModel);
     public abstract void setTitle(String title);
+
+    public AccountManagerViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
 
     public static AccountManagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_archive_account_manager, root, attachToRoot,

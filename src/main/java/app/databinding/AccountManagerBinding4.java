@@ -23,7 +23,7 @@ import com.teltavel.wallet.viewmodel.AccountManagerViewModel;
 public abstract class AccountManagerBinding4 extends ViewDataBinding {
     public static final int NO_VARIABLE = 0;
     public final ImageButton secondButton;
-    public AccountManagerViewModel mViewModel;
+    protected AccountManagerViewModel mViewModel;
     public final RecyclerView accountList;
     public final ImageButton firstButton;
     public final TextView titleView;
@@ -49,6 +49,10 @@ public abstract class AccountManagerBinding4 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AccountManagerViewModel accountManagerViewModel);
+
+    public AccountManagerViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public static AccountManagerBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_account_manager, root, attachToRoot,

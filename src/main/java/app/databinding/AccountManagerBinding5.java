@@ -131,7 +131,7 @@ public class AccountManagerBinding5 extends AccountManagerBinding4 implements Cl
     public void setViewModel(AccountManagerViewModel viewModel) {
         // With a null view model, neither tab equals ACTIVE or ARCHIVE. Both indicators then turn
         // greyscale_200 and both labels use the normal font.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -178,12 +178,12 @@ public class AccountManagerBinding5 extends AccountManagerBinding4 implements Cl
         // does nothing.
         switch (sourceId) {
             case 1: {
-                AccountManagerViewModel viewModel = this.viewModel;
+                AccountManagerViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
                     // toggle the stored balance visibility
-                    SettingsRepository settingsRepository = viewModel.settingsRepository;
-                    Boolean showBalance = viewModel.preferenceLiveData.getValue();
+                    SettingsRepository settingsRepository = viewModel.getSettingsRepository();
+                    Boolean showBalance = viewModel.getPreferenceLiveData().getValue();
                     // Null is taken as false, so the first click stores true. The icon updates
                     // only when preferenceLiveData emits.
                     settingsRepository.setShowBalance(!(showBalance == null ? Boolean.FALSE : showBalance));
@@ -191,26 +191,26 @@ public class AccountManagerBinding5 extends AccountManagerBinding4 implements Cl
                 break;
             }
             case 2: {
-                AccountManagerViewModel viewModel = this.viewModel;
+                AccountManagerViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.removedFromFavoritesEvent.postValue(EmptyEvent.INSTANCE);
+                    viewModel.getRemovedFromFavoritesEvent().postValue(EmptyEvent.INSTANCE);
                 }
                 break;
             }
             case 3: {
-                AccountManagerViewModel viewModel = this.viewModel;
+                AccountManagerViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.selectedTab.postValue(AccountManagerViewModel.Tab.ACTIVE);
+                    viewModel.getSelectedTab().postValue(AccountManagerViewModel.Tab.ACTIVE);
                 }
                 break;
             }
             case 4: {
-                AccountManagerViewModel viewModel = this.viewModel;
+                AccountManagerViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.selectedTab.postValue(AccountManagerViewModel.Tab.ARCHIVE);
+                    viewModel.getSelectedTab().postValue(AccountManagerViewModel.Tab.ARCHIVE);
                 }
                 break;
             }
@@ -226,7 +226,7 @@ public class AccountManagerBinding5 extends AccountManagerBinding4 implements Cl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AccountManagerViewModel viewModel = this.viewModel;
+        AccountManagerViewModel viewModel = this.mViewModel;
         LiveData<AccountManagerViewModel.Tab> ViewModelSelectedTab = null;
         AccountManagerViewModel.Tab ViewModelSelectedTabGetValue = null;
         boolean ViewModelSelectedTabJavaLangObjectComStealthWalletViewmodelAccountManagerViewModelTabACTIVE = false;
@@ -246,13 +246,13 @@ public class AccountManagerBinding5 extends AccountManagerBinding4 implements Cl
             if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.selectedTab
-                    ViewModelSelectedTab = viewModel.selectedTab;
+                    // read viewModel.getSelectedTab()
+                    ViewModelSelectedTab = viewModel.getSelectedTab();
                 }
                 updateLiveDataRegistration(0, ViewModelSelectedTab);
 
                 if (ViewModelSelectedTab != null) {
-                    // read viewModel.selectedTab.getValue()
+                    // read viewModel.getSelectedTab().getValue()
                     ViewModelSelectedTabGetValue = ViewModelSelectedTab.getValue();
                 }
 
@@ -293,13 +293,13 @@ public class AccountManagerBinding5 extends AccountManagerBinding4 implements Cl
         if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.preferenceLiveData
-                    ViewModelPreferenceLiveData1 = viewModel.preferenceLiveData;
+                    // read viewModel.getPreferenceLiveData()
+                    ViewModelPreferenceLiveData1 = viewModel.getPreferenceLiveData();
                 }
                 updateLiveDataRegistration(1, ViewModelPreferenceLiveData1);
 
                 if (ViewModelPreferenceLiveData1 != null) {
-                    // read viewModel.preferenceLiveData.getValue()
+                    // read viewModel.getPreferenceLiveData().getValue()
                     ViewModelPreferenceLiveDataJavaLangBooleanViewModelGetValue = ViewModelPreferenceLiveData1.getValue();
                 }
 

@@ -31,7 +31,7 @@ public abstract class AccountManagerBinding6 extends ViewDataBinding {
   @NonNull
   public final TextView nameText;
   @Nullable
-  public AccountManagerViewModel viewModel;
+  protected AccountManagerViewModel mViewModel;
 
   static {
     DEFAULT_VALUE = 0;
@@ -52,6 +52,10 @@ public abstract class AccountManagerBinding6 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable AccountManagerViewModel viewModel);
+
+    public AccountManagerViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public static AccountManagerBinding6 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_account_manager_favorite_list, root, attachToRoot,

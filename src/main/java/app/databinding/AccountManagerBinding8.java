@@ -40,10 +40,18 @@ abstract public class AccountManagerBinding8 extends ViewDataBinding {
         this.statusText = textView2;
     }
 
-    public AccountManagerViewModel viewModel;
+    protected AccountManagerViewModel mViewModel;
     public abstract void setViewModel(AccountManagerViewModel accountManagerViewModel);
-    public String address;
+    protected String mAddress;
     public abstract void setAddress(String str);
+
+    public AccountManagerViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public String getAddress() {
+        return mAddress;
+    }
 
     public static AccountManagerBinding8 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_activate_account_manager, root, attachToRoot,

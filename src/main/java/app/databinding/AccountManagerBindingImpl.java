@@ -52,7 +52,7 @@ public class AccountManagerBindingImpl extends AccountManagerBinding6 implements
     }
 
     private AccountManagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field: viewModel.selectedAccountName is observed as field 0.
+        // One local field: viewModel.getSelectedAccountName() is observed as field 0.
         super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[4]
             , (ImageView) bindings[1]
@@ -111,7 +111,7 @@ public class AccountManagerBindingImpl extends AccountManagerBinding6 implements
 
     @Override
     public void setViewModel(AccountManagerViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -147,7 +147,7 @@ public class AccountManagerBindingImpl extends AccountManagerBinding6 implements
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AccountManagerViewModel viewModel = this.viewModel;
+        AccountManagerViewModel viewModel = this.mViewModel;
         LiveData<?> viewModelSelectedAccountName = null;
         boolean viewModelSelectedAccountNameGetNull = false;
         String nameTextAndroidStringSelect_from_dropdownNameTextViewModelSelectedAccountNameGet = null;
@@ -156,19 +156,19 @@ public class AccountManagerBindingImpl extends AccountManagerBinding6 implements
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.selectedAccountName
-                    viewModelSelectedAccountName = viewModel.selectedAccountName;
+                    // read viewModel.getSelectedAccountName()
+                    viewModelSelectedAccountName = viewModel.getSelectedAccountName();
                 }
                 // Re-registering on every pass follows a replaced view model and drops the
                 // observer when the field is null.
                 updateLiveDataRegistration(0, viewModelSelectedAccountName);
 
                 if (viewModelSelectedAccountName != null) {
-                    // read viewModel.selectedAccountName.getValue()
+                    // read viewModel.getSelectedAccountName().getValue()
                     viewModelSelectedAccountNameGet = (String) viewModelSelectedAccountName.getValue();
                 }
 
-                // read viewModel.selectedAccountName.getValue() == null
+                // read viewModel.getSelectedAccountName().getValue() == null
                 viewModelSelectedAccountNameGetNull = (viewModelSelectedAccountNameGet) == (null);
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelSelectedAccountNameGetNull) {
@@ -208,12 +208,12 @@ public class AccountManagerBindingImpl extends AccountManagerBinding6 implements
         switch(sourceId) {
             case 3: {
                 // viewModel
-                AccountManagerViewModel viewModel = this.viewModel;
+                AccountManagerViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.addedToFavoritesEvent.postValue(Unit.INSTANCE);
+                    viewModel.getAddedToFavoritesEvent().postValue(Unit.INSTANCE);
                 }
                 break;
             }
@@ -221,7 +221,7 @@ public class AccountManagerBindingImpl extends AccountManagerBinding6 implements
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                AccountManagerViewModel viewModel = this.viewModel;
+                AccountManagerViewModel viewModel = this.mViewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.requestRefresh();
@@ -230,7 +230,7 @@ public class AccountManagerBindingImpl extends AccountManagerBinding6 implements
             }
             case 2: {
                 // viewModel
-                AccountManagerViewModel viewModel = this.viewModel;
+                AccountManagerViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);

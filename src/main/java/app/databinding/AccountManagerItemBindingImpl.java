@@ -80,7 +80,7 @@ public class AccountManagerItemBindingImpl extends AbstractAccountManagerItemBin
 
     @Override
     public void setHandler(FavoriteListAdapter.FavoriteViewHolder item) {
-        this.handler = item;
+        this.mHandler = item;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -90,7 +90,7 @@ public class AccountManagerItemBindingImpl extends AbstractAccountManagerItemBin
 
     @Override
     public void setAccountItem(AccountManagerItem item) {
-        this.accountItem = item;
+        this.mAccountItem = item;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -100,7 +100,7 @@ public class AccountManagerItemBindingImpl extends AbstractAccountManagerItemBin
 
     @Override
     public void setFavoriteOrder(Integer item) {
-        this.favoriteOrder = item;
+        this.mFavoriteOrder = item;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -110,7 +110,7 @@ public class AccountManagerItemBindingImpl extends AbstractAccountManagerItemBin
 
     @Override
     public void setBalanceHidden(boolean item) {
-        this.balanceHidden = item;
+        this.mBalanceHidden = item;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -123,7 +123,7 @@ public class AccountManagerItemBindingImpl extends AbstractAccountManagerItemBin
     public final void onClick(int _sourceId, View view) {
         // Copied to a local so one click sees one holder. With no handler set, the click does
         // nothing.
-        FavoriteListAdapter.FavoriteViewHolder handler = this.handler;
+        FavoriteListAdapter.FavoriteViewHolder handler = this.mHandler;
 
         if (handler != null) {
             FavoriteListAdapter adapter = handler.adapter;
@@ -140,9 +140,9 @@ public class AccountManagerItemBindingImpl extends AbstractAccountManagerItemBin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AccountManagerItem accountItem = this.accountItem;
-        Integer favoriteOrder = this.favoriteOrder;
-        boolean balanceHidden = this.balanceHidden;
+        AccountManagerItem accountItem = this.mAccountItem;
+        Integer favoriteOrder = this.mFavoriteOrder;
+        boolean mBalanceHidden = this.mBalanceHidden;
 
         String accountItemAccountName = null;
         String favoriteOrderfavoriteOrderText = null;
@@ -164,7 +164,7 @@ public class AccountManagerItemBindingImpl extends AbstractAccountManagerItemBin
         // flag adds 128|512 when true and 64|256 when false.
         if ((dirtyFlags & 37) != 0L) {
             if ((dirtyFlags & 37) != 0L) {
-                if (balanceHidden) {
+                if (mBalanceHidden) {
                     dirtyFlags |= 128 | 512;
                 } else {
                     dirtyFlags |= 64 | 256;
@@ -192,11 +192,11 @@ public class AccountManagerItemBindingImpl extends AbstractAccountManagerItemBin
         // Example: setBalanceHidden(true) sets bit 4. Then 4 & 37 is nonzero, bits 128|512 are
         // added and both balance texts are rebuilt.
         if ((37 & dirtyFlags) != 0L) {
-            balanceBalanceText = balanceHidden ? accountItemBalanceXst
+            balanceBalanceText = mBalanceHidden ? accountItemBalanceXst
                     : String.format(this.balanceText.getResources().getString(R.string.xst_suffix),
                     this.balanceText.getResources().getString(R.string.balance_hidden_text));
 
-            balanceTextsecondaryBalanceText = !balanceHidden
+            balanceTextsecondaryBalanceText = !mBalanceHidden
                     ? String.format(this.secondaryBalanceText.getResources().getString(R.string.dashboard_account_item_secondary_balance_usd),
                     this.secondaryBalanceText.getResources().getString(R.string.balance_hidden_text))
                     : format;

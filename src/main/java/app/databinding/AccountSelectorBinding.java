@@ -24,8 +24,8 @@ public abstract class AccountSelectorBinding extends ViewDataBinding {
     /**
      * Nothing in this class assigns these. Subclasses are left to fill them through the setters.
      */
-    public AccountsViewModel mAccountsViewModel;
-    public SelectAccountViewModel mSelectAccountViewModel;
+    protected AccountsViewModel mAccountsViewModel;
+    protected SelectAccountViewModel mSelectAccountViewModel;
 
     public AccountSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button button
@@ -44,4 +44,12 @@ public abstract class AccountSelectorBinding extends ViewDataBinding {
     public abstract void setSelectionCallback(SettingsRepository SelectionCallback);
 
     public abstract void setSelectAccountViewModel(SelectAccountViewModel SelectAccountViewModel);
+
+    public AccountsViewModel getAccountsViewModel() {
+        return mAccountsViewModel;
+    }
+
+    public SelectAccountViewModel getSelectAccountViewModel() {
+        return mSelectAccountViewModel;
+    }
 }

@@ -25,7 +25,7 @@ public abstract class AddImportAccountBinding extends ViewDataBinding {
 
     public final TextView subtitleText;
 
-    public AddImportAccountViewModel viewModel;
+    protected AddImportAccountViewModel mViewModel;
 
     public AddImportAccountBinding(Object bindingComponent, View root, int localFieldCount, Button confirmButton, TextView titleText, TextView subtitleText) {
         super(bindingComponent, root, localFieldCount);
@@ -35,6 +35,10 @@ public abstract class AddImportAccountBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AddImportAccountViewModel viewModel);
+
+    public AddImportAccountViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public static AddImportAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_importing_private_key, root, attachToRoot,

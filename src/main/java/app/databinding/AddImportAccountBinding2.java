@@ -23,7 +23,7 @@ public abstract class AddImportAccountBinding2 extends ViewDataBinding {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public AddImportAccountViewModel viewModel;
+    protected AddImportAccountViewModel mViewModel;
 
     public final Button confirmButton;
     public final CheckBox agreeCheckBox;
@@ -90,4 +90,7 @@ public abstract class AddImportAccountBinding2 extends ViewDataBinding {
      */
     public abstract void setViewModel(AddImportAccountViewModel viewModel);
 
+    public AddImportAccountViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -56,16 +56,16 @@ public class AddImportAccountBindingImpl extends AddImportAccountBinding2 implem
     public final View.OnClickListener backClickListener;
     public final View.OnClickListener secondaryClickListener;
     /**
-     * Writes the checkbox state into viewModel.nameCheckInProgress whenever it toggles. With no
+     * Writes the checkbox state into viewModel.getNameCheckInProgress() whenever it toggles. With no
      * view model, or a null LiveData, the change is dropped.
      */
     public InverseBindingListener accountCheckListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             boolean isCheck = agreeCheckBox.isChecked();
-            AddImportAccountViewModel viewModel = AddImportAccountBindingImpl.this.viewModel;
+            AddImportAccountViewModel viewModel = AddImportAccountBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                MutableLiveData<Boolean> checkedData = viewModel.nameCheckInProgress;
+                MutableLiveData<Boolean> checkedData = viewModel.getNameCheckInProgress();
                 if (checkedData != null) {
                     checkedData.setValue(isCheck);
                 }
@@ -73,7 +73,7 @@ public class AddImportAccountBindingImpl extends AddImportAccountBinding2 implem
         }
     };
     /**
-     * Writes each edit of nameInput into viewModel.accountName. The echo through slot 2 is not
+     * Writes each edit of nameInput into viewModel.getAccountName(). The echo through slot 2 is not
      * re-applied, because setText skips text that is already shown, so the round trip does not
      * loop.
      */
@@ -81,9 +81,9 @@ public class AddImportAccountBindingImpl extends AddImportAccountBinding2 implem
         @Override
         public void onChange() {
             String name = TextViewBindingAdapter.getTextString(nameInput);
-            AddImportAccountViewModel viewModel = AddImportAccountBindingImpl.this.viewModel;
+            AddImportAccountViewModel viewModel = AddImportAccountBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> nameData = viewModel.accountName;
+                MutableLiveData<String> nameData = viewModel.getAccountName();
                 if (nameData != null) {
                     nameData.setValue(name);
                 }
@@ -91,16 +91,16 @@ public class AddImportAccountBindingImpl extends AddImportAccountBinding2 implem
         }
     };
     /**
-     * Writes each edit of addressInput into viewModel.privateKey. The echo through slot 1 is
+     * Writes each edit of addressInput into viewModel.getPrivateKey(). The echo through slot 1 is
      * skipped the same way by setText.
      */
     public InverseBindingListener passwordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String privateKey = TextViewBindingAdapter.getTextString(addressInput);
-            AddImportAccountViewModel viewModel = AddImportAccountBindingImpl.this.viewModel;
+            AddImportAccountViewModel viewModel = AddImportAccountBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> privateKeyData = viewModel.privateKey;
+                MutableLiveData<String> privateKeyData = viewModel.getPrivateKey();
                 if (privateKeyData != null) {
                     privateKeyData.setValue(privateKey);
                 }
@@ -197,7 +197,7 @@ public class AddImportAccountBindingImpl extends AddImportAccountBinding2 implem
 
     @Override
     public void setViewModel(AddImportAccountViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
@@ -320,7 +320,7 @@ public class AddImportAccountBindingImpl extends AddImportAccountBinding2 implem
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AddImportAccountViewModel viewModel = this.viewModel;
+        AddImportAccountViewModel viewModel = this.mViewModel;
         boolean hasNameError = false;
         boolean isImportTab = false;
         boolean hasPrivateKeyError = false;
@@ -344,13 +344,13 @@ public class AddImportAccountBindingImpl extends AddImportAccountBinding2 implem
             // 0x301 = privateKeyErrorMessage (0x1) | view model (0x100) | full rebind (0x200). The
             // other masks follow the same pattern.
             if ((dirtyFlags & 0x301L) != 0L) {
-                LiveData<String> privateKeyErrorData = viewModel != null ? viewModel.privateKeyErrorMessage : null;
+                LiveData<String> privateKeyErrorData = viewModel != null ? viewModel.getPrivateKeyErrorMessage() : null;
                 updateLiveDataRegistration(0, privateKeyErrorData);
                 privateKeyError = privateKeyErrorData != null ? privateKeyErrorData.getValue() : null;
                 hasPrivateKeyError = privateKeyError != null;
             }
             if ((dirtyFlags & 0x302L) != 0L) {
-                LiveData<String> privateKeyData = viewModel != null ? viewModel.privateKey : null;
+                LiveData<String> privateKeyData = viewModel != null ? viewModel.getPrivateKey() : null;
                 updateLiveDataRegistration(1, privateKeyData);
                 privateKey = privateKeyData != null ? privateKeyData.getValue() : null;
             }
@@ -358,7 +358,7 @@ public class AddImportAccountBindingImpl extends AddImportAccountBinding2 implem
             // values.
             long accountNameFlags = dirtyFlags & 0x30cL;
             if (accountNameFlags != 0L) {
-                LiveData<String> accountNameData = viewModel != null ? viewModel.accountName : null;
+                LiveData<String> accountNameData = viewModel != null ? viewModel.getAccountName() : null;
                 updateLiveDataRegistration(2, accountNameData);
                 accountName = accountNameData != null ? accountNameData.getValue() : null;
                 // Null and empty both count as no name. For example, "" sets bit 0x10000000, so
@@ -374,7 +374,7 @@ public class AddImportAccountBindingImpl extends AddImportAccountBinding2 implem
                 }
             }
             if ((dirtyFlags & 0x310L) != 0L) {
-                LiveData<String> nameErrorData = viewModel != null ? viewModel.nameErrorMessage : null;
+                LiveData<String> nameErrorData = viewModel != null ? viewModel.getNameErrorMessage() : null;
                 updateLiveDataRegistration(4, nameErrorData);
                 nameError = nameErrorData != null ? nameErrorData.getValue() : null;
                 hasNameError = nameError != null;
@@ -382,7 +382,7 @@ public class AddImportAccountBindingImpl extends AddImportAccountBinding2 implem
             // Reacts to the tab (0x20) or the import state (0x40). The 0x320 blocks inside depend
             // on the tab alone, since colours, text and fonts ignore the import state.
             if ((dirtyFlags & 0x360L) != 0L) {
-                LiveData<AddImportAccountViewModel.Tab> tabData = viewModel != null ? viewModel.selectedTab : null;
+                LiveData<AddImportAccountViewModel.Tab> tabData = viewModel != null ? viewModel.getSelectedTab() : null;
                 updateLiveDataRegistration(5, tabData);
                 AddImportAccountViewModel.Tab tab = tabData != null ? tabData.getValue() : null;
                 // A null tab is neither IMPORT nor ADD. Both flags stay false, giving greyscale
@@ -429,7 +429,7 @@ public class AddImportAccountBindingImpl extends AddImportAccountBinding2 implem
             }
             // Slot 7 feeds the checkbox directly. safeUnbox turns a null value into false.
             if ((dirtyFlags & 0x380L) != 0L) {
-                LiveData<Boolean> checkedData = viewModel != null ? viewModel.nameCheckInProgress : null;
+                LiveData<Boolean> checkedData = viewModel != null ? viewModel.getNameCheckInProgress() : null;
                 updateLiveDataRegistration(7, checkedData);
                 isChecked = safeUnbox(checkedData != null ? checkedData.getValue() : null);
             }
@@ -441,7 +441,7 @@ public class AddImportAccountBindingImpl extends AddImportAccountBinding2 implem
         // Read only while accountName is empty, because a present name enables the button
         // regardless of this value.
         if ((dirtyFlags & 0x10000000L) != 0L) {
-            LiveData<Boolean> checkedData = viewModel != null ? viewModel.nameCheckInProgress : null;
+            LiveData<Boolean> checkedData = viewModel != null ? viewModel.getNameCheckInProgress() : null;
             updateLiveDataRegistration(3, checkedData);
             nameCheckValue = safeUnbox(checkedData != null ? checkedData.getValue() : null);
         }
@@ -452,7 +452,7 @@ public class AddImportAccountBindingImpl extends AddImportAccountBinding2 implem
         // set, and importAccountState is neither read nor re-registered.
         if ((dirtyFlags & 0x280100000L) != 0L) {
             LiveData<AddImportAccountViewModel.ImportAccountState> stateData =
-                    viewModel != null ? viewModel.importAccountState : null;
+                    viewModel != null ? viewModel.getImportAccountState() : null;
             updateLiveDataRegistration(6, stateData);
             AddImportAccountViewModel.ImportAccountState state = stateData != null ? stateData.getValue() : null;
             isAccountForm = (dirtyFlags & 0x200100000L) != 0L
@@ -562,61 +562,61 @@ public class AddImportAccountBindingImpl extends AddImportAccountBinding2 implem
     public final void onClick(int sourceId, android.view.View view) {
         switch(sourceId) {
             case 1: {
-                AddImportAccountViewModel viewModel = this.viewModel;
+                AddImportAccountViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.noticeEvent.postValue(Unit.INSTANCE);
+                    viewModel.getNoticeEvent().postValue(Unit.INSTANCE);
                 }
                 break;
             }
             case 2: {
                 // Switch to the add tab and reset the import form
-                AddImportAccountViewModel viewModel = this.viewModel;
+                AddImportAccountViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectedTab.postValue(AddImportAccountViewModel.Tab.ADD);
-                    viewModel.importAccountState.postValue(AddImportAccountViewModel.ImportAccountState.ACCEPT_NOTICE);
-                    viewModel.accountName.postValue(null);
-                    viewModel.privateKey.postValue(null);
-                    viewModel.nameErrorMessage.postValue(null);
-                    viewModel.privateKeyErrorMessage.postValue(null);
+                    viewModel.getSelectedTab().postValue(AddImportAccountViewModel.Tab.ADD);
+                    viewModel.getImportAccountState().postValue(AddImportAccountViewModel.ImportAccountState.ACCEPT_NOTICE);
+                    viewModel.getAccountName().postValue(null);
+                    viewModel.getPrivateKey().postValue(null);
+                    viewModel.getNameErrorMessage().postValue(null);
+                    viewModel.getPrivateKeyErrorMessage().postValue(null);
                 }
                 break;
             }
             case 3: {
                 // Switch to the import tab and reset the add form
-                AddImportAccountViewModel viewModel = this.viewModel;
+                AddImportAccountViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectedTab.postValue(AddImportAccountViewModel.Tab.IMPORT);
-                    viewModel.state.postValue(AddImportAccountViewModel.State.ENTER_NAME);
-                    viewModel.nameErrorMessage.postValue(null);
-                    viewModel.accountName.postValue(null);
+                    viewModel.getSelectedTab().postValue(AddImportAccountViewModel.Tab.IMPORT);
+                    viewModel.getState().postValue(AddImportAccountViewModel.State.ENTER_NAME);
+                    viewModel.getNameErrorMessage().postValue(null);
+                    viewModel.getAccountName().postValue(null);
                 }
                 break;
             }
             case 4: {
-                AddImportAccountViewModel viewModel = this.viewModel;
+                AddImportAccountViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.addressEndIconEvent.postValue(Unit.INSTANCE);
+                    viewModel.getAddressEndIconEvent().postValue(Unit.INSTANCE);
                 }
                 break;
             }
             case 5: {
-                AddImportAccountViewModel viewModel = this.viewModel;
+                AddImportAccountViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     // Reads the current values, so a value still queued by postValue, for example
                     // from a tab click just before, is not seen yet. A null tab or state, or an
                     // unlisted state, ignores the click.
-                    AddImportAccountViewModel.Tab tab = viewModel.selectedTab.getValue();
+                    AddImportAccountViewModel.Tab tab = viewModel.getSelectedTab().getValue();
                     if (tab != null) {
                         switch (tab) {
                             case ADD: {
-                                AddImportAccountViewModel.State state = viewModel.state.getValue();
+                                AddImportAccountViewModel.State state = viewModel.getState().getValue();
                                 if (state != null) {
                                     switch (state) {
                                         case ENTER_NAME:
                                             viewModel.checkName();
                                             break;
                                         case CONFIRM_NAME:
-                                            viewModel.importCompleted.postValue(Boolean.TRUE);
+                                            viewModel.getImportCompleted().postValue(Boolean.TRUE);
                                             break;
                                         default:
                                             break;
@@ -625,19 +625,19 @@ public class AddImportAccountBindingImpl extends AddImportAccountBinding2 implem
                                 break;
                             }
                             case IMPORT: {
-                                AddImportAccountViewModel.ImportAccountState state = viewModel.importAccountState.getValue();
+                                AddImportAccountViewModel.ImportAccountState state = viewModel.getImportAccountState().getValue();
                                 if (state != null) {
                                     switch (state) {
                                         case ACCEPT_NOTICE:
                                             // Only advances to the form here; the name is checked
                                             // on the next confirm click.
-                                            viewModel.importAccountState.postValue(AddImportAccountViewModel.ImportAccountState.ACCOUNT_FORM);
+                                            viewModel.getImportAccountState().postValue(AddImportAccountViewModel.ImportAccountState.ACCOUNT_FORM);
                                             break;
                                         case ACCOUNT_FORM:
                                             viewModel.checkName();
                                             break;
                                         case COMPLETE:
-                                            viewModel.importCompleted.postValue(Boolean.TRUE);
+                                            viewModel.getImportCompleted().postValue(Boolean.TRUE);
                                             break;
                                         default:
                                             break;

@@ -56,7 +56,7 @@ public class AddressBindingImpl extends AddressBindingBase {
             // read address != null
             addressNotNull = (address) != (null);
             if (addressNotNull) {
-                // read address.title
+                // read address.getTitle()
                 addressAddressTitle = address.getTitle();
             }
         }

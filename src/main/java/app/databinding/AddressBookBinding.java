@@ -32,9 +32,9 @@ public abstract class AddressBookBinding extends ViewDataBinding {
 
     public final IndexFastScrollRecyclerView contactList;
 
-    public AddressBookViewModel viewModel;
+    protected AddressBookViewModel mViewModel;
 
-    public AddressSectionIndexer item;
+    protected AddressSectionIndexer mItem;
 
     /**
      * Views are stored exactly as passed, without null checks; localFieldCount goes unchanged to
@@ -53,6 +53,14 @@ public abstract class AddressBookBinding extends ViewDataBinding {
     public abstract void setItem(AddressSectionIndexer item);
 
     public abstract void setActivityViewModel(BaseActivityViewModel activityViewModel);
+
+    public AddressBookViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public AddressSectionIndexer getItem() {
+        return mItem;
+    }
 
     public static AddressBookBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_address_book, root, attachToRoot,

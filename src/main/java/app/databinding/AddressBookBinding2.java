@@ -208,13 +208,13 @@ public class AddressBookBinding2 extends AddressBookBinding implements callback.
         AddressBookViewModel viewModel = mViewModel;
         boolean viewModelSelectedAllAddresses = false;
         boolean viewModelSelectedFavoriteAddresses = false;
-        // field viewModel.filter
+        // field viewModel.getFilter()
         LiveData<FilterFavorite> viewModelFilter = null;
         FilterFavorite viewModelFilterValue = null;
-        // field viewModel.sortedAddresses
+        // field viewModel.getSortedAddresses()
         LiveData<List<Object>> viewModelSortedAddresses = null;
         List<Object> viewModelSortedAddressesValue = null;
-        // field viewModel.addressListItems
+        // field viewModel.getAddressListItems()
         LiveData<List<Object>> viewModelAddressListItems = null;
         List<Object> viewModelAddressListItemsValue = null;
         List<Object> recyclerItems = null;
@@ -223,8 +223,8 @@ public class AddressBookBinding2 extends AddressBookBinding implements callback.
         // view model, or a full rebind recomputes the list shown.
         if ((dirtyFlags & 0x77L) != 0) {
             if (viewModel != null) {
-                // read viewModel.filter
-                viewModelFilter = viewModel.filter;
+                // read viewModel.getFilter()
+                viewModelFilter = viewModel.getFilter();
             }
             // Id 0 must match case 0 in onFieldChange. This registration is what makes later
             // filter changes set bit 0x1.
@@ -252,8 +252,8 @@ public class AddressBookBinding2 extends AddressBookBinding implements callback.
 
         if ((dirtyFlags & 0x80L) != 0) {
             if (viewModel != null) {
-                // read viewModel.sortedAddresses
-                viewModelSortedAddresses = viewModel.sortedAddresses;
+                // read viewModel.getSortedAddresses()
+                viewModelSortedAddresses = viewModel.getSortedAddresses();
             }
             updateLiveDataRegistration(1, viewModelSortedAddresses);
 
@@ -264,8 +264,8 @@ public class AddressBookBinding2 extends AddressBookBinding implements callback.
 
         if ((dirtyFlags & 0x100L) != 0) {
             if (viewModel != null) {
-                // read viewModel.addressListItems
-                viewModelAddressListItems = viewModel.addressListItems;
+                // read viewModel.getAddressListItems()
+                viewModelAddressListItems = viewModel.getAddressListItems();
             }
             updateLiveDataRegistration(2, viewModelAddressListItems);
 
@@ -311,7 +311,7 @@ public class AddressBookBinding2 extends AddressBookBinding implements callback.
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.showSearch.postValue(Unit.INSTANCE);
+                    viewModel.getShowSearch().postValue(Unit.INSTANCE);
                 }
 
                 break;
@@ -322,7 +322,7 @@ public class AddressBookBinding2 extends AddressBookBinding implements callback.
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.startScan.postValue(Unit.INSTANCE);
+                    viewModel.getStartScan().postValue(Unit.INSTANCE);
                 }
                 break;
             }
@@ -332,7 +332,7 @@ public class AddressBookBinding2 extends AddressBookBinding implements callback.
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.filter.postValue(FilterFavorite.ALL);
+                    viewModel.getFilter().postValue(FilterFavorite.ALL);
                 }
                 break;
             }

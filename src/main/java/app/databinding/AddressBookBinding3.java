@@ -48,13 +48,13 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
         @Override
         public void onChange() {
             boolean boolean1 = checkBox.isChecked();
-            AddressBookViewModel addressBookViewModel1 = addressBookViewModel;
+            AddressBookViewModel addressBookViewModel1 = mAddressBookViewModel;
 
             boolean addressBookViewModelJavaLangObjectNull = (addressBookViewModel1) != (null);
             if (addressBookViewModelJavaLangObjectNull) {
 
 
-                MutableLiveData<Boolean> favorite1 = addressBookViewModel1.favorite;
+                MutableLiveData<Boolean> favorite1 = addressBookViewModel1.getFavorite();
 
                 boolean favoriteJavaLangObjectNull = (favorite1) != (null);
                 if (favoriteJavaLangObjectNull) {
@@ -300,7 +300,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
      */
     @Override
     public void setActivityViewModel(BaseActivityViewModel ActivityViewModel) {
-        this.activityViewModel = ActivityViewModel;
+        this.mActivityViewModel = ActivityViewModel;
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
@@ -314,7 +314,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
      */
     @Override
     public void setAddressBookViewModel(AddressBookViewModel AddressBookViewModel) {
-        this.addressBookViewModel = AddressBookViewModel;
+        this.mAddressBookViewModel = AddressBookViewModel;
         synchronized (this) {
             dirtyFlags |= 0x200L;
         }
@@ -329,7 +329,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
     @Override
     public final void onTextChanged(int id, java.lang.CharSequence c, int i, int i1, int i2) {
         boolean addressBookViewModelJavaLangObjectNull = false;
-        AddressBookViewModel addressBookViewModel1 = addressBookViewModel;
+        AddressBookViewModel addressBookViewModel1 = mAddressBookViewModel;
 
         addressBookViewModelJavaLangObjectNull = (addressBookViewModel1) != (null);
         if (addressBookViewModelJavaLangObjectNull) {
@@ -349,7 +349,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
         switch(sourceId) {
             case 3: {
                 boolean addressBookViewModelJavaLangObjectNull = false;
-                AddressBookViewModel addressBookViewModel1 = addressBookViewModel;
+                AddressBookViewModel addressBookViewModel1 = mAddressBookViewModel;
 
                 addressBookViewModelJavaLangObjectNull = (addressBookViewModel1) != (null);
                 if (addressBookViewModelJavaLangObjectNull) {
@@ -362,23 +362,23 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
             // value stores false.
             case 4: {
                 boolean addressBookViewModelJavaLangObjectNull = false;
-                AddressBookViewModel addressBookViewModel1 = addressBookViewModel;
+                AddressBookViewModel addressBookViewModel1 = mAddressBookViewModel;
 
                 addressBookViewModelJavaLangObjectNull = (addressBookViewModel1) != (null);
                 if (addressBookViewModelJavaLangObjectNull) {
 
 
-                    MutableLiveData<Boolean> favoriteChecked1 = addressBookViewModel1.favoriteChecked;
+                    MutableLiveData<Boolean> favoriteChecked1 = addressBookViewModel1.getFavoriteChecked();
                     Boolean isChecked = favoriteChecked1.getValue();
                     // a missing value counts as checked
                     favoriteChecked1.postValue(!((isChecked) != (null) ? isChecked : Boolean.TRUE));
-                    addressBookViewModel1.copyEvent.setValue(null);
+                    addressBookViewModel1.getCopyEvent().setValue(null);
                 }
                 break;
             }
             // This case uses the activity view model, not the address book one.
             case 1: {
-                BaseActivityViewModel activityViewModel1 = activityViewModel;
+                BaseActivityViewModel activityViewModel1 = mActivityViewModel;
                 boolean activityViewModelJavaLangObjectNull = false;
 
                 activityViewModelJavaLangObjectNull = (activityViewModel1) != (null);
@@ -401,7 +401,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AddressBookViewModel addressBookViewModel1 = addressBookViewModel;
+        AddressBookViewModel addressBookViewModel1 = mAddressBookViewModel;
         boolean isNotBusy;
         boolean favoriteBoolean;
         String nameError;
@@ -418,8 +418,8 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
                 LiveData<List<AddressEntity>> addressBookViewModelAddresses;
                 LiveData<State> addressBookViewModelState;
                 if (addressBookViewModel1 != null) {
-                    addressBookViewModelAddresses = addressBookViewModel1.addresses;
-                    addressBookViewModelState = addressBookViewModel1.state;
+                    addressBookViewModelAddresses = addressBookViewModel1.getAddresses();
+                    addressBookViewModelState = addressBookViewModel1.getState();
                 } else {
                     addressBookViewModelAddresses = null;
                     addressBookViewModelState = null;
@@ -444,7 +444,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
             if ((dirtyFlags & 0x602L) != 0) {
                 MutableLiveData<Boolean> addressBookViewModelFavorite;
                 if (addressBookViewModel1 != null) {
-                    addressBookViewModelFavorite = addressBookViewModel1.favorite;
+                    addressBookViewModelFavorite = addressBookViewModel1.getFavorite();
                 } else {
                     addressBookViewModelFavorite = null;
                 }
@@ -458,7 +458,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
             if ((dirtyFlags & 0x608L) != 0) {
                 LiveData<String> addressBookViewModelNameError;
                 if (addressBookViewModel1 != null) {
-                    addressBookViewModelNameError = addressBookViewModel1.nameError;
+                    addressBookViewModelNameError = addressBookViewModel1.getNameError();
                 } else {
                     addressBookViewModelNameError = null;
                 }
@@ -474,7 +474,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
             if ((dirtyFlags & 0x610L) != 0) {
                 MutableLiveData<String> addressBookViewModelLabel;
                 if (addressBookViewModel1 != null) {
-                    addressBookViewModelLabel = addressBookViewModel1.label;
+                    addressBookViewModelLabel = addressBookViewModel1.getLabel();
                 } else {
                     addressBookViewModelLabel = null;
                 }
@@ -490,7 +490,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
             if ((dirtyFlags & 0x620L) != 0) {
                 LiveData<String> addressBookViewModelAddressError;
                 if (addressBookViewModel1 != null) {
-                    addressBookViewModelAddressError = addressBookViewModel1.addressError;
+                    addressBookViewModelAddressError = addressBookViewModel1.getAddressError();
                 } else {
                     addressBookViewModelAddressError = null;
                 }
@@ -506,7 +506,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
             if ((dirtyFlags & 0x640L) != 0) {
                 MutableLiveData<String> addressBookViewModelAddress;
                 if (addressBookViewModel1 != null) {
-                    addressBookViewModelAddress = addressBookViewModel1.address;
+                    addressBookViewModelAddress = addressBookViewModel1.getAddress();
                 } else {
                     addressBookViewModelAddress = null;
                 }
@@ -522,7 +522,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
             if ((dirtyFlags & 0x680L) != 0) {
                 MutableLiveData<String> addressBookViewModelName;
                 if (addressBookViewModel1 != null) {
-                    addressBookViewModelName = addressBookViewModel1.name;
+                    addressBookViewModelName = addressBookViewModel1.getName();
                 } else {
                     addressBookViewModelName = null;
                 }
@@ -607,13 +607,13 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
         @Override
         public void onChange() {
             java.lang.String nameInputValue = TextViewBindingAdapter.getTextString(nameInput);
-            AddressBookViewModel addressBookViewModel1 = addressBookViewModel;
+            AddressBookViewModel addressBookViewModel1 = mAddressBookViewModel;
 
             boolean addressBookViewModelJavaLangObjectNull = (addressBookViewModel1) != (null);
             if (addressBookViewModelJavaLangObjectNull) {
 
 
-                MutableLiveData<java.lang.String> name1 = addressBookViewModel1.name;
+                MutableLiveData<java.lang.String> name1 = addressBookViewModel1.getName();
 
                 boolean nameJavaLangObjectNull = (name1) != (null);
                 if (nameJavaLangObjectNull) {
@@ -631,13 +631,13 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
         @Override
         public void onChange() {
             java.lang.String addressInputValue = TextViewBindingAdapter.getTextString(addressInput);
-            AddressBookViewModel addressBookViewModel1 = addressBookViewModel;
+            AddressBookViewModel addressBookViewModel1 = mAddressBookViewModel;
 
             boolean addressBookViewModelJavaLangObjectNull = (addressBookViewModel1) != (null);
             if (addressBookViewModelJavaLangObjectNull) {
 
 
-                MutableLiveData<java.lang.String> label1 = addressBookViewModel1.label;
+                MutableLiveData<java.lang.String> label1 = addressBookViewModel1.getLabel();
 
                 boolean labelJavaLangObjectNull = (label1) != (null);
                 if (labelJavaLangObjectNull) {
@@ -655,13 +655,13 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
         @Override
         public void onChange() {
             java.lang.String memoInputValue = TextViewBindingAdapter.getTextString(memoInput);
-            AddressBookViewModel addressBookViewModel1 = addressBookViewModel;
+            AddressBookViewModel addressBookViewModel1 = mAddressBookViewModel;
 
             boolean addressBookViewModelJavaLangObjectNull = (addressBookViewModel1) != (null);
             if (addressBookViewModelJavaLangObjectNull) {
 
 
-                MutableLiveData<java.lang.String> address1 = addressBookViewModel1.address;
+                MutableLiveData<java.lang.String> address1 = addressBookViewModel1.getAddress();
 
                 boolean addressJavaLangObjectNull = (address1) != (null);
                 if (addressJavaLangObjectNull) {

@@ -33,8 +33,8 @@ public abstract class AddressBookBinding4 extends ViewDataBinding {
     public final TextInputLayout noteLayout;
     public final TextView titleView;
 
-    public AddressBookViewModel addressBookViewModel;
-    public BaseActivityViewModel baseViewModel;
+    protected AddressBookViewModel mAddressBookViewModel;
+    protected BaseActivityViewModel mBaseViewModel;
 
     /**
      * The constraintLayout and textView arguments are not stored. Callers must pass views in
@@ -64,6 +64,14 @@ public abstract class AddressBookBinding4 extends ViewDataBinding {
     public abstract void setBaseViewModel(BaseActivityViewModel baseActivityViewModel);
 
     public abstract void setAddressBookViewModel(AddressBookViewModel addressBookViewModel);
+
+    public BaseActivityViewModel getBaseViewModel() {
+        return mBaseViewModel;
+    }
+
+    public AddressBookViewModel getAddressBookViewModel() {
+        return mAddressBookViewModel;
+    }
 
     public static AddressBookBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_address_edit_contact, root, attachToRoot,

@@ -21,33 +21,33 @@ import com.teltavel.wallet.viewmodel.TransactionsViewModel;
  */
 public abstract class AddressBookEditBaseBinding extends ViewDataBinding {
     public AddressBookEditBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout root
+        , androidx.constraintlayout.widget.ConstraintLayout appBarAddressEditContact
         , android.widget.Button deleteButton
         , androidx.appcompat.widget.AppCompatCheckBox checkBox6
         , com.google.android.material.textfield.TextInputEditText nameInput
         , com.google.android.material.textfield.TextInputEditText addressInput
-        , com.google.android.material.textfield.TextInputEditText memoInput
+        , com.google.android.material.textfield.TextInputEditText editTextContactAddress
         , android.widget.ImageView qrButton
-        , com.google.android.material.textfield.TextInputLayout nameLayout
-        , com.google.android.material.textfield.TextInputLayout addressLayout
-        , com.google.android.material.textfield.TextInputLayout memoLayout
+        , com.google.android.material.textfield.TextInputLayout textInputAddContactDescription
+        , com.google.android.material.textfield.TextInputLayout textInputAddContactName
+        , com.google.android.material.textfield.TextInputLayout textInputContactAddress
         , android.widget.TextView text1
         , android.widget.TextView titleText
         , android.widget.TextView text2
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
+        this.appBarAddressEditContact = appBarAddressEditContact;
         // The argument named deleteButton is stored as saveButton, and checkBox6 is stored as
         // checkBox.
         this.saveButton = deleteButton;
         this.checkBox = checkBox6;
         this.nameInput = nameInput;
         this.addressInput = addressInput;
-        this.memoInput = memoInput;
+        this.editTextContactAddress = editTextContactAddress;
         this.qrButton = qrButton;
-        this.nameLayout = nameLayout;
-        this.addressLayout = addressLayout;
-        this.memoLayout = memoLayout;
+        this.textInputAddContactDescription = textInputAddContactDescription;
+        this.textInputAddContactName = textInputAddContactName;
+        this.textInputContactAddress = textInputContactAddress;
         // The text1 and text2 arguments are not stored.
         this.titleText = titleText;
     }
@@ -55,7 +55,7 @@ public abstract class AddressBookEditBaseBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     /**
-     * There are four setters, but only the address-book and activity view models have fields here.
+     * Each of the four variables has a field here, read back through its getter.
      */
     public abstract void setAddressBookViewModel(@Nullable AddressBookViewModel AddressBookViewModel);
     public abstract void setActivityViewModel(@Nullable BaseActivityViewModel ActivityViewModel);
@@ -63,12 +63,16 @@ public abstract class AddressBookEditBaseBinding extends ViewDataBinding {
     public abstract void setAddressItem(@Nullable DashboardState AddressItem);
     // variable values
     @Nullable
-    public AddressBookViewModel mAddressBookViewModel;
+    protected AddressBookViewModel mAddressBookViewModel;
     @Nullable
-    public BaseActivityViewModel mActivityViewModel;
+    protected BaseActivityViewModel mActivityViewModel;
+    @Nullable
+    protected TransactionsViewModel mTransactionsViewModel;
+    @Nullable
+    protected DashboardState mAddressItem;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final androidx.constraintlayout.widget.ConstraintLayout appBarAddressEditContact;
     @NonNull
     public final android.widget.Button saveButton;
     @NonNull
@@ -78,17 +82,33 @@ public abstract class AddressBookEditBaseBinding extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.textfield.TextInputEditText addressInput;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText memoInput;
+    public final com.google.android.material.textfield.TextInputEditText editTextContactAddress;
     @NonNull
     public final android.widget.ImageView qrButton;
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout nameLayout;
+    public final com.google.android.material.textfield.TextInputLayout textInputAddContactDescription;
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout addressLayout;
+    public final com.google.android.material.textfield.TextInputLayout textInputAddContactName;
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout memoLayout;
+    public final com.google.android.material.textfield.TextInputLayout textInputContactAddress;
     @NonNull
     public final android.widget.TextView titleText;
+
+    public AddressBookViewModel getAddressBookViewModel() {
+        return mAddressBookViewModel;
+    }
+
+    public BaseActivityViewModel getActivityViewModel() {
+        return mActivityViewModel;
+    }
+
+    public TransactionsViewModel getTransactionsViewModel() {
+        return mTransactionsViewModel;
+    }
+
+    public DashboardState getAddressItem() {
+        return mAddressItem;
+    }
 
     public static AddressBookEditBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_address_add_contact, root, attachToRoot,

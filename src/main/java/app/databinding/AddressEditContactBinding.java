@@ -69,10 +69,10 @@ public class AddressEditContactBinding extends AddressBookEditBaseBinding implem
     public InverseBindingListener checkboxChecked = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of addressBookViewModel.favorite.value
+            // Inverse of addressBookViewModel.getFavorite().value
             boolean callbackArg_0 = checkBox.isChecked();
             // localize variables for thread safety
-            AddressBookViewModel addressBookViewModel = AddressEditContactBinding.this.addressBookViewModel;
+            AddressBookViewModel addressBookViewModel = AddressEditContactBinding.this.mAddressBookViewModel;
 
             // The field is read once into a local so a concurrent setAddressBookViewModel cannot
             // null it between this check and the call.
@@ -93,10 +93,10 @@ public class AddressEditContactBinding extends AddressBookEditBaseBinding implem
     public InverseBindingListener nameEditTextTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of addressBookViewModel.name.value
+            // Inverse of addressBookViewModel.getName().value
             String callbackArg_0 = TextViewBindingAdapter.getTextString(nameInput);
             // localize variables for thread safety
-            AddressBookViewModel addressBookViewModel = AddressEditContactBinding.this.addressBookViewModel;
+            AddressBookViewModel addressBookViewModel = AddressEditContactBinding.this.mAddressBookViewModel;
 
             boolean addressBookViewModelJavaLangObjectNull = (addressBookViewModel) != (null);
             if (addressBookViewModelJavaLangObjectNull) {
@@ -114,10 +114,10 @@ public class AddressEditContactBinding extends AddressBookEditBaseBinding implem
     public InverseBindingListener labelEditTextTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of addressBookViewModel.label.value
+            // Inverse of addressBookViewModel.getLabel().value
             String callbackArg_0 = TextViewBindingAdapter.getTextString(addressInput);
             // localize variables for thread safety
-            AddressBookViewModel addressBookViewModel = AddressEditContactBinding.this.addressBookViewModel;
+            AddressBookViewModel addressBookViewModel = AddressEditContactBinding.this.mAddressBookViewModel;
 
             boolean addressBookViewModelJavaLangObjectNull = (addressBookViewModel) != (null);
             if (addressBookViewModelJavaLangObjectNull) {
@@ -130,15 +130,15 @@ public class AddressEditContactBinding extends AddressBookEditBaseBinding implem
         }
     };
     /**
-     * memoInput writes into address.
+     * editTextContactAddress writes into address.
      */
     public InverseBindingListener memoEditTextTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of addressBookViewModel.address.value
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(memoInput);
+            // Inverse of addressBookViewModel.getAddress().value
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(editTextContactAddress);
             // localize variables for thread safety
-            AddressBookViewModel addressBookViewModel = AddressEditContactBinding.this.addressBookViewModel;
+            AddressBookViewModel addressBookViewModel = AddressEditContactBinding.this.mAddressBookViewModel;
 
             boolean addressBookViewModelJavaLangObjectNull = (addressBookViewModel) != (null);
             if (addressBookViewModelJavaLangObjectNull) {
@@ -179,10 +179,10 @@ public class AddressEditContactBinding extends AddressBookEditBaseBinding implem
         this.checkBox.setTag(null);
         this.nameInput.setTag(null);
         this.addressInput.setTag(null);
-        this.memoInput.setTag(null);
+        this.editTextContactAddress.setTag(null);
         ((ConstraintLayout) _bindings[0]).setTag(null);
-        this.addressLayout.setTag(null);
-        this.memoLayout.setTag(null);
+        this.textInputAddContactName.setTag(null);
+        this.textInputContactAddress.setTag(null);
         this.titleText.setTag(null);
         // Lets the binding be found again from its root view.
         root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -202,7 +202,7 @@ public class AddressEditContactBinding extends AddressBookEditBaseBinding implem
      */
     @Override
     public void setActivityViewModel(@Nullable BaseActivityViewModel activityViewModel) {
-        this.activityViewModel = activityViewModel;
+        this.mActivityViewModel = activityViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -213,7 +213,7 @@ public class AddressEditContactBinding extends AddressBookEditBaseBinding implem
 
     @Override
     public void setAddressBookViewModel(@Nullable AddressBookViewModel addressBookViewModel) {
-        this.addressBookViewModel = addressBookViewModel;
+        this.mAddressBookViewModel = addressBookViewModel;
         synchronized(this) {
             // Bit 0x1000 is part of every read mask below, so a new view model re-reads and
             // re-registers all LiveData.
@@ -340,7 +340,7 @@ public class AddressEditContactBinding extends AddressBookEditBaseBinding implem
     @Override
     public final void onTextChanged(int sourceId, CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
         // localize variables for thread safety
-        AddressBookViewModel addressBookViewModel = AddressEditContactBinding.this.addressBookViewModel;
+        AddressBookViewModel addressBookViewModel = AddressEditContactBinding.this.mAddressBookViewModel;
 
         boolean addressBookViewModelJavaLangObjectNull = (addressBookViewModel) != (null);
         if (addressBookViewModelJavaLangObjectNull) {
@@ -350,14 +350,14 @@ public class AddressEditContactBinding extends AddressBookEditBaseBinding implem
 
     /**
      * 3 comes from titleText and calls refresh. 4 is attached to saveButton and calls onClickSave.
-     * 2 is the memoLayout end icon and calls closeScreen.
+     * 2 is the textInputContactAddress end icon and calls closeScreen.
      */
     @Override
     public final void onClick(int refId, View viewSrc) {
         switch(refId) {
             case 3: {
                 // localize variables for thread safety
-                BaseActivityViewModel activityViewModel = AddressEditContactBinding.this.activityViewModel;
+                BaseActivityViewModel activityViewModel = AddressEditContactBinding.this.mActivityViewModel;
 
                 boolean activityViewModelJavaLangObjectNull = (activityViewModel) != (null);
                 if (activityViewModelJavaLangObjectNull) {
@@ -367,7 +367,7 @@ public class AddressEditContactBinding extends AddressBookEditBaseBinding implem
             }
             case 4: {
                 // localize variables for thread safety
-                AddressBookViewModel addressBookViewModel = AddressEditContactBinding.this.addressBookViewModel;
+                AddressBookViewModel addressBookViewModel = AddressEditContactBinding.this.mAddressBookViewModel;
 
                 boolean addressBookViewModelJavaLangObjectNull = (addressBookViewModel) != (null);
                 if (addressBookViewModelJavaLangObjectNull) {
@@ -377,7 +377,7 @@ public class AddressEditContactBinding extends AddressBookEditBaseBinding implem
             }
             case 2: {
                 // localize variables for thread safety
-                AddressBookViewModel addressBookViewModel = AddressEditContactBinding.this.addressBookViewModel;
+                AddressBookViewModel addressBookViewModel = AddressEditContactBinding.this.mAddressBookViewModel;
 
                 boolean addressBookViewModelJavaLangObjectNull = (addressBookViewModel) != (null);
                 if (addressBookViewModelJavaLangObjectNull) {
@@ -401,12 +401,12 @@ public class AddressEditContactBinding extends AddressBookEditBaseBinding implem
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        AddressBookViewModel addressBookViewModel = this.addressBookViewModel;
-        // safeUnbox(addressBookViewModel.favorite.value)
+        AddressBookViewModel addressBookViewModel = this.mAddressBookViewModel;
+        // safeUnbox(addressBookViewModel.getFavorite().value)
         boolean addressBookViewModelFavoriteValue;
-        // addressBookViewModel.state.value != State.BUSY
+        // addressBookViewModel.getState().value != State.BUSY
         boolean addressBookViewModelStateNotBusy;
-        // addressBookViewModel.isNotBusy(addressBookViewModel.state.value)
+        // addressBookViewModel.isNotBusy(addressBookViewModel.getState().value)
         boolean addressBookViewModelIsNotBusy;
         String addressBookViewModelNameErrorGetValue;
         String addressBookViewModelLabelGetValue;
@@ -423,13 +423,13 @@ public class AddressEditContactBinding extends AddressBookEditBaseBinding implem
             if ((dirtyFlags & 0x3005L) != 0) {
                 LiveData<List<AddressEntity>> addressBookViewModelAddresses = null;
                 if (addressBookViewModel != null) {
-                    // read addressBookViewModel.addresses
+                    // read addressBookViewModel.getAddresses()
                     addressBookViewModelAddresses = addressBookViewModel.getAddresses();
                 }
                 updateLiveDataRegistration(0, addressBookViewModelAddresses);
 
                 if (addressBookViewModelAddresses != null) {
-                    // read addressBookViewModel.addresses.value
+                    // read addressBookViewModel.getAddresses().value
                     List<AddressEntity> addressBookViewModelAddressesGetValue = addressBookViewModelAddresses.getValue();
                 }
             }
@@ -437,12 +437,12 @@ public class AddressEditContactBinding extends AddressBookEditBaseBinding implem
             if ((dirtyFlags & 0x3002L) != 0) {
                 MutableLiveData<Boolean> addressBookViewModelFavorite = null;
                 if (addressBookViewModel != null) {
-                    // read addressBookViewModel.favorite
+                    // read addressBookViewModel.getFavorite()
                     addressBookViewModelFavorite = addressBookViewModel.getFavorite();
                 }
                 updateLiveDataRegistration(1, addressBookViewModelFavorite);
 
-                // read safeUnbox(addressBookViewModel.favorite.value)
+                // read safeUnbox(addressBookViewModel.getFavorite().value)
                 addressBookViewModelFavoriteValue = ViewDataBinding.safeUnbox(addressBookViewModelFavorite != null ? addressBookViewModelFavorite.getValue() : null);
             } else {
                 addressBookViewModelFavoriteValue = false;
@@ -450,14 +450,14 @@ public class AddressEditContactBinding extends AddressBookEditBaseBinding implem
             if ((dirtyFlags & 0x3085L) != 0) {
                 LiveData<State> addressBookViewModelState = null;
                 if (addressBookViewModel != null) {
-                    // read addressBookViewModel.state
+                    // read addressBookViewModel.getState()
                     addressBookViewModelState = addressBookViewModel.getState();
                 }
                 updateLiveDataRegistration(2, addressBookViewModelState);
 
                 State addressBookViewModelStateGetValue = null;
                 if (addressBookViewModelState != null) {
-                    // read addressBookViewModel.state.value
+                    // read addressBookViewModel.getState().value
                     addressBookViewModelStateGetValue = addressBookViewModelState.getValue();
                 }
 
@@ -485,7 +485,7 @@ public class AddressEditContactBinding extends AddressBookEditBaseBinding implem
             if ((dirtyFlags & 0x3008L) != 0) {
                 LiveData<String> addressBookViewModelNameError = null;
                 if (addressBookViewModel != null) {
-                    // read addressBookViewModel.nameError
+                    // read addressBookViewModel.getNameError()
                     addressBookViewModelNameError = addressBookViewModel.getNameError();
                 }
                 updateLiveDataRegistration(3, addressBookViewModelNameError);
@@ -501,7 +501,7 @@ public class AddressEditContactBinding extends AddressBookEditBaseBinding implem
             if ((dirtyFlags & 0x3010L) != 0) {
                 MutableLiveData<String> addressBookViewModelLabel = null;
                 if (addressBookViewModel != null) {
-                    // read addressBookViewModel.label
+                    // read addressBookViewModel.getLabel()
                     addressBookViewModelLabel = addressBookViewModel.getLabel();
                 }
                 updateLiveDataRegistration(4, addressBookViewModelLabel);
@@ -517,7 +517,7 @@ public class AddressEditContactBinding extends AddressBookEditBaseBinding implem
             if ((dirtyFlags & 0x3020L) != 0) {
                 LiveData<String> addressBookViewModelAddressError = null;
                 if (addressBookViewModel != null) {
-                    // read addressBookViewModel.addressError
+                    // read addressBookViewModel.getAddressError()
                     addressBookViewModelAddressError = addressBookViewModel.getAddressError();
                 }
                 updateLiveDataRegistration(5, addressBookViewModelAddressError);
@@ -533,7 +533,7 @@ public class AddressEditContactBinding extends AddressBookEditBaseBinding implem
             if ((dirtyFlags & 0x3040L) != 0) {
                 MutableLiveData<String> addressBookViewModelAddress = null;
                 if (addressBookViewModel != null) {
-                    // read addressBookViewModel.address
+                    // read addressBookViewModel.getAddress()
                     addressBookViewModelAddress = addressBookViewModel.getAddress();
                 }
                 updateLiveDataRegistration(6, addressBookViewModelAddress);
@@ -549,7 +549,7 @@ public class AddressEditContactBinding extends AddressBookEditBaseBinding implem
             if ((dirtyFlags & 0x3100L) != 0) {
                 MutableLiveData<String> addressBookViewModelName = null;
                 if (addressBookViewModel != null) {
-                    // read addressBookViewModel.name
+                    // read addressBookViewModel.getName()
                     addressBookViewModelName = addressBookViewModel.getName();
                 }
                 updateLiveDataRegistration(8, addressBookViewModelName);
@@ -578,7 +578,7 @@ public class AddressEditContactBinding extends AddressBookEditBaseBinding implem
         if ((dirtyFlags & 0x8000L) != 0) {
             LiveData<Boolean> addressBookViewModelFavoriteChecked = null;
             if (addressBookViewModel != null) {
-                // read addressBookViewModel.favoriteChecked
+                // read addressBookViewModel.getFavoriteChecked()
                 addressBookViewModelFavoriteChecked = addressBookViewModel.getFavoriteChecked();
             }
             updateLiveDataRegistration(7, addressBookViewModelFavoriteChecked);
@@ -604,8 +604,8 @@ public class AddressEditContactBinding extends AddressBookEditBaseBinding implem
             // that writes name.
             TextViewBindingAdapter.setTextWatcher(this.nameInput, (TextViewBindingAdapter.BeforeTextChanged)null, this.clipboardClickListener, (TextViewBindingAdapter.AfterTextChanged)null, this.nameEditTextTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.addressInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, this.labelEditTextTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.memoInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, this.memoEditTextTextAttrChanged);
-            TextInputLayoutKt.setEndIconClick(this.memoLayout, this.saveClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.editTextContactAddress, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, this.memoEditTextTextAttrChanged);
+            TextInputLayoutKt.setEndIconClickListener(this.textInputContactAddress, this.saveClickListener);
             this.titleText.setOnClickListener(this.backClickListener);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
@@ -619,7 +619,7 @@ public class AddressEditContactBinding extends AddressBookEditBaseBinding implem
         if (enabledDirtyFlags != 0) {
             this.nameInput.setEnabled(addressBookViewModelInputsEnabled);
             this.addressInput.setEnabled(addressBookViewModelInputsEnabled);
-            this.memoInput.setEnabled(addressBookViewModelInputsEnabled);
+            this.editTextContactAddress.setEnabled(addressBookViewModelInputsEnabled);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
             // The adapter skips unchanged text, which keeps the cursor in place while the user's
@@ -630,16 +630,16 @@ public class AddressEditContactBinding extends AddressBookEditBaseBinding implem
             TextViewBindingAdapter.setText(this.addressInput, addressBookViewModelLabelGetValue);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
-            TextViewBindingAdapter.setText(this.memoInput, addressBookViewModelAddressGetValue);
+            TextViewBindingAdapter.setText(this.editTextContactAddress, addressBookViewModelAddressGetValue);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
-            // The name error is shown on addressLayout. A null value passes through to
+            // The name error is shown on textInputAddContactName. A null value passes through to
             // setInputError unchanged.
-            BindingAdaptersKt.setInputError(this.addressLayout, addressBookViewModelNameErrorGetValue);
+            BindingAdaptersKt.setInputError(this.textInputAddContactName, addressBookViewModelNameErrorGetValue);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            // The address error is shown on memoLayout.
-            BindingAdaptersKt.setInputError(this.memoLayout, addressBookViewModelAddressErrorGetValue);
+            // The address error is shown on textInputContactAddress.
+            BindingAdaptersKt.setInputError(this.textInputContactAddress, addressBookViewModelAddressErrorGetValue);
         }
     }
     // dirty flag
@@ -693,9 +693,13 @@ public class AddressEditContactBinding extends AddressBookEditBaseBinding implem
     }
 
     @Override
-    public void setAddressItem(@Nullable DashboardState addressItem) {}
+    public void setAddressItem(@Nullable DashboardState addressItem) {
+        this.mAddressItem = addressItem;
+    }
 
     @Override
-    public void setTransactionsViewModel(@Nullable TransactionsViewModel transactionsViewModel) {}
+    public void setTransactionsViewModel(@Nullable TransactionsViewModel transactionsViewModel) {
+        this.mTransactionsViewModel = transactionsViewModel;
+    }
 
 }

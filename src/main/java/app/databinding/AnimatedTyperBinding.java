@@ -103,7 +103,7 @@ public class AnimatedTyperBinding extends OnboardingBinding implements ClickHand
         // The model reference is stored outside the lock; only the flag update is synchronized.
         // Bit 0x800 makes the next pass re-read every LiveData from the new model and move each
         // registration over to it.
-        this.model = Model;
+        this.mModel = Model;
         synchronized (this) {
             mDirtyFlags |= 2048;
         }
@@ -115,13 +115,13 @@ public class AnimatedTyperBinding extends OnboardingBinding implements ClickHand
     public final void onClick(int sourceId, View callbackArg_0) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                AnimationViewModel model = this.model;
+                AnimationViewModel model = this.mModel;
                 if (model != null) {
                     model.backClick.postValue(Unit.INSTANCE);
                 }
             }
         } else {
-            AnimationViewModel model = this.model;
+            AnimationViewModel model = this.mModel;
             if (model != null) {
                 model.continueClick.postValue(Unit.INSTANCE);
             }
@@ -314,7 +314,7 @@ public class AnimatedTyperBinding extends OnboardingBinding implements ClickHand
             mDirtyFlags = 0;
         }
         // The model is read once, so every value in this pass comes from the same object.
-        AnimationViewModel Model = model;
+        AnimationViewModel Model = mModel;
         TextureViewSize ModelTextureSizeGetValue = null;
         java.lang.Integer ModelTitleVisibilityGetValue = null;
         java.lang.Float ModelDescriptionTranslationGetValue;

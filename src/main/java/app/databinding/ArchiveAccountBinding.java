@@ -85,7 +85,7 @@ public class ArchiveAccountBinding extends AccountManagerBinding implements Clic
     
     @Override
     public void setViewModel(AccountManagerViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -95,7 +95,7 @@ public class ArchiveAccountBinding extends AccountManagerBinding implements Clic
     
     @Override
     public void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -116,7 +116,7 @@ public class ArchiveAccountBinding extends AccountManagerBinding implements Clic
             mDirtyFlags = 0;
         }
         java.lang.String TitleMessageTextStringR1IdSuperHatedImportedAccountArchivedTitle = null;
-        java.lang.String Title = title;
+        java.lang.String Title = mTitle;
         
         // The message depends only on the title, so it is rebuilt on a title change or a full
         // invalidation (mask 0x6), not on a new view model. The title is passed as the format
@@ -143,8 +143,8 @@ public class ArchiveAccountBinding extends AccountManagerBinding implements Clic
         switch(sourceId) {
         
             case (1) : {
-                AccountManagerViewModel viewModel = this.viewModel;
-                java.lang.String title = this.title;
+                AccountManagerViewModel viewModel = this.mViewModel;
+                java.lang.String title = this.mTitle;
                 
                 // With a null view model the click does nothing. The title used is whatever is
                 // held when the click happens.
@@ -155,7 +155,7 @@ public class ArchiveAccountBinding extends AccountManagerBinding implements Clic
                 break;
             }
             case (2) : {
-                AccountManagerViewModel viewModel_1 = this.viewModel;
+                AccountManagerViewModel viewModel_1 = this.mViewModel;
                 
                 if (viewModel_1 != null) {
                     viewModel_1.requestRefresh();

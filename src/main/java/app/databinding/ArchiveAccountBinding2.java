@@ -65,7 +65,7 @@ public class ArchiveAccountBinding2 extends AccountManagerBinding8 implements Cl
 
     @Override
     public void setAddress(@Nullable String Address) {
-        this.address = Address;
+        this.mAddress = Address;
         synchronized (this) {
             // Flag 0x2 marks the address. Together with the full-invalidate flag 0x4 it forms mask
             // 0x6 in executeBindings.
@@ -77,7 +77,7 @@ public class ArchiveAccountBinding2 extends AccountManagerBinding8 implements Cl
 
     @Override
     public void setViewModel(@Nullable AccountManagerViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Flag 0x1 marks the view model; the click handlers read it at click time.
             mDirtyFlags |= 0x1L;
@@ -90,8 +90,8 @@ public class ArchiveAccountBinding2 extends AccountManagerBinding8 implements Cl
     public final void onClick(int sourceId, View callbackArg0) {
         switch (sourceId) {
             case 1: {
-                AccountManagerViewModel viewModel = this.viewModel;
-                String address = this.address;
+                AccountManagerViewModel viewModel = this.mViewModel;
+                String address = this.mAddress;
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
                     Objects.requireNonNull(viewModel);
@@ -107,7 +107,7 @@ public class ArchiveAccountBinding2 extends AccountManagerBinding8 implements Cl
             }
             // Refresh needs only the view model; the address is not read.
             case 2: {
-                AccountManagerViewModel viewModel = this.viewModel;
+                AccountManagerViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.requestRefresh();
                 }
@@ -124,7 +124,7 @@ public class ArchiveAccountBinding2 extends AccountManagerBinding8 implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String address = this.address;
+        String address = this.mAddress;
         String AddressStatusTextAndroidStringSuperHatedImportedAccountActivatedAddress = null;
 
         // Mask 0x6 is an address change (0x2) or a full invalidate (0x4). A view model change

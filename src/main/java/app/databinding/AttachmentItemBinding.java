@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
-public class AttachmentItemBinding extends AttachmentBinding implements app.callback.ClickHandler.Listener {
+public class AttachmentItemBinding extends AttachmentBinding implements callback.ClickHandler.Listener {
 
     /**
      * Dirty bits: 0x1 attachment, 0x2 clickListener, 0x4 progress field, 0x8 full rebind. Bits
@@ -34,7 +34,7 @@ public class AttachmentItemBinding extends AttachmentBinding implements app.call
         this.loadingBar.setTag(null);
         this.statusView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        mCallback2 = new app.callback.ClickHandler(this, 1);
+        mCallback2 = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
 

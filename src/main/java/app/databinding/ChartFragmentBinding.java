@@ -116,7 +116,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        AccountViewModel accountViewModel = this.accountViewModel;
+        AccountViewModel accountViewModel = this.mAccountViewModel;
         List<CandleChartDataEntry> candleEntries;
         String date;
         String percentText;
@@ -140,7 +140,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
             if ((dirtyFlags & 0x181L) != 0L) {
                 LiveData<?> chartPointLiveData;
                 if (accountViewModel != null) {
-                    chartPointLiveData = accountViewModel.chartPoint;
+                    chartPointLiveData = accountViewModel.getChartPoint();
                 } else {
                     chartPointLiveData = null;
                 }
@@ -164,7 +164,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
             if ((dirtyFlags & 0x18aL) != 0L) {
                 LiveData<List<CandleChartDataEntry>> candleStickChartInfoLiveData;
                 if (accountViewModel != null) {
-                    candleStickChartInfoLiveData = accountViewModel.candleStickChartInfo;
+                    candleStickChartInfoLiveData = accountViewModel.getCandleStickChartInfo();
                 } else {
                     candleStickChartInfoLiveData = null;
                 }
@@ -180,7 +180,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
             if ((dirtyFlags & 0x18cL) != 0L) {
                 LiveData<ChartInfo> chartInfoLiveData;
                 if (accountViewModel != null) {
-                    chartInfoLiveData = accountViewModel.chartInfo;
+                    chartInfoLiveData = accountViewModel.getChartInfo();
                 } else {
                     chartInfoLiveData = null;
                 }
@@ -198,7 +198,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
             if ((dirtyFlags & 0x18eL) != 0L) {
                 LiveData<?> filterTimeLiveData;
                 if (accountViewModel != null) {
-                    filterTimeLiveData = accountViewModel.filterTime;
+                    filterTimeLiveData = accountViewModel.getFilterTime();
                 } else {
                     filterTimeLiveData = null;
                 }
@@ -261,7 +261,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
             if (chartTypeFlags != 0L) {
                 LiveData<AccountViewModel.ChartTypes> chartTypeLiveData;
                 if (accountViewModel != null) {
-                    chartTypeLiveData = accountViewModel.chartType;
+                    chartTypeLiveData = accountViewModel.getChartType();
                 } else {
                     chartTypeLiveData = null;
                 }
@@ -293,7 +293,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
             if (marketInfoFlags != 0L) {
                 LiveData<MarketInfo> marketInfoLiveData;
                 if (accountViewModel != null) {
-                    marketInfoLiveData = accountViewModel.marketInfoLiveData;
+                    marketInfoLiveData = accountViewModel.getMarketInfoLiveData();
                 } else {
                     marketInfoLiveData = null;
                 }
@@ -354,7 +354,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
         // 0x82aa2200 is the union of the eight "not selected" bits, so the regular font is read
         // only if at least one filter is unselected. With no view model the font id stays 0.
         if ((dirtyFlags & 0x82aa2200L) != 0L && accountViewModel != null) {
-            regularFont = accountViewModel.regularFontRes;
+            regularFont = accountViewModel.getRegularFontRes();
         } else {
             regularFont = 0;
         }
@@ -362,7 +362,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
         // 0x105544400 is the union of the eight "selected" bits, so the bold font is read only
         // when some filter matches.
         if ((dirtyFlags & 0x105544400L) != 0L && accountViewModel != null) {
-            boldFont = accountViewModel.boldFontRes;
+            boldFont = accountViewModel.getBoldFontRes();
         } else {
             boldFont = 0;
         }
@@ -553,7 +553,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
     public void setAccountViewModel(AccountViewModel accountViewModel) {
         // The field is written before the flag, so the pass triggered by 0x80 reads the new view
         // model and re-registers every LiveData against it.
-        this.accountViewModel = accountViewModel;
+        this.mAccountViewModel = accountViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
@@ -569,7 +569,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
     public final void onClick(int i, View view) {
         boolean z = true;
         if (i == 1) {
-            AccountViewModel accountViewModel = this.accountViewModel;
+            AccountViewModel accountViewModel = this.mAccountViewModel;
             if (accountViewModel == null) {
                 z = false;
             }
@@ -577,7 +577,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
                 accountViewModel.setFilterTime(FilterTime.D1);
             }
         } else if (i == 2) {
-            AccountViewModel accountViewModel2 = this.accountViewModel;
+            AccountViewModel accountViewModel2 = this.mAccountViewModel;
             if (accountViewModel2 == null) {
                 z = false;
             }
@@ -585,7 +585,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
                 accountViewModel2.setFilterTime(FilterTime.D3);
             }
         } else if (i == 3) {
-            AccountViewModel accountViewModel3 = this.accountViewModel;
+            AccountViewModel accountViewModel3 = this.mAccountViewModel;
             if (accountViewModel3 == null) {
                 z = false;
             }
@@ -593,7 +593,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
                 accountViewModel3.setFilterTime(FilterTime.W1);
             }
         } else if (i == 4) {
-            AccountViewModel accountViewModel4 = this.accountViewModel;
+            AccountViewModel accountViewModel4 = this.mAccountViewModel;
             if (accountViewModel4 == null) {
                 z = false;
             }
@@ -601,7 +601,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
                 accountViewModel4.setFilterTime(FilterTime.M1);
             }
         } else if (i == 5) {
-            AccountViewModel accountViewModel5 = this.accountViewModel;
+            AccountViewModel accountViewModel5 = this.mAccountViewModel;
             if (accountViewModel5 == null) {
                 z = false;
             }
@@ -609,7 +609,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
                 accountViewModel5.setFilterTime(FilterTime.M3);
             }
         } else if (i == 6) {
-            AccountViewModel accountViewModel6 = this.accountViewModel;
+            AccountViewModel accountViewModel6 = this.mAccountViewModel;
             if (accountViewModel6 == null) {
                 z = false;
             }
@@ -617,7 +617,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
                 accountViewModel6.setFilterTime(FilterTime.M6);
             }
         } else if (i == 7) {
-            AccountViewModel accountViewModel7 = this.accountViewModel;
+            AccountViewModel accountViewModel7 = this.mAccountViewModel;
             if (accountViewModel7 == null) {
                 z = false;
             }
@@ -625,7 +625,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
                 accountViewModel7.setFilterTime(FilterTime.YEAR);
             }
         } else if (i == 8) {
-            AccountViewModel accountViewModel8 = this.accountViewModel;
+            AccountViewModel accountViewModel8 = this.mAccountViewModel;
             if (accountViewModel8 == null) {
                 z = false;
             }

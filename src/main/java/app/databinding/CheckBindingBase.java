@@ -32,9 +32,9 @@ public abstract class CheckBindingBase extends ViewDataBinding {
     public final ImageView imageView;
     // variables
     @Nullable
-    public BaseActivityViewModel activity;
+    protected BaseActivityViewModel mActivity;
     @Nullable
-    public ToggleViewModel state;
+    protected ToggleViewModel mState;
 
     /**
      * arg4 to arg6 fill button, checkBox and imageView; the first three arguments go to
@@ -55,6 +55,14 @@ public abstract class CheckBindingBase extends ViewDataBinding {
     public abstract void setState(@Nullable ToggleViewModel arg1);
 
     public static final int LAYOUT_ID = 0;
+
+    public BaseActivityViewModel getActivity() {
+        return mActivity;
+    }
+
+    public ToggleViewModel getState() {
+        return mState;
+    }
 
     public static CheckBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_set_new_pin, root, attachToRoot,

@@ -19,15 +19,15 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
 
     public final FrameLayout container;
 
-    public String title;
+    protected String mTitle;
 
-    public String positiveLabel;
+    protected String mPositiveLabel;
 
-    public String negativeLabel;
+    protected String mNegativeLabel;
 
-    public CharSequence message;
+    protected CharSequence mMessage;
 
-    public ConfirmDialogActivity activity;
+    protected ConfirmDialogActivity mActivity;
 
     public ConfirmDialogBinding(Object bindingComponent, View root, int localFieldCount, Button confirmButton, View infoIcon, FrameLayout container, LinearLayout buttonLayout) {
         super(bindingComponent, root, localFieldCount);
@@ -45,4 +45,23 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
 
     public abstract void setActivity(ConfirmDialogActivity activity);
 
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public String getPositiveLabel() {
+        return mPositiveLabel;
+    }
+
+    public String getNegativeLabel() {
+        return mNegativeLabel;
+    }
+
+    public CharSequence getMessage() {
+        return mMessage;
+    }
+
+    public ConfirmDialogActivity getActivity() {
+        return mActivity;
+    }
 }

@@ -90,7 +90,7 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding implements Cl
 
     @Override
     public void setActivity(ConfirmDialogActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         // Bits are set under the same lock that executeBindings uses to read and clear them, so
         // none is lost between the read and the clear.
         synchronized (this) {
@@ -104,7 +104,7 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding implements Cl
 
     @Override
     public void setMessage(CharSequence message) {
-        this.message = message;
+        this.mMessage = message;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -114,7 +114,7 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding implements Cl
 
     @Override
     public void setTitle(String title) {
-        this.title = (String) title;
+        this.mTitle = (String) mTitle;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -124,7 +124,7 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding implements Cl
 
     @Override
     public void setPositiveLabel(String positiveLabel) {
-        this.positiveLabel = (String) positiveLabel;
+        this.mPositiveLabel = (String) mPositiveLabel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -134,7 +134,7 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding implements Cl
 
     @Override
     public void setNegativeLabel(String negativeLabel) {
-        this.negativeLabel = (String) negativeLabel;
+        this.mNegativeLabel = (String) mNegativeLabel;
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
@@ -148,7 +148,7 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding implements Cl
     public final void onClick(int _sourceId, View view) {
         switch (_sourceId) {
             case 1: {
-                BaseActivity activity = this.activity;
+                BaseActivity activity = this.mActivity;
                 if (activity != null) {
                     activity.finish();
                 }
@@ -156,12 +156,12 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding implements Cl
             }
 
             case 2:
-                ConfirmDialogActivity activity = this.activity;
+                ConfirmDialogActivity activity = this.mActivity;
                 if (activity != null) {
                     Intent intent = new Intent();
                     // The value of resultData must be Parcelable, or this cast throws
                     // ClassCastException.
-                    intent.putExtra("data", (Parcelable) activity.resultData.getValue());
+                    intent.putExtra("data", (Parcelable) activity.getResultData().getValue());
                     // -1 is Activity.RESULT_OK.
                     activity.setResult(-1, intent);
                     activity.finish();
@@ -180,10 +180,10 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding implements Cl
             this.dirtyFlags = 0L;
         }
 
-        final String negativeLabel = this.negativeLabel;
-        final String title = this.title;
-        final CharSequence message = this.message;
-        final String positiveLabel = this.positiveLabel;
+        final String negativeLabel = this.mNegativeLabel;
+        final String title = this.mTitle;
+        final CharSequence message = this.mMessage;
+        final String positiveLabel = this.mPositiveLabel;
 
         // Each mask adds 32 to one variable bit, for example 33 = 1|32 and 48 = 16|32. So after
         // invalidateAll every text is rebound. Bit 4 appears in no mask because onClick reads the

@@ -95,9 +95,9 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
         );
         this.checkboxFavoriteandroidCheckedAttrChanged = () -> {
             boolean temp_check_box_favorite = checkBox.isChecked();
-            AddressBookViewModel addressBookViewModel = this.addressBookViewModel;
+            AddressBookViewModel addressBookViewModel = this.mAddressBookViewModel;
             if ((addressBookViewModel != null)) {
-                MutableLiveData<Boolean> bool_favoriteGetValue = addressBookViewModel.favorite;
+                MutableLiveData<Boolean> bool_favoriteGetValue = addressBookViewModel.getFavorite();
                 if ((bool_favoriteGetValue != null)) {
                     bool_favoriteGetValue.setValue(temp_check_box_favorite);
                 }
@@ -108,9 +108,9 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
         // the one it is shown from.
         this.edittextNameProfileandroidTextAttrChanged = () -> {
             String addressBooktempEdittextNameProfile = TextViewBindingAdapter.getTextString(addressEditText);
-            AddressBookViewModel addressBookViewModel = this.addressBookViewModel;
+            AddressBookViewModel addressBookViewModel = this.mAddressBookViewModel;
             if ((addressBookViewModel != null)) {
-                MutableLiveData<String> addressBookViewModelNameSet = addressBookViewModel.name;
+                MutableLiveData<String> addressBookViewModelNameSet = addressBookViewModel.getName();
                 if ((addressBookViewModelNameSet != null)) {
                     addressBookViewModelNameSet.setValue(addressBooktempEdittextNameProfile);
                 }
@@ -118,9 +118,9 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
         };
         this.edittextLabelandroidTextAttrChanged = () -> {
             String addressBooktempEdittextLabel = TextViewBindingAdapter.getTextString(labelEditText);
-            AddressBookViewModel addressBookViewModel = this.addressBookViewModel;
+            AddressBookViewModel addressBookViewModel = this.mAddressBookViewModel;
             if ((addressBookViewModel != null)) {
-                MutableLiveData<String> addressBookViewModelLabelSet = addressBookViewModel.label;
+                MutableLiveData<String> addressBookViewModelLabelSet = addressBookViewModel.getLabel();
                 if ((addressBookViewModelLabelSet != null)) {
                     addressBookViewModelLabelSet.setValue(addressBooktempEdittextLabel);
                 }
@@ -128,9 +128,9 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
         };
         this.edittextAddressandroidTextAttrChanged = () -> {
             String addressBooktempEdittextAddress = TextViewBindingAdapter.getTextString(noteEditText);
-            AddressBookViewModel addressBookViewModel = this.addressBookViewModel;
+            AddressBookViewModel addressBookViewModel = this.mAddressBookViewModel;
             if ((addressBookViewModel != null)) {
-                MutableLiveData<String> addressBookViewModelAddressSet = addressBookViewModel.address;
+                MutableLiveData<String> addressBookViewModelAddressSet = addressBookViewModel.getAddress();
                 if ((addressBookViewModelAddressSet != null)) {
                     addressBookViewModelAddressSet.setValue(addressBooktempEdittextAddress);
                 }
@@ -165,7 +165,7 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
      */
     @Override
     public void setBaseViewModel(BaseActivityViewModel baseActivityViewModel) {
-        this.baseViewModel = baseActivityViewModel;
+        this.mBaseViewModel = baseActivityViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 512L;
         }
@@ -176,7 +176,7 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
 
     @Override
     public void setAddressBookViewModel(AddressBookViewModel addressBookViewModel) {
-        this.addressBookViewModel = addressBookViewModel;
+        this.mAddressBookViewModel = addressBookViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2048L;
         }
@@ -189,7 +189,7 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
      */
     @Override
     public final void onTextChanged(int sourceId, CharSequence s, int start, int before, int count) {
-        AddressBookViewModel addressBookViewModel = this.addressBookViewModel;
+        AddressBookViewModel addressBookViewModel = this.mAddressBookViewModel;
         if ((addressBookViewModel != null)) {
             addressBookViewModel.clearNameError();
         }
@@ -203,21 +203,21 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
     public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                BaseActivityViewModel baseActivityViewModel = baseViewModel;
+                BaseActivityViewModel baseActivityViewModel = mBaseViewModel;
                 if ((baseActivityViewModel != null)) {
                     baseActivityViewModel.refresh();
                 }
                 break;
             }
             case 3: {
-                AddressBookViewModel addressBookViewModel = this.addressBookViewModel;
+                AddressBookViewModel addressBookViewModel = this.mAddressBookViewModel;
                 if ((addressBookViewModel != null)) {
                     addressBookViewModel.closeScreen();
                 }
                 break;
             }
             case 4: {
-                AddressBookViewModel addressBookViewModel = this.addressBookViewModel;
+                AddressBookViewModel addressBookViewModel = this.mAddressBookViewModel;
                 if ((addressBookViewModel != null)) {
                     addressBookViewModel.onClickSave();
                 }
@@ -235,7 +235,7 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        AddressBookViewModel addressBookViewModel = this.addressBookViewModel;
+        AddressBookViewModel addressBookViewModel = this.mAddressBookViewModel;
         LiveData<List<AddressEntity>> addressBookViewModelAddressesGet = null;
         LiveData<State> baseViewModelStateGet = null;
         LiveData<Boolean> addressBookViewModelFavoriteGet = null;
@@ -261,8 +261,8 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
             // change.
             if ((dirtyFlags & 0x1805L) != 0) {
                 if (addressBookViewModel != null) {
-                    addressBookViewModelAddressesGet = addressBookViewModel.addresses;
-                    baseViewModelStateGet = addressBookViewModel.state;
+                    addressBookViewModelAddressesGet = addressBookViewModel.getAddresses();
+                    baseViewModelStateGet = addressBookViewModel.getState();
                 }
                 // Registering null when there is no view model drops the observer on the previous
                 // view model's LiveData.
@@ -281,7 +281,7 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
             }
             if ((dirtyFlags & 0x1802L) != 0) {
                 if (addressBookViewModel != null) {
-                    addressBookViewModelFavoriteGet = addressBookViewModel.favorite;
+                    addressBookViewModelFavoriteGet = addressBookViewModel.getFavorite();
                 }
                 updateLiveDataRegistration(1, addressBookViewModelFavoriteGet);
                 // A missing view model or a null value unboxes to false, leaving the checkbox
@@ -290,7 +290,7 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
             }
             if ((dirtyFlags & 0x1808L) != 0) {
                 if (addressBookViewModel != null) {
-                    addressBookViewModelNameErrorGet = addressBookViewModel.nameError;
+                    addressBookViewModelNameErrorGet = addressBookViewModel.getNameError();
                 }
                 updateLiveDataRegistration(3, addressBookViewModelNameErrorGet);
                 if (addressBookViewModelNameErrorGet != null) {
@@ -299,7 +299,7 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
             }
             if ((dirtyFlags & 0x1810L) != 0) {
                 if (addressBookViewModel != null) {
-                    addressBookViewModelLabelGet = addressBookViewModel.label;
+                    addressBookViewModelLabelGet = addressBookViewModel.getLabel();
                 }
                 updateLiveDataRegistration(4, addressBookViewModelLabelGet);
                 if (addressBookViewModelLabelGet != null) {
@@ -308,7 +308,7 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
             }
             if ((dirtyFlags & 0x1820L) != 0) {
                 if (addressBookViewModel != null) {
-                    addressBookViewModelAddressErrorGet = addressBookViewModel.addressError;
+                    addressBookViewModelAddressErrorGet = addressBookViewModel.getAddressError();
                 }
                 updateLiveDataRegistration(5, addressBookViewModelAddressErrorGet);
                 if (addressBookViewModelAddressErrorGet != null) {
@@ -317,7 +317,7 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
             }
             if ((dirtyFlags & 0x1840L) != 0) {
                 if (addressBookViewModel != null) {
-                    addressBookViewModelAddressGet = addressBookViewModel.address;
+                    addressBookViewModelAddressGet = addressBookViewModel.getAddress();
                 }
                 updateLiveDataRegistration(6, addressBookViewModelAddressGet);
                 if (addressBookViewModelAddressGet != null) {
@@ -326,7 +326,7 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
             }
             if ((dirtyFlags & 0x1880L) != 0) {
                 if (addressBookViewModel != null) {
-                    addressBookViewModelNameGet = addressBookViewModel.name;
+                    addressBookViewModelNameGet = addressBookViewModel.getName();
                 }
                 updateLiveDataRegistration(7, addressBookViewModelNameGet);
                 if (addressBookViewModelNameGet != null) {

@@ -39,7 +39,7 @@ public abstract class CreateAccountBaseBinding3 extends ViewDataBinding {
     public abstract void setActivityViewModel(@Nullable BaseActivityViewModel ActivityViewModel);
     // variable values
     @Nullable
-    public CreateAccountViewModel mViewModel;
+    protected CreateAccountViewModel mViewModel;
 
     @NonNull
     public final android.widget.Button submitButton;
@@ -51,4 +51,8 @@ public abstract class CreateAccountBaseBinding3 extends ViewDataBinding {
     public final android.widget.ProgressBar progress;
     @NonNull
     public final android.widget.TextView messageText;
+
+    public CreateAccountViewModel getViewModel() {
+        return mViewModel;
+    }
 }

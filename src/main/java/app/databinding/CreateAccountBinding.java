@@ -16,7 +16,7 @@ import com.teltavel.wallet.viewmodel.CreateAccountViewModel;
 public abstract class CreateAccountBinding extends ViewDataBinding {
 
   // variables
-  public  CreateAccountViewModel viewModel;
+  protected CreateAccountViewModel mViewModel;
 
   // views
   public final Button createButton;
@@ -38,6 +38,10 @@ public abstract class CreateAccountBinding extends ViewDataBinding {
     this.wordLayout = wordLayout;
   }
   public abstract void setViewModel(CreateAccountViewModel ViewModel);
+
+    public CreateAccountViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public static CreateAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_save_recovery_phrase, root, attachToRoot,

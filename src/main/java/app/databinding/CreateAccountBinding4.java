@@ -123,9 +123,9 @@ public class CreateAccountBinding4 extends CreateAccountBaseBinding2 implements 
         CreateAccountViewModel ViewModel = this.viewModel;
         boolean hasViewModel = (ViewModel != null);
         // On an empty list no event fires, so a second click after clearing does nothing.
-        if (hasViewModel && !ViewModel.enteredWords.isEmpty()) {
-            ViewModel.enteredWords.clear();
-            ViewModel.doneEvent.setValue(Unit.INSTANCE);
+        if (hasViewModel && !ViewModel.getEnteredWords().isEmpty()) {
+            ViewModel.getEnteredWords().clear();
+            ViewModel.getDoneEvent().setValue(Unit.INSTANCE);
         }
     }
 }

@@ -74,7 +74,7 @@ public class CreateAccountBinding5 extends CreateAccountFormBaseBinding implemen
             String newName = TextViewBindingAdapter.getTextString(inputField);
 
             if (viewModel != null) {
-                MutableLiveData<String> accountName = viewModel.accountName;
+                MutableLiveData<String> accountName = viewModel.getAccountName();
                 if (accountName != null) {
                     accountName.setValue(newName);
                 }
@@ -86,7 +86,7 @@ public class CreateAccountBinding5 extends CreateAccountFormBaseBinding implemen
     public final void onTextChanged(int eventId, CharSequence text, int start, int before, int count) {
         // Clear error when user starts typing
         if (viewModel != null) {
-            viewModel.error.setValue(null);
+            viewModel.getError().setValue(null);
         }
     }
 
@@ -114,7 +114,7 @@ public class CreateAccountBinding5 extends CreateAccountFormBaseBinding implemen
         boolean isValid = false;
 
         if ((dirtyFlags & 13) != 0) {
-            androidx.lifecycle.MutableLiveData<String> accountName = viewModel != null ? viewModel.accountName : null;
+            androidx.lifecycle.MutableLiveData<String> accountName = viewModel != null ? viewModel.getAccountName() : null;
 
             // Re-registers slot 0 on every pass so a replacement view model's LiveData is
             // observed. A null LiveData leaves the slot unobserved.

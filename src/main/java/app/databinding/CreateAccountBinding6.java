@@ -51,7 +51,7 @@ public class CreateAccountBinding6 extends CreateAccountOptionsBaseBinding imple
             CreateAccountViewModel viewModel = CreateAccountBinding6.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<java.lang.Boolean> currentOption = viewModel.is12Words;
+                MutableLiveData<java.lang.Boolean> currentOption = viewModel.getIs12Words();
                 boolean currentOptionJavaLangObjectNull = (currentOption != null);
                 if (currentOptionJavaLangObjectNull) {
                     currentOption.setValue(isChecked);
@@ -67,7 +67,7 @@ public class CreateAccountBinding6 extends CreateAccountOptionsBaseBinding imple
             CreateAccountViewModel viewModel = CreateAccountBinding6.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<java.lang.Boolean> currentOption = viewModel.is18Words;
+                MutableLiveData<java.lang.Boolean> currentOption = viewModel.getIs18Words();
                 boolean currentOptionJavaLangObjectNull = (currentOption != null);
                 if (currentOptionJavaLangObjectNull) {
                     currentOption.setValue(isChecked);
@@ -83,7 +83,7 @@ public class CreateAccountBinding6 extends CreateAccountOptionsBaseBinding imple
             CreateAccountViewModel viewModel = CreateAccountBinding6.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<java.lang.Boolean> currentOption = viewModel.is24Words;
+                MutableLiveData<java.lang.Boolean> currentOption = viewModel.getIs24Words();
                 boolean currentOptionJavaLangObjectNull = (currentOption != null);
                 if (currentOptionJavaLangObjectNull) {
                     currentOption.setValue(isChecked);
@@ -256,13 +256,13 @@ public class CreateAccountBinding6 extends CreateAccountOptionsBaseBinding imple
         if ((dirtyFlags & 0x1fL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.is12Words
-                    ViewModelIs12Words = viewModel.is12Words;
+                    // read viewModel.getIs12Words()
+                    ViewModelIs12Words = viewModel.getIs12Words();
                 }
                 updateLiveDataRegistration(0, ViewModelIs12Words);
 
                 if (ViewModelIs12Words != null) {
-                    // read viewModel.is12Words.getValue()
+                    // read viewModel.getIs12Words().getValue()
                     ViewModelIs12WordsJavaLangBooleanViewModelGetValue = ViewModelIs12Words.getValue();
                 }
 
@@ -282,13 +282,13 @@ public class CreateAccountBinding6 extends CreateAccountOptionsBaseBinding imple
                 // read only when is12Words is false (0x80 below).
                 if ((dirtyFlags & 0x1aL) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.is18Words
-                            ViewModelIs18Words = viewModel.is18Words;
+                            // read viewModel.getIs18Words()
+                            ViewModelIs18Words = viewModel.getIs18Words();
                         }
                         updateLiveDataRegistration(1, ViewModelIs18Words);
 
                         if (ViewModelIs18Words != null) {
-                            // read viewModel.is18Words.getValue()
+                            // read viewModel.getIs18Words().getValue()
                             ViewModelIs18WordsJavaLangBooleanViewModelGetValue = ViewModelIs18Words.getValue();
                         }
 
@@ -296,13 +296,13 @@ public class CreateAccountBinding6 extends CreateAccountOptionsBaseBinding imple
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.is24Words
-                            ViewModelIs24Words = viewModel.is24Words;
+                            // read viewModel.getIs24Words()
+                            ViewModelIs24Words = viewModel.getIs24Words();
                         }
                         updateLiveDataRegistration(2, ViewModelIs24Words);
 
                         if (ViewModelIs24Words != null) {
-                            // read viewModel.is24Words.getValue()
+                            // read viewModel.getIs24Words().getValue()
                             ViewModelIs24WordsJavaLangBooleanViewModelGetValue = ViewModelIs24Words.getValue();
                         }
 
@@ -314,13 +314,13 @@ public class CreateAccountBinding6 extends CreateAccountOptionsBaseBinding imple
         if((dirtyFlags & 0x80L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.is18Words
-                    ViewModelIs18Words = viewModel.is18Words;
+                    // read viewModel.getIs18Words()
+                    ViewModelIs18Words = viewModel.getIs18Words();
                 }
                 updateLiveDataRegistration(1, ViewModelIs18Words);
 
                 if (ViewModelIs18Words != null) {
-                    // read viewModel.is18Words.getValue()
+                    // read viewModel.getIs18Words().getValue()
                     ViewModelIs18WordsJavaLangBooleanViewModelGetValue = ViewModelIs18Words.getValue();
                 }
 
@@ -343,13 +343,13 @@ public class CreateAccountBinding6 extends CreateAccountOptionsBaseBinding imple
         if ((dirtyFlags & 0x20L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.is24Words
-                    ViewModelIs24Words = viewModel.is24Words;
+                    // read viewModel.getIs24Words()
+                    ViewModelIs24Words = viewModel.getIs24Words();
                 }
                 updateLiveDataRegistration(2, ViewModelIs24Words);
 
                 if (ViewModelIs24Words != null) {
-                    // read viewModel.is24Words.getValue()
+                    // read viewModel.getIs24Words().getValue()
                     ViewModelIs24WordsJavaLangBooleanViewModelGetValue = ViewModelIs24Words.getValue();
                 }
 

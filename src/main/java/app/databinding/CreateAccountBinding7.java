@@ -17,7 +17,7 @@ import com.teltavel.wallet.viewmodel.CreateAccountViewModel;
  */
 public abstract class CreateAccountBinding7 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public CreateAccountViewModel mViewModel;
+    protected CreateAccountViewModel mViewModel;
     public final Button submitButton;
     public final CheckBox termsCheckBox;
 
@@ -37,6 +37,10 @@ public abstract class CreateAccountBinding7 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CreateAccountViewModel ViewModel);
+
+    public CreateAccountViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public static CreateAccountBinding7 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_recovery_phrase_verified, root, attachToRoot,

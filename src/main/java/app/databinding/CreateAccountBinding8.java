@@ -62,20 +62,20 @@ public class CreateAccountBinding8 extends CreateAccountBinding7 implements Clic
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       // listeners
       clickListener = new ClickHandler(this, 1);
-      // Writes the checkbox state back into viewModel.isBusy. Nothing is written while the view
+      // Writes the checkbox state back into viewModel.isBusy(). Nothing is written while the view
       // model or isBusy is null.
       checkedChangeCallback = new InverseBindingListener() {
           @Override
           public void onChange() {
-              // Inverse of viewModel.isBusy
+              // Inverse of viewModel.isBusy()
               boolean termsCheckBoxIsChecked = termsCheckBox.isChecked();
               // viewModel
               com.teltavel.wallet.viewmodel.CreateAccountViewModel viewModel = mViewModel;
-              // viewModel.isBusy
+              // viewModel.isBusy()
               androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsBusy = null;
               // viewModel != null
               boolean viewModelJavaLangObjectNull = false;
-              // viewModel.isBusy != null
+              // viewModel.isBusy() != null
               boolean viewModelIsBusyJavaLangObjectNull = false;
 
 
@@ -84,7 +84,7 @@ public class CreateAccountBinding8 extends CreateAccountBinding7 implements Clic
               if (viewModelJavaLangObjectNull) {
 
 
-                  viewModelIsBusy = viewModel.isBusy;
+                  viewModelIsBusy = viewModel.isBusy();
 
                   viewModelIsBusyJavaLangObjectNull = (viewModelIsBusy) != (null);
                   if (viewModelIsBusyJavaLangObjectNull) {
@@ -173,8 +173,8 @@ public class CreateAccountBinding8 extends CreateAccountBinding7 implements Clic
 
 
         if (viewModel != null) {
-          // read viewModel.isBusy
-          androidxLifecycleLiveDataBooleanViewModelIsBusy = viewModel.isBusy;
+          // read viewModel.isBusy()
+          androidxLifecycleLiveDataBooleanViewModelIsBusy = viewModel.isBusy();
         }
         // Slot 0 follows the current isBusy; re-registering drops the observer on any previous
         // LiveData.
@@ -183,12 +183,12 @@ public class CreateAccountBinding8 extends CreateAccountBinding7 implements Clic
 
 
         if (androidxLifecycleLiveDataBooleanViewModelIsBusy != null) {
-          // read viewModel.isBusy.getValue()
+          // read viewModel.isBusy().getValue()
           viewModelIsBusyGetValue = androidxLifecycleLiveDataBooleanViewModelIsBusy.getValue();
         }
 
 
-        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isBusy.getValue())
+        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isBusy().getValue())
         androidxDatabindingViewDataBindingSafeUnboxViewModelIsBusyGetValue = ViewDataBinding.safeUnbox(viewModelIsBusyGetValue);
     }
     if ((dirtyFlags & 0x7L) != 0) {

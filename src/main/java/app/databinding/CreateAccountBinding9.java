@@ -22,7 +22,7 @@ import callback.ClickHandler;
 
 /**
  * Binds the create-account layout. The visibility of the submit button and the progress bar
- * follows viewModel.state, and a tap on the submit button goes to the view model.
+ * follows viewModel.getState(), and a tap on the submit button goes to the view model.
  */
 public class CreateAccountBinding9 extends CreateAccountBaseBinding3 implements ClickHandler.Listener {
 
@@ -33,7 +33,7 @@ public class CreateAccountBinding9 extends CreateAccountBaseBinding3 implements 
     public final View.OnClickListener mClickListener;
 
     /**
-     * Dirty bits: 1 means viewModel.state changed, 4 means the view model was replaced, 8 means a
+     * Dirty bits: 1 means viewModel.getState() changed, 4 means the view model was replaced, 8 means a
      * full rebind. The field starts at -1 (every bit set), so the binding counts as pending until
      * the constructor's invalidateAll.
      */
@@ -72,7 +72,7 @@ public class CreateAccountBinding9 extends CreateAccountBaseBinding3 implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CreateAccountViewModel viewModel = this.viewModel;
+        CreateAccountViewModel viewModel = this.mViewModel;
         int progressVisibility = 0;
         int submitButtonVisibility = 0;
 
@@ -80,7 +80,7 @@ public class CreateAccountBinding9 extends CreateAccountBaseBinding3 implements 
         if ((dirtyFlags & 13L) != 0L) {
             LiveData<CreateAccountViewModel.State> nullable = null;
             if (viewModel != null) {
-                nullable = viewModel.state;
+                nullable = viewModel.getState();
             }
             // When there is no view model, registering null drops the observer on any earlier
             // state LiveData.
@@ -156,7 +156,7 @@ public class CreateAccountBinding9 extends CreateAccountBaseBinding3 implements 
 
     @Override
     public void setViewModel(@Nullable CreateAccountViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -169,7 +169,7 @@ public class CreateAccountBinding9 extends CreateAccountBaseBinding3 implements 
     public final void onClick(int sourceId, View callbackArg_0) {
         // The view model is read at click time, so one set after binding is still used. Nothing
         // happens when it is null.
-        CreateAccountViewModel viewModel = this.viewModel;
+        CreateAccountViewModel viewModel = this.mViewModel;
         boolean otherViewNull = viewModel != null;
         if (otherViewNull) {
             viewModel.finish();

@@ -33,84 +33,84 @@ public abstract class DashboardBinding extends ViewDataBinding {
 
     public final Group contentGroup;
 
-    public final ImageView avatarImage;
+    public final ImageView refreshButton;
 
-    public final ImageView logoImage;
+    public final ImageView hideButton;
 
-    public final ImageButton settingsButton;
+    public final ImageButton balanceVisibilityButton;
 
-    public final ImageView sendIcon;
+    public final ImageView switchButton;
 
-    public final ImageView receiveIcon;
+    public final ImageView sendButton;
 
     public final RecyclerView transactionList;
 
     public final TextView balanceText;
 
-    public final TextView nameText;
+    public final TextView secondaryBalanceText;
 
-    public final TextView fiatText;
+    public final TextView chartDateText;
 
-    public final TextView changeText;
+    public final TextView textViewChartCurrentHigh;
 
-    public final TextView statusText;
+    public final TextView textViewChartCurrentLow;
 
-    public final TextView dateText;
+    public final TextView textViewChartCurrentXstUsd;
 
-    public final TextView amountText;
+    public final TextView change24hText;
 
-    public final TextView addressText;
+    public final TextView filterDay1Text;
 
-    public final TextView feeText;
+    public final TextView filterMonthText;
 
-    public final TextView hashText;
+    public final TextView filterWeekText;
 
-    public final TextView typeText;
+    public final TextView filterDay3Text;
 
-    public final TextView timeText;
+    public final TextView filterAllText;
 
-    public final TextView confirmationsText;
+    public final TextView emptyTransactionsText;
 
-    public final TextView blockText;
+    public final TextView accountNameText;
 
     /**
      * The three layout variables are public and mutable. Each has an abstract setter below, which
      * the concrete binding implements.
      */
-    public DashboardState dashboardState;
+    protected DashboardState mDashboardState;
 
-    public TransactionsViewModel transactionsViewModel;
+    protected TransactionsViewModel mTransactionsViewModel;
 
-    public AccountViewModel accountViewModel;
+    protected AccountViewModel mAccountViewModel;
 
     /**
      * Arguments are positional, and many share the type TextView. Swapping two of them still
      * compiles but binds the wrong views.
      */
-    public DashboardBinding(Object bindingComponent, View root, int localFieldCount, LineChart chart, Group contentGroup, Guideline guideline1, Guideline guideline2, Guideline guideline3, ImageView avatarImage, ImageView logoImage, ImageView menuIcon, ImageButton settingsButton, ImageView sendIcon, ImageView receiveIcon, ImageView settingsIcon, RecyclerView transactionList, TextView balanceText, TextView nameText, TextView fiatText, TextView changeText, TextView statusText, TextView dateText, TextView detailsText, TextView amountText, TextView addressText, TextView feeText, TextView hashText, TextView typeText, TextView timeText, TextView confirmationsText, TextView blockText, TextView pendingText, ConstraintLayout pendingLayout) {
+    public DashboardBinding(Object bindingComponent, View root, int localFieldCount, LineChart chart, Group contentGroup, Guideline guideline1, Guideline guideline2, Guideline guideline3, ImageView refreshButton, ImageView hideButton, ImageView menuIcon, ImageButton balanceVisibilityButton, ImageView switchButton, ImageView sendButton, ImageView settingsIcon, RecyclerView transactionList, TextView balanceText, TextView secondaryBalanceText, TextView chartDateText, TextView textViewChartCurrentHigh, TextView textViewChartCurrentLow, TextView textViewChartCurrentXstUsd, TextView detailsText, TextView change24hText, TextView filterDay1Text, TextView filterMonthText, TextView filterWeekText, TextView filterDay3Text, TextView filterAllText, TextView emptyTransactionsText, TextView accountNameText, TextView pendingText, ConstraintLayout pendingLayout) {
         super(bindingComponent, root, localFieldCount);
         this.chart = chart;
         this.contentGroup = contentGroup;
-        this.avatarImage = avatarImage;
-        this.logoImage = logoImage;
-        this.settingsButton = settingsButton;
-        this.sendIcon = sendIcon;
-        this.receiveIcon = receiveIcon;
+        this.refreshButton = refreshButton;
+        this.hideButton = hideButton;
+        this.balanceVisibilityButton = balanceVisibilityButton;
+        this.switchButton = switchButton;
+        this.sendButton = sendButton;
         this.transactionList = transactionList;
         this.balanceText = balanceText;
-        this.nameText = nameText;
-        this.fiatText = fiatText;
-        this.changeText = changeText;
-        this.statusText = statusText;
-        this.dateText = dateText;
-        this.amountText = amountText;
-        this.addressText = addressText;
-        this.feeText = feeText;
-        this.hashText = hashText;
-        this.typeText = typeText;
-        this.timeText = timeText;
-        this.confirmationsText = confirmationsText;
-        this.blockText = blockText;
+        this.secondaryBalanceText = secondaryBalanceText;
+        this.chartDateText = chartDateText;
+        this.textViewChartCurrentHigh = textViewChartCurrentHigh;
+        this.textViewChartCurrentLow = textViewChartCurrentLow;
+        this.textViewChartCurrentXstUsd = textViewChartCurrentXstUsd;
+        this.change24hText = change24hText;
+        this.filterDay1Text = filterDay1Text;
+        this.filterMonthText = filterMonthText;
+        this.filterWeekText = filterWeekText;
+        this.filterDay3Text = filterDay3Text;
+        this.filterAllText = filterAllText;
+        this.emptyTransactionsText = emptyTransactionsText;
+        this.accountNameText = accountNameText;
     }
 
     public abstract void setDashboardState(DashboardState dashboardState);
@@ -118,6 +118,18 @@ public abstract class DashboardBinding extends ViewDataBinding {
     public abstract void setTransactionsViewModel(TransactionsViewModel transactionsViewModel);
 
     public abstract void setAccountViewModel(AccountViewModel accountViewModel);
+
+    public DashboardState getDashboardState() {
+        return mDashboardState;
+    }
+
+    public TransactionsViewModel getTransactionsViewModel() {
+        return mTransactionsViewModel;
+    }
+
+    public AccountViewModel getAccountViewModel() {
+        return mAccountViewModel;
+    }
 
     public static DashboardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_single_account, root, attachToRoot,

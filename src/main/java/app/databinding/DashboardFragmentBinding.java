@@ -164,7 +164,7 @@ public class DashboardFragmentBinding extends DashboardBinding
         // The field is written before the flag is raised, so a pass that sees bit 0x1000 also sees
         // the new state. The id sent to notifyPropertyChanged is the one setVariable accepts for
         // this variable.
-        this.dashboardState = DashboardState;
+        this.mDashboardState = DashboardState;
         synchronized (this) {
             this.dirtyFlags |= 4096;
         }
@@ -174,7 +174,7 @@ public class DashboardFragmentBinding extends DashboardBinding
 
     @Override
     public void setTransactionsViewModel(final TransactionsViewModel TransactionsViewModel) {
-        this.transactionsViewModel = TransactionsViewModel;
+        this.mTransactionsViewModel = TransactionsViewModel;
         synchronized (this) {
             // Bit 0x400 drives the balance texts, the visibility icon and the transaction list.
             this.dirtyFlags |= 1024;
@@ -185,7 +185,7 @@ public class DashboardFragmentBinding extends DashboardBinding
 
     @Override
     public void setAccountViewModel(final AccountViewModel AccountViewModel) {
-        this.accountViewModel = AccountViewModel;
+        this.mAccountViewModel = AccountViewModel;
         synchronized (this) {
             // Bit 0x2000 is part of every account-driven mask. Swapping the account view model
             // recomputes all of them and sets up the chart again.
@@ -208,7 +208,7 @@ public class DashboardFragmentBinding extends DashboardBinding
         final boolean accountViewModelCondition;
         switch (callbackId) {
             case 9:
-                accountViewModelCallback = this.accountViewModel;
+                accountViewModelCallback = this.mAccountViewModel;
                 accountViewModelCondition = (accountViewModelCallback != null);
                 if (accountViewModelCondition) {
                     accountViewModelCallback.setFilterTime(FilterTime.ALL);
@@ -217,7 +217,7 @@ public class DashboardFragmentBinding extends DashboardBinding
                     return;
                 }
             case 8:
-                accountViewModelCallback = this.accountViewModel;
+                accountViewModelCallback = this.mAccountViewModel;
                 accountViewModelCondition = (accountViewModelCallback != null);
                 if (accountViewModelCondition) {
                     accountViewModelCallback.setFilterTime(FilterTime.M1);
@@ -226,16 +226,16 @@ public class DashboardFragmentBinding extends DashboardBinding
                     return;
                 }
             case 3:
-                accountViewModelCallback = this.accountViewModel;
+                accountViewModelCallback = this.mAccountViewModel;
                 accountViewModelCondition = (accountViewModelCallback != null);
                 if (accountViewModelCondition) {
-                    accountViewModelCallback.reloadEvent.postValue(Unit.INSTANCE);
+                    accountViewModelCallback.getReloadEvent().postValue(Unit.INSTANCE);
                     return;
                 } else {
                     return;
                 }
             case 5:
-                accountViewModelCallback = this.accountViewModel;
+                accountViewModelCallback = this.mAccountViewModel;
                 accountViewModelCondition = (accountViewModelCallback != null);
                 if (accountViewModelCondition) {
                     accountViewModelCallback.setFilterTime(FilterTime.D1);
@@ -247,16 +247,16 @@ public class DashboardFragmentBinding extends DashboardBinding
             // contentLoading. That value then toggles contentGroup and switchButton visibility in
             // executeBindings.
             case 10:
-                accountViewModelCallback = this.accountViewModel;
+                accountViewModelCallback = this.mAccountViewModel;
                 accountViewModelCondition = (accountViewModelCallback != null);
                 if (accountViewModelCondition) {
-                    accountViewModelCallback.contentLoading.postValue(Boolean.FALSE);
+                    accountViewModelCallback.getContentLoading().postValue(Boolean.FALSE);
                     return;
                 } else {
                     return;
                 }
             case 1:
-                transactionsViewModelCallback = this.transactionsViewModel;
+                transactionsViewModelCallback = this.mTransactionsViewModel;
                 transactionsViewModelCondition = (transactionsViewModelCallback != null);
                 if (transactionsViewModelCondition) {
                     transactionsViewModelCallback.toggleBalance();
@@ -265,48 +265,48 @@ public class DashboardFragmentBinding extends DashboardBinding
                     return;
                 }
             case 11:
-                accountViewModelCallback = this.accountViewModel;
+                accountViewModelCallback = this.mAccountViewModel;
                 accountViewModelCondition = (accountViewModelCallback != null);
                 if (accountViewModelCondition) {
-                    accountViewModelCallback.copyAddressEvent.postValue(Unit.INSTANCE);
+                    accountViewModelCallback.getCopyAddressEvent().postValue(Unit.INSTANCE);
                     return;
                 } else {
                     return;
                 }
             case 4:
-                accountViewModelCallback = this.accountViewModel;
+                accountViewModelCallback = this.mAccountViewModel;
                 accountViewModelCondition = (accountViewModelCallback != null);
                 if (accountViewModelCondition) {
-                    accountViewModelCallback.contentLoading.postValue(Boolean.TRUE);
+                    accountViewModelCallback.getContentLoading().postValue(Boolean.TRUE);
                     return;
                 } else {
                     return;
                 }
             case 2:
-                accountViewModelCallback = this.accountViewModel;
+                accountViewModelCallback = this.mAccountViewModel;
                 accountViewModelCondition = (accountViewModelCallback != null);
                 if (accountViewModelCondition) {
-                    final AccountEntity value = accountViewModelCallback.accountLiveData.getValue();
+                    final AccountEntity value = accountViewModelCallback.getAccountLiveData().getValue();
                     AccountType accountType;
                     // A missing account or account type is treated as SEED, so only a loaded
                     // PRIVATE_KEY account can reach the label branch.
-                    if (value == null || (accountType = value.accountType) == null) {
+                    if (value == null || (accountType = value.getAccountType()) == null) {
                         accountType = AccountType.SEED;
                     }
                     // editLabelEvent needs both conditions. Any other account type, or a view
                     // model that is not initialized, posts accountEvent with the current account
                     // value, which may be null.
-                    if (accountType == AccountType.PRIVATE_KEY && accountViewModelCallback.initialized) {
-                        accountViewModelCallback.editLabelEvent.postValue(Unit.INSTANCE);
+                    if (accountType == AccountType.PRIVATE_KEY && accountViewModelCallback.getInitialized()) {
+                        accountViewModelCallback.getEditLabelEvent().postValue(Unit.INSTANCE);
                     } else {
-                        accountViewModelCallback.accountEvent.postValue(accountViewModelCallback.accountLiveData.getValue());
+                        accountViewModelCallback.getAccountEvent().postValue(accountViewModelCallback.getAccountLiveData().getValue());
                     }
                     return;
                 } else {
                     return;
                 }
             case 7:
-                accountViewModelCallback = this.accountViewModel;
+                accountViewModelCallback = this.mAccountViewModel;
                 accountViewModelCondition = (accountViewModelCallback != null);
                 if (accountViewModelCondition) {
                     accountViewModelCallback.setFilterTime(FilterTime.W1);
@@ -315,7 +315,7 @@ public class DashboardFragmentBinding extends DashboardBinding
                     return;
                 }
             case 6:
-                accountViewModelCallback = this.accountViewModel;
+                accountViewModelCallback = this.mAccountViewModel;
                 accountViewModelCondition = (accountViewModelCallback != null);
                 if (accountViewModelCondition) {
                     accountViewModelCallback.setFilterTime(FilterTime.D3);
@@ -337,9 +337,9 @@ public class DashboardFragmentBinding extends DashboardBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TransactionsViewModel transactionsViewModel = this.transactionsViewModel;
-        DashboardState dashboardState = this.dashboardState;
-        AccountViewModel accountViewModel = this.accountViewModel;
+        TransactionsViewModel transactionsViewModel = this.mTransactionsViewModel;
+        DashboardState dashboardState = this.mDashboardState;
+        AccountViewModel accountViewModel = this.mAccountViewModel;
         boolean showBalance;
         int emptyTransactionsVisibility;
         List<Object> transactionItems;
@@ -351,7 +351,7 @@ public class DashboardFragmentBinding extends DashboardBinding
             if ((dirtyFlags & 0x6524L) != 0L) {
                 LiveData<Boolean> showBalanceLiveData;
                 if (transactionsViewModel != null) {
-                    showBalanceLiveData = transactionsViewModel.showBalance;
+                    showBalanceLiveData = transactionsViewModel.getShowBalance();
                 } else {
                     showBalanceLiveData = null;
                 }
@@ -403,7 +403,7 @@ public class DashboardFragmentBinding extends DashboardBinding
             if ((dirtyFlags & 0x5408L) != 0L) {
                 LiveData<List<Object>> transactionItemsLiveData;
                 if (transactionsViewModel != null) {
-                    transactionItemsLiveData = transactionsViewModel.transactionItems;
+                    transactionItemsLiveData = transactionsViewModel.getTransactionItems();
                 } else {
                     transactionItemsLiveData = null;
                 }
@@ -454,7 +454,7 @@ public class DashboardFragmentBinding extends DashboardBinding
             if ((dirtyFlags & 0x6001L) != 0L) {
                 LiveData contentLoadingLiveData;
                 if (accountViewModel != null) {
-                    contentLoadingLiveData = accountViewModel.contentLoading;
+                    contentLoadingLiveData = accountViewModel.getContentLoading();
                 } else {
                     contentLoadingLiveData = null;
                 }
@@ -479,7 +479,7 @@ public class DashboardFragmentBinding extends DashboardBinding
             if ((dirtyFlags & 0x6002L) != 0L) {
                 LiveData accountLiveData;
                 if (accountViewModel != null) {
-                    accountLiveData = accountViewModel.accountLiveData;
+                    accountLiveData = accountViewModel.getAccountLiveData();
                 } else {
                     accountLiveData = null;
                 }
@@ -491,7 +491,7 @@ public class DashboardFragmentBinding extends DashboardBinding
                     account = null;
                 }
                 if (account != null) {
-                    accountName = account.name;
+                    accountName = account.getAccountName();
                 } else {
                     accountName = null;
                 }
@@ -501,7 +501,7 @@ public class DashboardFragmentBinding extends DashboardBinding
             if ((dirtyFlags & 0x6010L) != 0L) {
                 LiveData chartPointLiveData;
                 if (accountViewModel != null) {
-                    chartPointLiveData = accountViewModel.chartPoint;
+                    chartPointLiveData = accountViewModel.getChartPoint();
                 } else {
                     chartPointLiveData = null;
                 }
@@ -524,8 +524,8 @@ public class DashboardFragmentBinding extends DashboardBinding
                 LiveData<ChartInfo> chartInfoLiveData;
                 LiveData filterTimeLiveData;
                 if (accountViewModel != null) {
-                    chartInfoLiveData = accountViewModel.chartInfo;
-                    filterTimeLiveData = accountViewModel.filterTime;
+                    chartInfoLiveData = accountViewModel.getChartInfo();
+                    filterTimeLiveData = accountViewModel.getFilterTime();
                 } else {
                     chartInfoLiveData = null;
                     filterTimeLiveData = null;
@@ -578,7 +578,7 @@ public class DashboardFragmentBinding extends DashboardBinding
             if ((dirtyFlags & 0x6200L) != 0L) {
                 LiveData<MarketInfo> marketInfoLiveData;
                 if (accountViewModel != null) {
-                    marketInfoLiveData = accountViewModel.marketInfoLiveData;
+                    marketInfoLiveData = accountViewModel.getMarketInfoLiveData();
                 } else {
                     marketInfoLiveData = null;
                 }
@@ -645,14 +645,14 @@ public class DashboardFragmentBinding extends DashboardBinding
         // down.
         if ((dirtyFlags & 0x7f99600000L) != 0L) {
             if ((dirtyFlags & 0x200000L) != 0L && accountViewModel != null) {
-                hiddenBalance = accountViewModel.balanceHiddenText;
+                hiddenBalance = accountViewModel.getBalanceHiddenText();
             } else {
                 hiddenBalance = null;
             }
             if ((dirtyFlags & 0x400000L) != 0L) {
                 LiveData balanceLiveData;
                 if (accountViewModel != null) {
-                    balanceLiveData = accountViewModel.balanceText;
+                    balanceLiveData = accountViewModel.getBalanceText();
                 } else {
                     balanceLiveData = null;
                 }
@@ -668,14 +668,14 @@ public class DashboardFragmentBinding extends DashboardBinding
             // 0x2a88000000 is the union of the five "not selected" filter bits. 0x5510000000 below
             // is the union of the five "selected" bits.
             if ((dirtyFlags & 0x2a88000000L) != 0L && accountViewModel != null) {
-                regularFontRes = accountViewModel.regularFontRes;
+                regularFontRes = accountViewModel.getRegularFontRes();
             } else {
                 regularFontRes = 0;
             }
             if ((dirtyFlags & 0x1000000L) != 0L) {
                 LiveData balanceSubtitleLiveData;
                 if (accountViewModel != null) {
-                    balanceSubtitleLiveData = accountViewModel.balanceSubtitle;
+                    balanceSubtitleLiveData = accountViewModel.getBalanceSubtitle();
                 } else {
                     balanceSubtitleLiveData = null;
                 }
@@ -687,7 +687,7 @@ public class DashboardFragmentBinding extends DashboardBinding
                 secondaryBalance = null;
             }
             if ((dirtyFlags & 0x5510000000L) != 0L && accountViewModel != null) {
-                boldFontRes = accountViewModel.boldFontRes;
+                boldFontRes = accountViewModel.getBoldFontRes();
             } else {
                 boldFontRes = 0;
             }
@@ -742,7 +742,7 @@ public class DashboardFragmentBinding extends DashboardBinding
         // The chart is set up on an account view model change or a full rebind, before the next
         // block applies data. Data therefore always lands on a configured chart.
         if ((dirtyFlags & 0x6000L) != 0L) {
-            BindingAdaptersKt.setupChart(this.chart, accountViewModel);
+            BindingAdaptersKt.setOnChartValueSelectedListener(this.chart, accountViewModel);
         }
         if ((dirtyFlags & 0x60c0L) != 0L) {
             LineChart chart = this.chart;
@@ -750,7 +750,7 @@ public class DashboardFragmentBinding extends DashboardBinding
             Intrinsics.checkNotNullParameter(filterTime, "filterTime");
             // A null chartInfo leaves whatever data the chart already shows.
             if (chartInfo != null) {
-                BindingAdaptersKt.setChartData(chart, chartInfo, filterTime, false);
+                BindingAdaptersKt.setLineChartData(chart, chartInfo, filterTime, false);
                 chart.invalidate();
             }
         }
@@ -784,7 +784,7 @@ public class DashboardFragmentBinding extends DashboardBinding
         if ((0x5408L & dirtyFlags) != 0L) {
             // The dashboard state is passed along with the items, so a state change alone (bit
             // 0x1000) re-applies the list.
-            BindingAdaptersKt.setTransactionItems(this.transactionList, transactionItems, dashboardState);
+            BindingAdaptersKt.setRecyclerItems(this.transactionList, transactionItems, dashboardState);
         }
         if (balanceFlags != 0L) {
             TextViewBindingAdapter.setText(this.balanceText, balance);
@@ -801,15 +801,15 @@ public class DashboardFragmentBinding extends DashboardBinding
             this.change24hText.setTextColor(change24hTextColor);
         }
         if (filterFlags != 0L) {
-            BindingAdaptersKt.setFontRes(this.filterDay1Text, filterD1Font);
+            BindingAdaptersKt.setFontFromResource(this.filterDay1Text, filterD1Font);
             BindingAdaptersKt.setSelectedState(this.filterDay1Text, filterD1Selected);
-            BindingAdaptersKt.setFontRes(this.filterMonthText, filterM1Font);
+            BindingAdaptersKt.setFontFromResource(this.filterMonthText, filterM1Font);
             BindingAdaptersKt.setSelectedState(this.filterMonthText, filterM1Selected);
-            BindingAdaptersKt.setFontRes(this.filterWeekText, filterW1Font);
+            BindingAdaptersKt.setFontFromResource(this.filterWeekText, filterW1Font);
             BindingAdaptersKt.setSelectedState(this.filterWeekText, filterW1Selected);
-            BindingAdaptersKt.setFontRes(this.filterDay3Text, filterD3Font);
+            BindingAdaptersKt.setFontFromResource(this.filterDay3Text, filterD3Font);
             BindingAdaptersKt.setSelectedState(this.filterDay3Text, filterD3Selected);
-            BindingAdaptersKt.setFontRes(this.filterAllText, filterAllFont);
+            BindingAdaptersKt.setFontFromResource(this.filterAllText, filterAllFont);
             BindingAdaptersKt.setSelectedState(this.filterAllText, filterAllSelected);
         }
         if ((dirtyFlags & 0x4408L) != 0L) {

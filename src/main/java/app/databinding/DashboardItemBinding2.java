@@ -6,9 +6,9 @@ package app.databinding;
  */
 public abstract class DashboardItemBinding2 extends androidx.databinding.ViewDataBinding {
 
-    public final android.widget.TextView titleView;
-    public final android.widget.TextView subtitleView;
-    public final android.widget.TextView detailView;
+    public final android.widget.TextView textViewTitle;
+    public final android.widget.TextView textViewNonMonetaryDetail;
+    public final android.widget.TextView textViewNonMonetaryValue;
 
     /**
      * Neither item nor listener has a setter in this class. Whoever uses them assigns the public
@@ -18,11 +18,11 @@ public abstract class DashboardItemBinding2 extends androidx.databinding.ViewDat
 
     public adapters.BaseSectionAdapter.ItemClickListener listener;
 
-    public DashboardItemBinding2(Object _bindingComponent, android.view.View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clickLayout, android.widget.ImageView iconView, android.widget.ImageView checkView, android.widget.TextView checkTitleView, android.widget.TextView checkSubtitleView, android.widget.TextView checkDetailView, android.widget.TextView titleView, android.widget.TextView subtitleView, android.widget.TextView detailView, android.widget.ToggleButton checkBox) {
+    public DashboardItemBinding2(Object _bindingComponent, android.view.View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clickLayout, android.widget.ImageView iconView, android.widget.ImageView checkView, android.widget.TextView checkTitleView, android.widget.TextView checkSubtitleView, android.widget.TextView checkDetailView, android.widget.TextView textViewTitle, android.widget.TextView textViewNonMonetaryDetail, android.widget.TextView textViewNonMonetaryValue, android.widget.ToggleButton checkBox) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.detailView = detailView;
+        this.textViewTitle = textViewTitle;
+        this.textViewNonMonetaryDetail = textViewNonMonetaryDetail;
+        this.textViewNonMonetaryValue = textViewNonMonetaryValue;
     }
 
 

@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.teltavel.wallet.R;
 
-public class DashboardItemBinding3 extends DashboardItemBinding2 implements app.callback.ClickHandler.Listener {
+public class DashboardItemBinding3 extends DashboardItemBinding2 implements callback.ClickHandler.Listener {
 
     /**
      * Maps each view id in this layout to its index in the bindings array that mapBindings fills;
@@ -17,8 +17,8 @@ public class DashboardItemBinding3 extends DashboardItemBinding2 implements app.
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.accountSwitch, 4);
-        sViewsWithIds.put(R.id.buttonContainer, 5);
+        sViewsWithIds.put(R.id.toggleButtonSelectAccount, 4);
+        sViewsWithIds.put(R.id.imageViewProceed, 5);
         sViewsWithIds.put(R.id.additionalOptionsContainer, 6);
         sViewsWithIds.put(R.id.textButtonSend, 7);
         sViewsWithIds.put(R.id.textButtonReceive, 8);
@@ -60,7 +60,7 @@ public class DashboardItemBinding3 extends DashboardItemBinding2 implements app.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 1 comes back as sourceId in onClick. There is only one
         // callback, so that method ignores it.
-        mCallback1 = new app.callback.ClickHandler(this, 1);
+        mCallback1 = new callback.ClickHandler(this, 1);
         // Sets only 0x4. The first pass therefore attaches the click listener and, because 0x4
         // falls inside the 0x6 mask, also fills the three texts.
         invalidateAll();
@@ -144,7 +144,7 @@ public class DashboardItemBinding3 extends DashboardItemBinding2 implements app.
                 }
 
                 if (itemAccountEntity != null) {
-                    itemAccountEntityAccountName = itemAccountEntity.accountName;
+                    itemAccountEntityAccountName = itemAccountEntity.getAccountName();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -21,10 +21,10 @@ public abstract class DashboardItemBinding4 extends ViewDataBinding {
 
     public static final int NONE = 0;
 
-    public DashboardAdapter.DashboardViewHolder mListener;
-    public boolean mEnabled;
-    public boolean mSelected;
-    public DashboardItem mItem;
+    protected DashboardAdapter.DashboardViewHolder mListener;
+    protected boolean mEnabled;
+    protected boolean mSelected;
+    protected DashboardItem mItem;
     public final FrameLayout container;
     public final MaterialCardView card;
     public final ImageButton editButton;
@@ -65,4 +65,20 @@ public abstract class DashboardItemBinding4 extends ViewDataBinding {
 
     public abstract void setSelected(boolean selected);
     public abstract void setItem(DashboardItem item);
+
+    public DashboardAdapter.DashboardViewHolder getListener() {
+        return mListener;
+    }
+
+    public boolean getEnabled() {
+        return mEnabled;
+    }
+
+    public boolean getSelected() {
+        return mSelected;
+    }
+
+    public DashboardItem getItem() {
+        return mItem;
+    }
 }

@@ -109,8 +109,8 @@ public class DashboardItemBindingImpl extends DashboardItemBinding4 implements C
     }
 
     @Override
-    public void setBalanceVisible(boolean balanceVisible) {
-        mBalanceVisible = balanceVisible;
+    public void setSelected(boolean balanceVisible) {
+        mSelected = balanceVisible;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -119,8 +119,8 @@ public class DashboardItemBindingImpl extends DashboardItemBinding4 implements C
     }
 
     @Override
-    public void setExpanded(boolean expanded) {
-        mExpanded = expanded;
+    public void setEnabled(boolean expanded) {
+        mEnabled = expanded;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -212,8 +212,8 @@ public class DashboardItemBindingImpl extends DashboardItemBinding4 implements C
             mDirtyFlags = 0L;
         }
         DashboardItem item = mItem;
-        boolean balanceVisible = mBalanceVisible;
-        boolean expanded = mExpanded;
+        boolean balanceVisible = mSelected;
+        boolean expanded = mEnabled;
         String primaryText = null;
         boolean accountFlagged;
         String accountName;
@@ -227,8 +227,8 @@ public class DashboardItemBindingImpl extends DashboardItemBinding4 implements C
                 accountEntity = null;
             }
             if (accountEntity != null) {
-                accountFlagged = accountEntity.flagged;
-                accountName = accountEntity.name;
+                accountFlagged = accountEntity.getFavorite();
+                accountName = accountEntity.getAccountName();
             } else {
                 accountFlagged = false;
                 accountName = null;
@@ -322,9 +322,9 @@ public class DashboardItemBindingImpl extends DashboardItemBinding4 implements C
         if (14 == variableId) {
             setItem((DashboardItem) variable);
         } else if (27 == variableId) {
-            setBalanceVisible((Boolean) variable);
+            setSelected((Boolean) variable);
         } else if (28 == variableId) {
-            setExpanded((Boolean) variable);
+            setEnabled((Boolean) variable);
         } else {
             if (13 != variableId) {
                 return false;

@@ -91,7 +91,7 @@ public class DeleteAccountBinding extends ModelButtonBinding implements ClickHan
 
   @Override
   public void setModel(AccountNameViewModel model) {
-    this.model = model;
+    this.mModel = model;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -107,7 +107,7 @@ public class DeleteAccountBinding extends ModelButtonBinding implements ClickHan
     // callbackId
     int callbackIdJavaLangObjectNull = 0;
     // model
-    AccountNameViewModel model = this.model;
+    AccountNameViewModel model = this.mModel;
 
 
     callbackIdJavaLangObjectNull = callbackId;
@@ -142,7 +142,7 @@ public class DeleteAccountBinding extends ModelButtonBinding implements ClickHan
     java.lang.String messageTextAndroidStringDeleteAccountConfirmDialogMessageModelGetAccountNameToModelAccountNameT = null;
     androidx.lifecycle.LiveData<java.lang.String> modelAccountName = null;
     java.lang.String modelAccountNameGetValue = null;
-    AccountNameViewModel model = this.model;
+    AccountNameViewModel model = this.mModel;
 
     if ((dirtyFlags & 0x7L) != 0) {
 

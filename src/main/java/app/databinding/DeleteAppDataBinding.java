@@ -114,7 +114,7 @@ public class DeleteAppDataBinding extends ReceiveAddressBaseBinding implements C
 
     @Override
     public void setViewModel(@Nullable ResetAppDataViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -124,13 +124,13 @@ public class DeleteAppDataBinding extends ReceiveAddressBaseBinding implements C
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        ResetAppDataViewModel viewModel = this.viewModel;
+        ResetAppDataViewModel viewModel = this.mViewModel;
         boolean otherViewNull = viewModel != null;
         // Taps on icon and titleText both call confirm. A tap on confirmButton goes to
         // cancelEvent. Each does nothing when there is no view model.
         switch (sourceId) {
             case 1: {
-                ResetAppDataViewModel viewModel2 = this.viewModel;
+                ResetAppDataViewModel viewModel2 = this.mViewModel;
                 boolean otherViewNull2 = viewModel2 != null;
                 if (otherViewNull2) {
                     viewModel2.confirm();
@@ -138,7 +138,7 @@ public class DeleteAppDataBinding extends ReceiveAddressBaseBinding implements C
                 break;
             }
             case 3: {
-                ResetAppDataViewModel viewModel3 = this.viewModel;
+                ResetAppDataViewModel viewModel3 = this.mViewModel;
                 boolean otherViewNull3 = viewModel3 != null;
                 if (otherViewNull3) {
                     viewModel3.cancelEvent.postValue(Unit.INSTANCE);

@@ -36,7 +36,7 @@ public class EditAccountNameBinding extends AccountFormBinding implements ClickH
         public void onChange() {
             final String nameFieldValue = TextViewBindingAdapter.getTextString(EditAccountNameBinding.this.nameField);
             // localize variables for thread safety
-            final AccountEditViewModel viewModel = EditAccountNameBinding.this.viewModel;
+            final AccountEditViewModel viewModel = EditAccountNameBinding.this.mViewModel;
             // A null viewModel or a null name LiveData silently drops the typed text.
             if (viewModel != null) {
                 final MutableLiveData<String> viewModelName = viewModel.name;
@@ -79,7 +79,7 @@ public class EditAccountNameBinding extends AccountFormBinding implements ClickH
     @Override
     public void setViewModel(AccountEditViewModel viewModel) {
         // Bit 4 is part of both masks 13 and 14, so a new viewModel re-registers both LiveData.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -93,7 +93,7 @@ public class EditAccountNameBinding extends AccountFormBinding implements ClickH
         AccountEditViewModel viewModelReference;
         switch (i) {
             case 1:
-                viewModelReference = viewModel;
+                viewModelReference = mViewModel;
                 if (viewModelReference != null) {
                     // Case 1 (save) hands the view model to
                     // EditAccountNameViewModel$onClickSave$1. Case 2 (cancel) posts to saveEvent.
@@ -102,7 +102,7 @@ public class EditAccountNameBinding extends AccountFormBinding implements ClickH
                 }
                 break;
             case 2:
-                viewModelReference = viewModel;
+                viewModelReference = mViewModel;
                 if (viewModelReference != null) {
                     viewModelReference.saveEvent.postValue(Unit.INSTANCE);
                 }
@@ -118,7 +118,7 @@ public class EditAccountNameBinding extends AccountFormBinding implements ClickH
             this.mDirtyFlags = 0;
         }
 
-        final AccountEditViewModel viewModel = this.viewModel;
+        final AccountEditViewModel viewModel = this.mViewModel;
         boolean viewModelNameExists = false;
         boolean viewModelErrorMessageExists = false;
         String viewModelErrorMessageValue = null;

@@ -164,7 +164,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
     public void setPinViewModel(@Nullable PinViewModel Model) {
         // Bit 21 is in every mask in executeBindings, so a new model re-reads every LiveData and
         // moves each observer to the new instance.
-        this.pinViewModel = Model;
+        this.mPinViewModel = Model;
         synchronized (this) {
             this.mDirtyFlags |= 2097152L;
         }
@@ -183,7 +183,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
         // not handled and returns false.
         switch (localFieldId) {
             case 0:
-                // pinViewModel.progress
+                // pinViewModel.getProgress()
                 if (fieldId != 0) {
                     return false;
                 }
@@ -216,7 +216,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                 }
                 return true;
             case 4:
-                // pinViewModel.hintMessage
+                // pinViewModel.getHintMessage()
                 if (fieldId != 0) {
                     return false;
                 }
@@ -225,7 +225,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                 }
                 return true;
             case 5:
-                // pinViewModel.pinMismatch
+                // pinViewModel.getPinMismatch()
                 if (fieldId != 0) {
                     return false;
                 }
@@ -250,7 +250,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                 }
                 return true;
             case 8:
-                // pinViewModel.shakeProgress
+                // pinViewModel.getShakeProgress()
                 if (fieldId != 0) {
                     return false;
                 }
@@ -259,7 +259,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                 }
                 return true;
             case 9:
-                // pinViewModel.pinKeys
+                // pinViewModel.getPinKeys()
                 if (fieldId != 0) {
                     return false;
                 }
@@ -284,7 +284,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                 }
                 return true;
             case 12:
-                // pinViewModel.resetVisible
+                // pinViewModel.getResetVisible()
                 if (fieldId != 0) {
                     return false;
                 }
@@ -302,7 +302,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                 }
                 return true;
             case 14:
-                // pinViewModel.biometricAvailable
+                // pinViewModel.getBiometricAvailable()
                 if (fieldId != 0) {
                     return false;
                 }
@@ -335,7 +335,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                 }
                 return true;
             case 18:
-                // pinViewModel.errorMessage
+                // pinViewModel.getErrorMessage()
                 if (fieldId != 0) {
                     return false;
                 }
@@ -344,7 +344,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                 }
                 return true;
             case 19:
-                // pinViewModel.inputEnabled
+                // pinViewModel.getInputEnabled()
                 if (fieldId != 0) {
                     return false;
                 }
@@ -368,7 +368,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
         }
         // Locals left at 0, false or null by unmatched branches are never applied. Each view
         // update below is guarded by a mask no wider than the one that computed its value.
-        PinViewModel pinViewModel = this.pinViewModel;
+        PinViewModel pinViewModel = this.mPinViewModel;
         String errorMessageValue;
         boolean inputEnabledValue;
         PinKey pinKey8;
@@ -392,7 +392,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
             if ((flags & 0x600001L) != 0L) {
                 LiveData<Integer> progress = null;
                 if (pinViewModel != null) {
-                    progress = pinViewModel.progress;
+                    progress = pinViewModel.getProgress();
                 }
                 this.updateLiveDataRegistration(0, progress);
                 progressValue = ViewDataBinding.safeUnbox(progress != null ? progress.getValue() : null);
@@ -406,7 +406,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
             if (overlayAuthFlags != 0L) {
                 PinParameters pinViewModelPinParameters = null;
                 if (pinViewModel != null) {
-                    pinViewModelPinParameters = pinViewModel.pinParameters;
+                    pinViewModelPinParameters = pinViewModel.getPinParameters();
                 }
                 boolean overlayAuth = false;
                 if (pinViewModelPinParameters != null) {
@@ -428,7 +428,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
             if ((flags & 0x600010L) != 0L) {
                 LiveData<String> hintMessage = null;
                 if (pinViewModel != null) {
-                    hintMessage = pinViewModel.hintMessage;
+                    hintMessage = pinViewModel.getHintMessage();
                 }
                 this.updateLiveDataRegistration(4, hintMessage);
                 if (hintMessage != null) {
@@ -443,7 +443,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
             if (pinMismatchFlags != 0L) {
                 LiveData<Boolean> pinMismatch = null;
                 if (pinViewModel != null) {
-                    pinMismatch = pinViewModel.pinMismatch;
+                    pinMismatch = pinViewModel.getPinMismatch();
                 }
                 this.updateLiveDataRegistration(5, pinMismatch);
                 boolean pinMismatchValue = ViewDataBinding.safeUnbox(pinMismatch != null ? pinMismatch.getValue() : null);
@@ -459,7 +459,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
             if ((flags & 0x600100L) != 0L) {
                 LiveData<Boolean> shakeProgress = null;
                 if (pinViewModel != null) {
-                    shakeProgress = pinViewModel.shakeProgress;
+                    shakeProgress = pinViewModel.getShakeProgress();
                 }
                 this.updateLiveDataRegistration(8, shakeProgress);
                 shakeValue = ViewDataBinding.safeUnbox(shakeProgress != null ? shakeProgress.getValue() : null);
@@ -470,7 +470,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
             if ((flags & 0x600200L) != 0L) {
                 LiveData<List<PinKey>> pinKeys = null;
                 if (pinViewModel != null) {
-                    pinKeys = pinViewModel.pinKeys;
+                    pinKeys = pinViewModel.getPinKeys();
                 }
                 this.updateLiveDataRegistration(9, pinKeys);
                 if (pinKeys != null) {
@@ -507,7 +507,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
             if (resetVisibleFlags != 0L) {
                 LiveData<Boolean> resetVisible = null;
                 if (pinViewModel != null) {
-                    resetVisible = pinViewModel.resetVisible;
+                    resetVisible = pinViewModel.getResetVisible();
                 }
                 this.updateLiveDataRegistration(12, resetVisible);
                 boolean resetVisibleValue = ViewDataBinding.safeUnbox(resetVisible != null ? resetVisible.getValue() : null);
@@ -525,7 +525,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
             if ((flags & 0x640000L) != 0L) {
                 LiveData<String> errorMessage = null;
                 if (pinViewModel != null) {
-                    errorMessage = pinViewModel.errorMessage;
+                    errorMessage = pinViewModel.getErrorMessage();
                 }
                 this.updateLiveDataRegistration(18, errorMessage);
                 if (errorMessage != null) {
@@ -541,7 +541,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
             if ((flags & 0x684000L) != 0L) {
                 LiveData<Boolean> inputEnabled = null;
                 if (pinViewModel != null) {
-                    inputEnabled = pinViewModel.inputEnabled;
+                    inputEnabled = pinViewModel.getInputEnabled();
                 }
                 this.updateLiveDataRegistration(19, inputEnabled);
                 inputEnabledValue = ViewDataBinding.safeUnbox(inputEnabled != null ? inputEnabled.getValue() : null);
@@ -595,7 +595,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
         if ((flags & 0x40000000L) != 0L) {
             LiveData<Boolean> biometricAvailable = null;
             if (pinViewModel != null) {
-                biometricAvailable = pinViewModel.biometricAvailable;
+                biometricAvailable = pinViewModel.getBiometricAvailable();
             }
             this.updateLiveDataRegistration(14, biometricAvailable);
             biometricAvailableValue = ViewDataBinding.safeUnbox(biometricAvailable != null ? biometricAvailable.getValue() : null);
@@ -794,7 +794,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
     @Override
     public final void onClick(int position, View view) {
         // Every click is ignored while no view model is set.
-        PinViewModel pinViewModel = this.pinViewModel;
+        PinViewModel pinViewModel = this.mPinViewModel;
         boolean z = true;
 
         switch (position) {
@@ -803,10 +803,10 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                 if (pinViewModel != null) {
                     // Backspace on an empty PIN does nothing; the guard keeps the delete index
                     // from reaching -1.
-                    if (pinViewModel.enteredPin.length() <= 0) z = false;
+                    if (pinViewModel.getEnteredPin().length() <= 0) z = false;
 
                     if (z) {
-                        pinViewModel.enteredPin.deleteCharAt(pinViewModel.enteredPin.length() - 1);
+                        pinViewModel.getEnteredPin().deleteCharAt(pinViewModel.getEnteredPin().length() - 1);
                         pinViewModel.processPin();
                     }
                 }
@@ -814,7 +814,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                 break;
             case 2:
                 if (pinViewModel != null) {
-                    pinViewModel.stepEvent.setValue(Unit.INSTANCE);
+                    pinViewModel.getStepEvent().setValue(Unit.INSTANCE);
                 }
 
                 break;
@@ -823,10 +823,10 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                 // mismatch flag are cleared and the step returns to CREATE before processPin and
                 // updateHeader run, so both see the reset state.
                 if (pinViewModel != null) {
-                    PinUtils.clearPin(pinViewModel.enteredPin);
+                    PinUtils.clearPin(pinViewModel.getEnteredPin());
                     pinViewModel.firstPin = null;
                     pinViewModel.currentStep = PinStep.CREATE;
-                    pinViewModel.pinMismatch.setValue(false);
+                    pinViewModel.getPinMismatch().setValue(false);
                     pinViewModel.processPin();
                     pinViewModel.updateHeader();
                 }
@@ -835,7 +835,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
 
             case 4:
                 if (pinViewModel != null) {
-                    pinViewModel.resetEvent.setValue(Unit.INSTANCE);
+                    pinViewModel.getResetEvent().setValue(Unit.INSTANCE);
                 }
 
                 break;

@@ -32,36 +32,40 @@ public abstract class HomeInfoBinding extends ViewDataBinding
     public HomeInfoBinding(Object dataBindingComponent, View root, int localFieldCount,
             Guideline leftGuideline,
             ImageView placeholderIcon,
-            ImageView icon, ConstraintLayout container,
-            TextView titleText, TextView subtitleText, TextView valueText, TextView priceText, TextView changeText, TextView volumeText, TextView marketCapText, TextView rankText, TextView ninthText, TextView tenthText) {
+            ImageView logoView, ConstraintLayout container,
+            TextView managerView, TextView addAccountView, TextView addressBookView, TextView dashboardView, TextView receiveView, TextView sendView, TextView settingsView, TextView transactionsView, TextView ninthText, TextView tenthText) {
         super(dataBindingComponent, root, localFieldCount);
-        this.icon = icon;
+        this.logoView = logoView;
         this.container = container;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
-        this.priceText = priceText;
-        this.changeText = changeText;
-        this.volumeText = volumeText;
-        this.marketCapText = marketCapText;
-        this.rankText = rankText;
+        this.managerView = managerView;
+        this.addAccountView = addAccountView;
+        this.addressBookView = addressBookView;
+        this.dashboardView = dashboardView;
+        this.receiveView = receiveView;
+        this.sendView = sendView;
+        this.settingsView = settingsView;
+        this.transactionsView = transactionsView;
     }
 
 
-    public final ImageView icon;
+    public final ImageView logoView;
     public final ConstraintLayout container;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView valueText;
-    public final TextView priceText;
-    public final TextView changeText;
-    public final TextView volumeText;
-    public final TextView marketCapText;
-    public final TextView rankText;
+    public final TextView managerView;
+    public final TextView addAccountView;
+    public final TextView addressBookView;
+    public final TextView dashboardView;
+    public final TextView receiveView;
+    public final TextView sendView;
+    public final TextView settingsView;
+    public final TextView transactionsView;
 
-    public ViewTagViewModel item;
+    protected ViewTagViewModel mItem;
 
     public abstract void setItem(ViewTagViewModel item);
+
+    public ViewTagViewModel getItem() {
+        return mItem;
+    }
 
     public static HomeInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_menu, root, attachToRoot,

@@ -130,11 +130,11 @@ public class ImportAccountBinding extends AddImportAccountBinding implements cal
         }
         // field viewModel
         AddImportAccountViewModel viewModel = mViewModel;
-        // field viewModel.importCompleted
+        // field viewModel.getImportCompleted()
         LiveData<Boolean> viewModelImportCompleted = null;
-        // viewModel.importCompleted
+        // viewModel.getImportCompleted()
         Boolean viewModelImportCompletedGetValue = null;
-        // androidx.databinding.ViewDataBinding.safeUnbox(viewModel.importCompleted)
+        // androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getImportCompleted())
         boolean viewModelImportCompletedViewDataBindingSafeUnbox = false;
         int viewModelImportCompletedViewDataBindingSafeUnboxViewVISIBLEViewGoneMboundView3AndroidConstantsVISIBLE = 0;
         java.lang.String viewModelImportCompletedViewDataBindingSafeUnboxViewModelImportCompleted1OrText = null;
@@ -143,19 +143,19 @@ public class ImportAccountBinding extends AddImportAccountBinding implements cal
         if ((dirtyFlags & 0x7L) != 0) {
 
             if (viewModel != null) {
-                // read viewModel.importCompleted
-                viewModelImportCompleted = viewModel.importCompleted;
+                // read viewModel.getImportCompleted()
+                viewModelImportCompleted = viewModel.getImportCompleted();
             }
             // Id 0 must match case 0 in onFieldChange, so that importCompleted changes set bit
             // 0x1.
             updateLiveDataRegistration(0, viewModelImportCompleted);
 
             if (viewModelImportCompleted != null) {
-                // read viewModel.importCompleted.getValue()
+                // read viewModel.getImportCompleted().getValue()
                 viewModelImportCompletedGetValue = viewModelImportCompleted.getValue();
             }
 
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.importCompleted.getValue())
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getImportCompleted().getValue())
             viewModelImportCompletedViewDataBindingSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelImportCompletedGetValue);
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelImportCompletedViewDataBindingSafeUnbox) {
@@ -202,7 +202,7 @@ public class ImportAccountBinding extends AddImportAccountBinding implements cal
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.dismiss.postValue(Unit.INSTANCE);
+            viewModel.getDismiss().postValue(Unit.INSTANCE);
         }
     }
 }

@@ -16,7 +16,7 @@ public abstract class ItemActionBinding2 extends ViewDataBinding {
 
     public static final int NONE = 0;
 
-    public ItemAction mItem;
+    protected ItemAction mItem;
     public final TextView title;
     public final TextView subtitle;
 
@@ -27,4 +27,8 @@ public abstract class ItemActionBinding2 extends ViewDataBinding {
     }
 
     public abstract void setItem(ItemAction item);
+
+    public ItemAction getItem() {
+        return mItem;
+    }
 }

@@ -78,7 +78,7 @@ public class ItemSwitchBinding extends SwitchItemBinding implements ClickHandler
     
     @Override
     public void setItem(ItemSwitch Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -102,7 +102,7 @@ public class ItemSwitchBinding extends SwitchItemBinding implements ClickHandler
         boolean ItemChecked = false;
         java.lang.String ItemSubtitle = null;
         java.lang.String ItemTitle = null;
-        ItemSwitch Item = item;
+        ItemSwitch Item = mItem;
         
         if (((dirtyFlags & 0x3L) != 0)) {
             
@@ -129,7 +129,7 @@ public class ItemSwitchBinding extends SwitchItemBinding implements ClickHandler
     
     @Override
     public final void onCheckedChanged(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
-        ItemSwitch item = this.item;
+        ItemSwitch item = this.mItem;
         if (item != null) {
             Function0<Unit> itemClickAction = item.getClickAction();
             if (itemClickAction != null) {
@@ -140,7 +140,7 @@ public class ItemSwitchBinding extends SwitchItemBinding implements ClickHandler
     
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        ItemSwitch item = this.item;
+        ItemSwitch item = this.mItem;
         if (item != null) {
             Function0<Unit> itemClickAction = item.getClickAction();
             if (itemClickAction != null) {

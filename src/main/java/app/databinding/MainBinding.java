@@ -28,7 +28,7 @@ public abstract class MainBinding extends ViewDataBinding {
      */
     public static final int INITIAL_VALUE;
 
-    public MainViewModel mViewModel;
+    protected MainViewModel mViewModel;
 
     public final AppBarLayout appBar;
 
@@ -82,6 +82,10 @@ public abstract class MainBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MainViewModel viewModel);
+
+    public MainViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public static MainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_dashboard, root, attachToRoot,

@@ -141,7 +141,7 @@ public class MainBindingImpl extends MainBinding implements ClickHandler.Listene
 
   @Override
   public void setViewModel(@Nullable final MainViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this) {
       // 0x20 re-reads every LiveData from the new model and re-registers the slots.
       this.dirtyFlags |= 0x20L;
@@ -153,11 +153,11 @@ public class MainBindingImpl extends MainBinding implements ClickHandler.Listene
   @Override
   public final void onClick(final int sourceId, final View callbackArg_0) {
     // With no view model the click does nothing.
-    final MainViewModel mainViewModel = viewModel;
+    final MainViewModel mainViewModel = mViewModel;
     if (mainViewModel != null) {
-      final ValueSink balanceToggle = mainViewModel.balanceVisibilityToggle;
+      final ValueSink balanceToggle = mainViewModel.getBalanceVisibilityToggle();
       // A null value counts as false, so the first click pushes true.
-      final Boolean balanceShown = mainViewModel.balanceHidden.getValue();
+      final Boolean balanceShown = mainViewModel.getBalanceHidden().getValue();
       balanceToggle.push(!(balanceShown == null ? Boolean.FALSE : balanceShown));
     }
   }
@@ -248,7 +248,7 @@ public class MainBindingImpl extends MainBinding implements ClickHandler.Listene
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    final MainViewModel mainViewModel = viewModel;
+    final MainViewModel mainViewModel = mViewModel;
     boolean isBusy;
     String stringChangeTextView;
     Drawable viewTextAttrAndroidBackgroundChangeTextView;
@@ -263,7 +263,7 @@ public class MainBindingImpl extends MainBinding implements ClickHandler.Listene
       if ((flags & 0x61L) != 0L) {
         final LiveData<State> viewModelState;
         if (mainViewModel != null) {
-          viewModelState = mainViewModel.state;
+          viewModelState = mainViewModel.getState();
         } else {
           viewModelState = null;
         }
@@ -277,7 +277,7 @@ public class MainBindingImpl extends MainBinding implements ClickHandler.Listene
       if (marketFlags != 0L) {
         final LiveData<MarketInfo> viewModelMarketInfo;
         if (mainViewModel != null) {
-          viewModelMarketInfo = mainViewModel.marketInfo;
+          viewModelMarketInfo = mainViewModel.getMarketInfo();
         } else {
           viewModelMarketInfo = null;
         }
@@ -329,7 +329,7 @@ public class MainBindingImpl extends MainBinding implements ClickHandler.Listene
       if ((flags & 0x76L) != 0L) {
         final LiveData<Boolean> viewModelBalanceHidden;
         if (mainViewModel != null) {
-          viewModelBalanceHidden = mainViewModel.balanceHidden;
+          viewModelBalanceHidden = mainViewModel.getBalanceHidden();
         } else {
           viewModelBalanceHidden = null;
         }
@@ -391,13 +391,13 @@ public class MainBindingImpl extends MainBinding implements ClickHandler.Listene
     // Starts as balanceHiddenText and is replaced below by totalBalance when the balanceHidden
     // value is true.
     String viewModelBalanceHiddenText =
-        (flags & 0x800L) != 0L && mainViewModel != null ? mainViewModel.balanceHiddenText : null;
+        (flags & 0x800L) != 0L && mainViewModel != null ? mainViewModel.getBalanceHiddenText() : null;
     String totalBalance;
     // totalBalance is looked up and registered only on the true branch of balanceHidden.
     if ((flags & 0x1000L) != 0L) {
       final LiveData<String> viewModelTotalBalance;
       if (mainViewModel != null) {
-        viewModelTotalBalance = mainViewModel.totalBalance;
+        viewModelTotalBalance = mainViewModel.getTotalBalance();
       } else {
         viewModelTotalBalance = null;
       }
@@ -414,7 +414,7 @@ public class MainBindingImpl extends MainBinding implements ClickHandler.Listene
     if ((flags & 0x40000L) != 0L) {
       final LiveData<String> viewModelTotalBalanceSecondary;
       if (mainViewModel != null) {
-        viewModelTotalBalanceSecondary = mainViewModel.totalBalanceSecondary;
+        viewModelTotalBalanceSecondary = mainViewModel.getTotalBalanceSecondary();
       } else {
         viewModelTotalBalanceSecondary = null;
       }

@@ -62,7 +62,7 @@ public class MainMenuBinding extends HomeInfoBinding implements ClickHandler.Lis
                 (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[2], (TextView) bindings[4],
                 (TextView) bindings[3], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[11], (TextView) bindings[12]);
         logoView.setTag(null);
-        iconView.setTag(null);
+        container.setTag(null);
         // The menu views get a string tag from resources, while the logo and icon get null. These
         // tags are set after the super call, so they replace whatever tag mapBindings read.
         this.managerView.setTag(this.managerView.getResources().getString(R.string.menu_item_tag_manager));
@@ -94,7 +94,7 @@ public class MainMenuBinding extends HomeInfoBinding implements ClickHandler.Lis
 
     @Override
     public void setItem(ViewTagViewModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class MainMenuBinding extends HomeInfoBinding implements ClickHandler.Lis
             case 2: {
                 // localize variables for thread safety
                 // item
-                ViewTagViewModel item = this.item;
+                ViewTagViewModel item = this.mItem;
                 // item != null
                 boolean itemJavaLangObjectNull = false;
 
@@ -125,7 +125,7 @@ public class MainMenuBinding extends HomeInfoBinding implements ClickHandler.Lis
             case 4: {
                 // localize variables for thread safety
                 // item
-                ViewTagViewModel item = this.item;
+                ViewTagViewModel item = this.mItem;
                 // item != null
                 boolean itemJavaLangObjectNull = false;
 
@@ -141,7 +141,7 @@ public class MainMenuBinding extends HomeInfoBinding implements ClickHandler.Lis
             case 6: {
                 // localize variables for thread safety
                 // item
-                ViewTagViewModel item = this.item;
+                ViewTagViewModel item = this.mItem;
                 // item != null
                 boolean itemJavaLangObjectNull = false;
 
@@ -157,7 +157,7 @@ public class MainMenuBinding extends HomeInfoBinding implements ClickHandler.Lis
             case 3: {
                 // localize variables for thread safety
                 // item
-                ViewTagViewModel item = this.item;
+                ViewTagViewModel item = this.mItem;
                 // item != null
                 boolean itemJavaLangObjectNull = false;
 
@@ -173,7 +173,7 @@ public class MainMenuBinding extends HomeInfoBinding implements ClickHandler.Lis
             case 1: {
                 // localize variables for thread safety
                 // item
-                ViewTagViewModel item = this.item;
+                ViewTagViewModel item = this.mItem;
                 // item != null
                 boolean itemJavaLangObjectNull = false;
 
@@ -191,7 +191,7 @@ public class MainMenuBinding extends HomeInfoBinding implements ClickHandler.Lis
             case 7: {
                 // localize variables for thread safety
                 // item
-                ViewTagViewModel item = this.item;
+                ViewTagViewModel item = this.mItem;
                 // item != null
                 boolean itemJavaLangObjectNull = false;
 
@@ -207,7 +207,7 @@ public class MainMenuBinding extends HomeInfoBinding implements ClickHandler.Lis
             case 9: {
                 // localize variables for thread safety
                 // item
-                ViewTagViewModel item = this.item;
+                ViewTagViewModel item = this.mItem;
                 // item != null
                 boolean itemJavaLangObjectNull = false;
 
@@ -223,7 +223,7 @@ public class MainMenuBinding extends HomeInfoBinding implements ClickHandler.Lis
             case 5: {
                 // localize variables for thread safety
                 // item
-                ViewTagViewModel item = this.item;
+                ViewTagViewModel item = this.mItem;
                 // item != null
                 boolean itemJavaLangObjectNull = false;
 
@@ -239,7 +239,7 @@ public class MainMenuBinding extends HomeInfoBinding implements ClickHandler.Lis
             case 8: {
                 // localize variables for thread safety
                 // item
-                ViewTagViewModel item = this.item;
+                ViewTagViewModel item = this.mItem;
                 // item != null
                 boolean itemJavaLangObjectNull = false;
 

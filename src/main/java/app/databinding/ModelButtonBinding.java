@@ -16,7 +16,7 @@ import app.viewmodel.AccountNameViewModel;
  */
 public abstract class ModelButtonBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public AccountNameViewModel mModel;
+    protected AccountNameViewModel mModel;
     public final MaterialButton actionButton;
 
     static {
@@ -31,6 +31,10 @@ public abstract class ModelButtonBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(AccountNameViewModel Model);
+
+    public AccountNameViewModel getModel() {
+        return mModel;
+    }
 
     public static ModelButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_delete_account, root, attachToRoot,

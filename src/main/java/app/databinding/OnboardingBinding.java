@@ -55,9 +55,13 @@ public abstract class OnboardingBinding extends ViewDataBinding
     /**
      * Unlike the views, this field is not final, so the model can be replaced after construction.
      */
-    public AnimationViewModel model;
+    protected AnimationViewModel mModel;
 
     public abstract void setModel(AnimationViewModel model);
+
+    public AnimationViewModel getModel() {
+        return mModel;
+    }
 
     public static OnboardingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_splash, root, attachToRoot,

@@ -44,7 +44,7 @@ public abstract class PinBaseBinding extends ViewDataBinding {
     /**
      * Plain field with no setter here; setPinViewModel is left to the subclass.
      */
-    public PinViewModel pinViewModel;
+    protected PinViewModel mPinViewModel;
     public static final int layoutVariant;
 
     /**
@@ -88,5 +88,9 @@ public abstract class PinBaseBinding extends ViewDataBinding {
 
     static {
         layoutVariant = 0;
+    }
+
+    public PinViewModel getPinViewModel() {
+        return mPinViewModel;
     }
 }

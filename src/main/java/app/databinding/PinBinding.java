@@ -15,7 +15,7 @@ public abstract class PinBinding extends androidx.databinding.ViewDataBinding {
 
     public final android.widget.TextView textSubtitle;
 
-    public PinViewModel viewModel;
+    protected PinViewModel mViewModel;
 
     public PinBinding(Object bindingComponent, View root, int localFieldCount
         , com.google.android.material.progressindicator.CircularProgressIndicator progressIndicator
@@ -31,4 +31,7 @@ public abstract class PinBinding extends androidx.databinding.ViewDataBinding {
     }
     public abstract void setViewModel(PinViewModel ViewModel);
 
+    public PinViewModel getViewModel() {
+        return mViewModel;
+    }
 }

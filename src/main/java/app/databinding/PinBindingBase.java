@@ -22,9 +22,9 @@ public abstract class PinBindingBase extends ViewDataBinding {
 
     // variables
     @Nullable
-    public PinViewModel pinViewModel;
+    protected PinViewModel mPinViewModel;
     @Nullable
-    public PinKey pinKey;
+    protected PinKey mPinKey;
 
     /**
      * arg4 is the key's label view and becomes title; the int is the observed local field count.
@@ -41,4 +41,11 @@ public abstract class PinBindingBase extends ViewDataBinding {
 
     public abstract void setPinKey(@Nullable PinKey arg1);
 
+    public PinViewModel getPinViewModel() {
+        return mPinViewModel;
+    }
+
+    public PinKey getPinKey() {
+        return mPinKey;
+    }
 }

@@ -39,7 +39,7 @@ public class PinKeyBinding extends PinBindingBase implements ClickHandler.Listen
     }
 
     private PinKeyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed local field: slot 0 tracks pinViewModel.inputEnabled.
+        // One observed local field: slot 0 tracks pinViewModel.getInputEnabled().
         super(bindingComponent, root, 1, (TextView) bindings[1]);
         this.keyRoot = (LinearLayout) bindings[0];
         this.keyRoot.setTag(null);
@@ -52,7 +52,7 @@ public class PinKeyBinding extends PinBindingBase implements ClickHandler.Listen
 
     @Override
     public void setPinKey(@Nullable PinKey PinKey) {
-        this.pinKey = PinKey;
+        this.mPinKey = PinKey;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -62,7 +62,7 @@ public class PinKeyBinding extends PinBindingBase implements ClickHandler.Listen
 
     @Override
     public void setPinViewModel(@Nullable PinViewModel PinViewModel) {
-        this.pinViewModel = PinViewModel;
+        this.mPinViewModel = PinViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -72,8 +72,8 @@ public class PinKeyBinding extends PinBindingBase implements ClickHandler.Listen
 
     @Override
     public final void onClick(int sourceId, View callbackArg0) {
-        PinViewModel pinViewModel = this.pinViewModel;
-        PinKey pinKey = this.pinKey;
+        PinViewModel pinViewModel = this.mPinViewModel;
+        PinKey pinKey = this.mPinKey;
 
         boolean viewModelNotNull = (pinViewModel) != (null);
         if (viewModelNotNull) {
@@ -81,8 +81,8 @@ public class PinKeyBinding extends PinBindingBase implements ClickHandler.Listen
             // Throws when no key is bound, so a click never appends a missing value.
             Intrinsics.checkNotNullParameter(pinKey, "key");
             // at most six digits are collected
-            if (pinViewModel.pinInput.length() < 6) {
-                pinViewModel.pinInput.append(pinKey.getValue());
+            if (pinViewModel.getPinInput().length() < 6) {
+                pinViewModel.getPinInput().append(pinKey.getValue());
                 // Called only after a digit is appended, so a seventh press changes nothing and
                 // notifies nothing.
                 pinViewModel.onPinInputChanged();
@@ -97,8 +97,8 @@ public class PinKeyBinding extends PinBindingBase implements ClickHandler.Listen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PinViewModel pinViewModel = this.pinViewModel;
-        PinKey pinKey = this.pinKey;
+        PinViewModel pinViewModel = this.mPinViewModel;
+        PinKey pinKey = this.mPinKey;
 
         int PinKeyValue = 0;
         LiveData<Boolean> pinViewModelInputEnabled = null;
@@ -111,12 +111,12 @@ public class PinKeyBinding extends PinBindingBase implements ClickHandler.Listen
         // these re-reads the LiveData.
         long pinViewModelInputInUse = (dirtyFlags & 0xbL);
         if (pinViewModelInputInUse != 0) {
-            // read pinViewModel.inputEnabled
-            pinViewModelInputEnabled = (pinViewModel != null) ? pinViewModel.inputEnabled : null;
+            // read pinViewModel.getInputEnabled()
+            pinViewModelInputEnabled = (pinViewModel != null) ? pinViewModel.getInputEnabled() : null;
             // Registers the current LiveData in local slot 0, replacing any earlier one, so its
             // changes reach onFieldChange case 0.
             updateLiveDataRegistration(0, pinViewModelInputEnabled);
-            // read safeUnbox(pinViewModel.inputEnabled.getValue())
+            // read safeUnbox(pinViewModel.getInputEnabled().getValue())
             pinViewModelInputEnabledSafeUnbox = ViewDataBinding.safeUnbox((pinViewModelInputEnabled != null) ? pinViewModelInputEnabled.getValue() : null);
             if (pinViewModelInputInUse != 0) {
                 dirtyFlags |= pinViewModelInputEnabledSafeUnbox ? 0x20L : 0x10L;
@@ -131,9 +131,9 @@ public class PinKeyBinding extends PinBindingBase implements ClickHandler.Listen
             // read pinKey != null
             pinKeyNotNull = (pinKey) != (null);
             if (pinKeyNotNull) {
-                // read pinKey.value
+                // read pinKey.getValue()
                 PinKeyValue = pinKey.getValue();
-                // read pinKey.title
+                // read pinKey.getTitle()
                 PinKeyTitle = pinKey.getTitle();
             }
         }

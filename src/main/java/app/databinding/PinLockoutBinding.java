@@ -173,7 +173,7 @@ public class PinLockoutBinding extends PinBinding {
             this.mDirtyFlags = 0L;
         }
 
-        PinViewModel viewModel = this.viewModel;
+        PinViewModel viewModel = this.mViewModel;
         int localCooldownSeconds = 0;
         java.lang.String viewModelCooldownMinutesErrorString = null;
         java.lang.Integer tempCooldownSeconds = null;
@@ -186,7 +186,7 @@ public class PinLockoutBinding extends PinBinding {
             // view model was replaced, or everything was invalidated.
             if ((dirtyFlags & 0xdL) != 0L) {
                 if (viewModel != null) {
-                    viewModelCooldownSeconds = viewModel.cooldownSeconds;
+                    viewModelCooldownSeconds = viewModel.getCooldownSeconds();
                 }
                 // Registration runs on every such pass, so a replaced view model's LiveData is
                 // observed from then on.
@@ -200,7 +200,7 @@ public class PinLockoutBinding extends PinBinding {
             // 0xe = 0x2 | 0x4 | 0x8, the same pattern for the minutes value.
             if ((dirtyFlags & 0xeL) != 0L) {
                 if (viewModel != null) {
-                    viewModelCooldownMinutes = viewModel.cooldownMinutes;
+                    viewModelCooldownMinutes = viewModel.getCooldownMinutes();
                 }
                 updateLiveDataRegistration(1, viewModelCooldownMinutes);
 
@@ -240,7 +240,7 @@ public class PinLockoutBinding extends PinBinding {
     @Override
     public void setViewModel(@Nullable PinViewModel viewModel) {
         // Stored before the flag is raised, so the next executeBindings reads the new model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x4 lies in both masks, so both LiveData fields are re-registered against the new
             // model.

@@ -100,9 +100,9 @@ public class PrivacyPolicyBindingImpl extends PrivacyPolicyBinding  {
 
                 // A null model leaves both strings null, which clears both texts.
                 if (policyModel != null) {
-                    // read policyModel.title
+                    // read policyModel.getTitle()
                     policyModelTitle = policyModel.getTitle();
-                    // read policyModel.description
+                    // read policyModel.getDescription()
                     policyModelDescription = policyModel.getDescription();
                 }
         }

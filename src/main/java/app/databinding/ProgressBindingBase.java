@@ -30,7 +30,7 @@ public abstract class ProgressBindingBase extends ViewDataBinding {
     public final TextView textView;
     // variables
     @Nullable
-    public ResetAppDataViewModel model;
+    protected ResetAppDataViewModel mModel;
 
     /**
      * textView comes from arg7, the second of the three TextView arguments, not arg6.
@@ -48,6 +48,10 @@ public abstract class ProgressBindingBase extends ViewDataBinding {
     public abstract void setModel(@Nullable ResetAppDataViewModel arg1);
 
     public static final int LAYOUT_ID = 0;
+
+    public ResetAppDataViewModel getModel() {
+        return mModel;
+    }
 
     public static ProgressBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_reset_app_data, root, attachToRoot,

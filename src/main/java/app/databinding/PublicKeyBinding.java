@@ -18,8 +18,8 @@ public abstract class PublicKeyBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE = 0;
 
-  public PublicKeyViewModel publicKeyViewModel;
-  public BaseActivityViewModel baseViewModel;
+  protected PublicKeyViewModel mPublicKeyViewModel;
+  protected BaseActivityViewModel mBaseViewModel;
 
   public final ImageView copyIcon;
   public final ImageView shareIcon;
@@ -54,4 +54,12 @@ public abstract class PublicKeyBinding extends ViewDataBinding {
   public abstract void setPublicKeyViewModel(PublicKeyViewModel vm);
 
   public abstract void setBaseViewModel(BaseActivityViewModel baseVm);
+
+    public PublicKeyViewModel getPublicKeyViewModel() {
+        return mPublicKeyViewModel;
+    }
+
+    public BaseActivityViewModel getBaseViewModel() {
+        return mBaseViewModel;
+    }
 }

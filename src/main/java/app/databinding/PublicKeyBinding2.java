@@ -88,7 +88,7 @@ public class PublicKeyBinding2 extends PublicKeyBinding implements ClickHandler.
 
     @Override
     public void setBaseViewModel(BaseActivityViewModel baseViewModel) {
-        this.baseViewModel = baseViewModel;
+        this.mBaseViewModel = baseViewModel;
         synchronized (this) {
             // No mask in executeBindings includes bit 0x10, so changing baseViewModel updates no
             // views. It is only read at click time.
@@ -99,7 +99,7 @@ public class PublicKeyBinding2 extends PublicKeyBinding implements ClickHandler.
     }
     @Override
     public void setPublicKeyViewModel(PublicKeyViewModel publicKeyViewModel) {
-        this.publicKeyViewModel = publicKeyViewModel;
+        this.mPublicKeyViewModel = publicKeyViewModel;
         synchronized (this) {
             // Bit 0x20 is in every section mask, so a new view model re-registers all four
             // LiveData.
@@ -115,25 +115,25 @@ public class PublicKeyBinding2 extends PublicKeyBinding implements ClickHandler.
         final BaseActivityViewModel baseViewModelReference;
         switch (i) {
             case 1:
-                baseViewModelReference = baseViewModel;
+                baseViewModelReference = mBaseViewModel;
                 if (baseViewModelReference != null) {
                     baseViewModelReference.refresh();
                 }
                 break;
             case 2:
-                publicKeyViewModelReference = publicKeyViewModel;
+                publicKeyViewModelReference = mPublicKeyViewModel;
                 if (publicKeyViewModelReference != null) {
-                    publicKeyViewModelReference.sharedText.postValue(((App) publicKeyViewModelReference.application).getString(R.string.copied_to_clipboard));
+                    publicKeyViewModelReference.getSharedText().postValue(((App) publicKeyViewModelReference.getApplication()).getString(R.string.copied_to_clipboard));
                 }
                 break;
             case 3:
-                publicKeyViewModelReference = publicKeyViewModel;
+                publicKeyViewModelReference = mPublicKeyViewModel;
                 if (publicKeyViewModelReference != null) {
                     // explorer page of the public key
-                    Uri uri = Uri.parse("https://www.explorer.example/xPub/" + (String) publicKeyViewModelReference.publicKey.getValue() + "?chain=main");
+                    Uri uri = Uri.parse("https://www.explorer.example/xPub/" + (String) publicKeyViewModelReference.getPublicKey().getValue() + "?chain=main");
                     // The key is read at click time, and a null value is joined into the string as
                     // the text "null".
-                    publicKeyViewModelReference.shareUri.postValue(uri);
+                    publicKeyViewModelReference.getShareUri().postValue(uri);
                 }
                 break;
         }
@@ -147,7 +147,7 @@ public class PublicKeyBinding2 extends PublicKeyBinding implements ClickHandler.
             this.mDirtyFlags = 0;
         }
 
-        final PublicKeyViewModel publicKeyViewModel = this.publicKeyViewModel;
+        final PublicKeyViewModel publicKeyViewModel = this.mPublicKeyViewModel;
         String publicKeyViewModelPublicKeyValue = null;
         Bitmap publicKeyViewModelQrCodeValue = null;
         String publicKeyViewModelAccountTypeName = null;
@@ -164,41 +164,41 @@ public class PublicKeyBinding2 extends PublicKeyBinding implements ClickHandler.
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData publicKeyViewModelPublicKey = null;
                 if (publicKeyViewModel != null) {
-                    // read publicKeyViewModel.publicKey
-                    publicKeyViewModelPublicKey = publicKeyViewModel.publicKey;
+                    // read publicKeyViewModel.getPublicKey()
+                    publicKeyViewModelPublicKey = publicKeyViewModel.getPublicKey();
                 }
                 // This also runs with null, so the observer on an old LiveData is dropped.
                 updateLiveDataRegistration(0, publicKeyViewModelPublicKey);
 
                 if (publicKeyViewModelPublicKey != null) {
-                    // read publicKeyViewModel.publicKey value
+                    // read publicKeyViewModel.getPublicKey() value
                     publicKeyViewModelPublicKeyValue = (String) publicKeyViewModelPublicKey.getValue();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData<Bitmap> publicKeyViewModelQrCode = null;
                 if (publicKeyViewModel != null) {
-                    // read publicKeyViewModel.qrCode
-                    publicKeyViewModelQrCode = publicKeyViewModel.qrCode;
+                    // read publicKeyViewModel.getQrCode()
+                    publicKeyViewModelQrCode = publicKeyViewModel.getQrCode();
                 }
                 updateLiveDataRegistration(1, publicKeyViewModelQrCode);
 
                 if (publicKeyViewModelQrCode != null) {
-                    // read publicKeyViewModel.qrCode value
+                    // read publicKeyViewModel.getQrCode() value
                     publicKeyViewModelQrCodeValue = publicKeyViewModelQrCode.getValue();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 LiveData<AccountType> publicKeyViewModelAccountTypeData = null;
                 if (publicKeyViewModel != null) {
-                    // read publicKeyViewModel.accountType
-                    publicKeyViewModelAccountTypeData = publicKeyViewModel.accountType;
+                    // read publicKeyViewModel.getAccountType()
+                    publicKeyViewModelAccountTypeData = publicKeyViewModel.getAccountType();
                 }
                 updateLiveDataRegistration(2, publicKeyViewModelAccountTypeData);
 
                 AccountType publicKeyViewModelAccountType = null;
                 if (publicKeyViewModelAccountTypeData != null) {
-                    // read publicKeyViewModel.accountType value
+                    // read publicKeyViewModel.getAccountType() value
                     publicKeyViewModelAccountType = publicKeyViewModelAccountTypeData.getValue();
                 }
 
@@ -227,10 +227,10 @@ public class PublicKeyBinding2 extends PublicKeyBinding implements ClickHandler.
                 if (publicKeyViewModel != null && publicKeyViewModelAccountType != null) {
                     switch (publicKeyViewModelAccountType) {
                         case SEED:
-                            publicKeyViewModelAccountTypeName = ((App) publicKeyViewModel.application).getString(R.string.xpub);
+                            publicKeyViewModelAccountTypeName = ((App) publicKeyViewModel.getApplication()).getString(R.string.xpub);
                             break;
                         case PRIVATE_KEY:
-                            publicKeyViewModelAccountTypeName = ((App) publicKeyViewModel.application).getString(R.string.private_key);
+                            publicKeyViewModelAccountTypeName = ((App) publicKeyViewModel.getApplication()).getString(R.string.private_key);
                             break;
                         default:
                             publicKeyViewModelAccountTypeName = null;
@@ -261,8 +261,8 @@ public class PublicKeyBinding2 extends PublicKeyBinding implements ClickHandler.
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData publicKeyViewModelIsLoading = null;
                 if (publicKeyViewModel != null) {
-                    // read publicKeyViewModel.isLoading
-                    publicKeyViewModelIsLoading = publicKeyViewModel.isLoading;
+                    // read publicKeyViewModel.isLoading()
+                    publicKeyViewModelIsLoading = publicKeyViewModel.isLoading();
                 }
                 updateLiveDataRegistration(3, publicKeyViewModelIsLoading);
 

@@ -42,7 +42,7 @@ public abstract class ReceiveAddressBaseBinding extends ViewDataBinding {
     public abstract void setActivityViewModel(@Nullable BaseActivityViewModel ActivityViewModel);
     // variable values
     @Nullable
-    public ResetAppDataViewModel mViewModel;
+    protected ResetAppDataViewModel mViewModel;
 
     @NonNull
     public final android.widget.TextView titleText;
@@ -50,6 +50,10 @@ public abstract class ReceiveAddressBaseBinding extends ViewDataBinding {
     public final android.widget.Button confirmButton;
     @NonNull
     public final android.widget.ImageView icon;
+
+    public ResetAppDataViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public static ReceiveAddressBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_reset_app_data_info, root, attachToRoot,

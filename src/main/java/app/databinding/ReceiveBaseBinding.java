@@ -45,9 +45,9 @@ public abstract class ReceiveBaseBinding extends ViewDataBinding {
     public abstract void setActivityViewModel(@Nullable BaseActivityViewModel ActivityViewModel);
     // variable values
     @Nullable
-    public ReceiveViewModel mViewModel;
+    protected ReceiveViewModel mViewModel;
     @Nullable
-    public BaseActivityViewModel mActivityViewModel;
+    protected BaseActivityViewModel mActivityViewModel;
 
     @NonNull
     public final android.widget.Button copyButton;
@@ -61,4 +61,12 @@ public abstract class ReceiveBaseBinding extends ViewDataBinding {
     public final com.google.android.material.textfield.TextInputEditText amountInput;
     @NonNull
     public final android.widget.TextView addressText;
+
+    public ReceiveViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public BaseActivityViewModel getActivityViewModel() {
+        return mActivityViewModel;
+    }
 }

@@ -65,14 +65,14 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
     public final View.OnClickListener mCallback10;
     public final View.OnClickListener mCallback11;
     public final View.OnClickListener mCallback1;
-    // writes the amount typed into inputAmount back to viewModel.amountInput
+    // writes the amount typed into inputAmount back to viewModel.getAmountInput()
     public InverseBindingListener inputAmounttextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             String callbackArg0 = TextViewBindingAdapter.getTextString(inputAmount);
-            // viewModel.amountInput != null
+            // viewModel.getAmountInput() != null
             boolean viewModelAmountInput1JavaLangObjectNull = false;
-            // viewModel.amountInput
+            // viewModel.getAmountInput()
             MutableLiveData<String> viewModelAmountInput = null;
             // viewModel != null
             boolean viewModel2 = false;
@@ -84,7 +84,7 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
             viewModel2 = (viewModel) != (null);
             if (viewModel2) {
 
-                viewModelAmountInput = viewModel.amountInput;
+                viewModelAmountInput = viewModel.getAmountInput();
 
                 viewModelAmountInput1JavaLangObjectNull = (viewModelAmountInput) != (null);
                 if (viewModelAmountInput1JavaLangObjectNull) {
@@ -183,6 +183,7 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
 
     @Override
     public void setActivity(BaseActivityViewModel Activity) {
+        this.mActivity = Activity;
     }
     @Override
     public void setViewModel(ReceiveViewModel ViewModel) {
@@ -275,7 +276,7 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
     public final void onClick(int callbackId, View view) {
         switch(callbackId) {
             case 1: {
-                // viewModel.navigateEvent.postValue(...)
+                // viewModel.getNavigateEvent().postValue(...)
                 // viewModel != null
                 boolean viewModel2 = false;
                 // viewModel
@@ -285,7 +286,7 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
                 viewModel2 = (viewModel) != (null);
                 if (viewModel2) {
 
-                    viewModel.navigateEvent.postValue(Unit.INSTANCE);
+                    viewModel.getNavigateEvent().postValue(Unit.INSTANCE);
                 }
                 break;
             }
@@ -426,28 +427,28 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
                 if (viewModel2) {
 
                     // Null text, or text the parser rejects, counts as 0.0.
-                    String amountText = viewModel.amountInput.getValue();
+                    String amountText = viewModel.getAmountInput().getValue();
                     double defaultAmount = 0.0;
                     Double parsedAmount;
                     double amount;
-                    if (amountText != null && (parsedAmount = StringsKt.toBigDecimalOrNull(amountText)) != null) {
+                    if (amountText != null && (parsedAmount = StringsKt.toDoubleOrNull(amountText)) != null) {
                         amount = parsedAmount;
                     } else {
                         amount = 0.0;
                     }
                     // A null input type falls to the price branch, not the XST one.
-                    if ((InputType) viewModel.inputType.getValue() == InputType.XST) {
-                        viewModel.requestAmount.postValue(amount);
+                    if ((InputType) viewModel.getInputType().getValue() == InputType.XST) {
+                        viewModel.getRequestAmount().postValue(amount);
                     } else {
-                        MarketInfo marketInfo = viewModel.marketInfo.getValue();
+                        MarketInfo marketInfo = viewModel.getMarketInfo().getValue();
                         // Divides by the price: typing 50 at a price of 0.25 requests 200. With no
                         // market info the request is 0.0, whatever was typed. A zero price gives
                         // Infinity, or NaN for a zero amount.
                         double xstAmount = marketInfo != null ? amount / marketInfo.getPriceUsd() : defaultAmount;
-                        viewModel.requestAmount.postValue(xstAmount);
+                        viewModel.getRequestAmount().postValue(xstAmount);
                     }
                     // requestAmount is given its value before amountConfirmedEvent is called.
-                    viewModel.amountConfirmedEvent.postValue(Unit.INSTANCE);
+                    viewModel.getAmountConfirmedEvent().postValue(Unit.INSTANCE);
                 }
                 break;
             }
@@ -488,28 +489,28 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
                 if ((dirtyFlags & 0x181L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.currencySymbol
-                            viewModelCurrencySymbol = viewModel.currencySymbol;
+                            // read viewModel.getCurrencySymbol()
+                            viewModelCurrencySymbol = viewModel.getCurrencySymbol();
                         }
                         // Re-registering on every pass moves the observer when the view model is
                         // replaced. A null LiveData drops the old observer.
                         updateLiveDataRegistration(0, viewModelCurrencySymbol);
 
                         if (viewModelCurrencySymbol != null) {
-                            // read viewModel.currencySymbol value
+                            // read viewModel.getCurrencySymbol() value
                             viewModelCurrencySymbolGet = viewModelCurrencySymbol.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x182L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.address
-                            viewModelAddress = viewModel.address;
+                            // read viewModel.getAddress()
+                            viewModelAddress = viewModel.getAddress();
                         }
                         updateLiveDataRegistration(1, viewModelAddress);
 
                         if (viewModelAddress != null) {
-                            // read viewModel.address value
+                            // read viewModel.getAddress() value
                             viewModelAddressGet = (String) viewModelAddress.getValue();
                         }
                 }
@@ -519,12 +520,12 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
                 if (loadingFlags != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.loading
-                            viewModelLoading = viewModel.loading;
+                            // read viewModel.getLoading()
+                            viewModelLoading = viewModel.getLoading();
                         }
                         updateLiveDataRegistration(2, viewModelLoading);
 
-                        // read viewModel.loading value
+                        // read viewModel.getLoading() value
                         viewModelLoadingGetValue = safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
                         if (loadingFlags != 0) {
                             // 0x400 marks the loading=true branch and 0x200 the false one. They
@@ -532,19 +533,19 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
                             dirtyFlags |= viewModelLoadingGetValue ? 1024L : 512L;
                         }
 
-                    // viewModel.loading value ? View.VISIBLE : View.GONE
+                    // viewModel.getLoading() value ? View.VISIBLE : View.GONE
                     viewModelLoadingViewVISIBLEViewGONE = viewModelLoadingGetValue ? View.VISIBLE : View.GONE;
                 }
                 if ((dirtyFlags & 0x188L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.accountName
-                            viewModelAccountName1 = viewModel.accountName;
+                            // read viewModel.getAccountName()
+                            viewModelAccountName1 = viewModel.getAccountName();
                         }
                         updateLiveDataRegistration(3, viewModelAccountName1);
 
                         if (viewModelAccountName1 != null) {
-                            // read viewModel.accountName value
+                            // read viewModel.getAccountName() value
                             viewModelAccountName = (String) viewModelAccountName1.getValue();
                         }
                 }
@@ -552,29 +553,29 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
                 if ((dirtyFlags & 0x190L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.accountEntity
-                            viewModelAccountEntity = viewModel.accountEntity;
+                            // read viewModel.getAccountEntity()
+                            viewModelAccountEntity = viewModel.getAccountEntity();
                         }
                         updateLiveDataRegistration(4, viewModelAccountEntity);
 
                         if (viewModelAccountEntity != null) {
-                            // read viewModel.accountEntity value
+                            // read viewModel.getAccountEntity() value
                             accountEntityGet = (AccountEntity) viewModelAccountEntity.getValue();
                         }
 
-                        // read viewModel.accountEntity value .balance
+                        // read viewModel.getAccountEntity() value .balance
                         accountEntityGetValueBalanceToString = accountEntityGetValueBalanceToString(accountEntityGet);
                 }
                 if ((dirtyFlags & 0x1a0L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.amountInput
-                            viewModelAmountInput = viewModel.amountInput;
+                            // read viewModel.getAmountInput()
+                            viewModelAmountInput = viewModel.getAmountInput();
                         }
                         updateLiveDataRegistration(5, viewModelAmountInput);
 
                         if (viewModelAmountInput != null) {
-                            // read viewModel.amountInput value
+                            // read viewModel.getAmountInput() value
                             viewModelAmountInputGet = (String) viewModelAmountInput.getValue();
                         }
                 }
@@ -634,11 +635,11 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
      */
     private static String accountEntityGetValueBalanceToString(AccountEntity accountEntityGet) {
         String accountEntityGetValueBalanceToString = null;
-        // read viewModel.accountEntity value .balance
+        // read viewModel.getAccountEntity() value .balance
         BigDecimal viewModelAccountEntityGetBalance = null;
 
         if (accountEntityGet != null) {
-            viewModelAccountEntityGetBalance = accountEntityGet.balance;
+            viewModelAccountEntityGetBalance = accountEntityGet.getBalance();
         }
         if (viewModelAccountEntityGetBalance != null) {
             accountEntityGetValueBalanceToString = viewModelAccountEntityGetBalance.toString();

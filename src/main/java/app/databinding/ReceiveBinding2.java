@@ -25,8 +25,8 @@ import callback.ClickHandler;
 import kotlin.Unit;
 
 /**
- * Binds the receive layout. The QR image comes from viewModel.qrBitmap and amountInput from
- * viewModel.address. Four click callbacks are sent through onClick by id.
+ * Binds the receive layout. The QR image comes from viewModel.getQrBitmap() and amountInput from
+ * viewModel.getAddress(). Four click callbacks are sent through onClick by id.
  */
 public class ReceiveBinding2 extends ReceiveBaseBinding implements ClickHandler.Listener {
 
@@ -89,7 +89,7 @@ public class ReceiveBinding2 extends ReceiveBaseBinding implements ClickHandler.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ReceiveViewModel viewModel = this.viewModel;
+        ReceiveViewModel viewModel = this.mViewModel;
         String addressValue = null;
         Bitmap qrCodeBitmap = null;
 
@@ -100,7 +100,7 @@ public class ReceiveBinding2 extends ReceiveBaseBinding implements ClickHandler.
             if ((dirtyFlags & 25L) != 0L) {
                 LiveData<Bitmap> nullable = null;
                 if (viewModel != null) {
-                    nullable = viewModel.qrBitmap;
+                    nullable = viewModel.getQrBitmap();
                 }
                 // Local field 0. It must match the case in onFieldChange.
                 updateLiveDataRegistration(0, (LiveData<?>) nullable);
@@ -111,7 +111,7 @@ public class ReceiveBinding2 extends ReceiveBaseBinding implements ClickHandler.
             if ((dirtyFlags & 26L) != 0L) {
                 LiveData<String> nullable = null;
                 if (viewModel != null) {
-                    nullable = viewModel.address;
+                    nullable = viewModel.getAddress();
                 }
                 // Local field 1. It must also match onFieldChange.
                 updateLiveDataRegistration(1, (LiveData<?>) nullable);
@@ -158,7 +158,7 @@ public class ReceiveBinding2 extends ReceiveBaseBinding implements ClickHandler.
 
     @Override
     public void setActivityViewModel(@Nullable BaseActivityViewModel activityViewModel) {
-        this.activityViewModel = activityViewModel;
+        this.mActivityViewModel = activityViewModel;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -201,7 +201,7 @@ public class ReceiveBinding2 extends ReceiveBaseBinding implements ClickHandler.
 
     @Override
     public void setViewModel(@Nullable ReceiveViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -213,33 +213,33 @@ public class ReceiveBinding2 extends ReceiveBaseBinding implements ClickHandler.
     public final void onClick(int sourceId, View callbackArg_0) {
         // Both view models are read at click time. Each case does nothing when its view model is
         // null.
-        BaseActivityViewModel activityViewModel = this.activityViewModel;
+        BaseActivityViewModel activityViewModel = this.mActivityViewModel;
         boolean otherViewNull = activityViewModel != null;
         switch (sourceId) {
             // Tap on addressText.
             case 1: {
-                ReceiveViewModel viewModel = this.viewModel;
+                ReceiveViewModel viewModel = this.mViewModel;
                 boolean otherViewNull3 = viewModel != null;
                 if (otherViewNull3) {
                     viewModel.copyAddress();
                 }
                 break;
             }
-            // Tap on copyButton: passes the current value of viewModel.address to statusMessage.
+            // Tap on copyButton: passes the current value of viewModel.getAddress() to statusMessage.
             case 2: {
-                ReceiveViewModel viewModel = this.viewModel;
+                ReceiveViewModel viewModel = this.mViewModel;
                 boolean otherViewNull3 = viewModel != null;
                 if (otherViewNull3) {
-                    viewModel.statusMessage.postValue(viewModel.address.getValue());
+                    viewModel.getStatusMessage().postValue(viewModel.getAddress().getValue());
                 }
                 break;
             }
             // Tap on shareView.
             case 3: {
-                ReceiveViewModel viewModel = this.viewModel;
+                ReceiveViewModel viewModel = this.mViewModel;
                 boolean otherViewNull3 = viewModel != null;
                 if (otherViewNull3) {
-                    viewModel.navigateEvent.postValue(Unit.INSTANCE);
+                    viewModel.getNavigateEvent().postValue(Unit.INSTANCE);
                 }
                 break;
             }

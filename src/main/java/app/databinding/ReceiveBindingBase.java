@@ -22,7 +22,7 @@ public abstract class ReceiveBindingBase extends ViewDataBinding {
 
     // widgets
     @NonNull
-    public final Button imageView;
+    public final Button button;
     @NonNull
     public final ImageView imageFirst;
     @NonNull
@@ -43,7 +43,9 @@ public abstract class ReceiveBindingBase extends ViewDataBinding {
     public final TextView textFourth;
     // variables
     @Nullable
-    public ReceiveViewModel viewModel;
+    protected ReceiveViewModel mViewModel;
+    @Nullable
+    protected BaseActivityViewModel mActivity;
 
     /**
      * After the three ViewDataBinding arguments, arg4, arg7 to arg9 and arg11 to arg16 fill the
@@ -51,7 +53,7 @@ public abstract class ReceiveBindingBase extends ViewDataBinding {
      */
     public ReceiveBindingBase(Object arg1, View arg2, int arg3, Button arg4, View arg5, View arg6, ImageView arg7, ImageView arg8, ImageView arg9, ImageView arg10, TextInputEditText arg11, PrefixSuffixEditText arg12, TextView arg13, TextView arg14, TextView arg15, TextView arg16, TextView arg17, TextView arg18, TextView arg19) {
         super(arg1, arg2, arg3);
-        this.imageView = arg4;
+        this.button = arg4;
         this.imageFirst = arg7;
         this.imageSecond = arg8;
         this.imageThird = arg9;
@@ -72,4 +74,11 @@ public abstract class ReceiveBindingBase extends ViewDataBinding {
 
     public static final int LAYOUT_ID = 0;
 
+    public ReceiveViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public BaseActivityViewModel getActivity() {
+        return mActivity;
+    }
 }

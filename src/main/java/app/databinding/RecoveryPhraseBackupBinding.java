@@ -27,7 +27,7 @@ public abstract class RecoveryPhraseBackupBinding extends ViewDataBinding {
 
     public final CheckBox confirmCheckBox;
 
-    public RecoveryPhraseBackupViewModel viewModel;
+    protected RecoveryPhraseBackupViewModel mViewModel;
 
     public RecoveryPhraseBackupBinding(Object bindingComponent, View root, int localFieldCount, Button continueButton, CheckBox confirmCheckBox, View phraseEightBorder, View phraseFiveBorder, View phraseFourBorder, View phraseOneBorder, ImageView phraseQuestionIcon, LinearLayout phraseQuestionLayout, TextView phraseQuestionText, TextView phraseQuestionWarning, TextView subtitleText) {
         super(bindingComponent, root, localFieldCount);
@@ -38,6 +38,10 @@ public abstract class RecoveryPhraseBackupBinding extends ViewDataBinding {
     public abstract void setViewModel(RecoveryPhraseBackupViewModel viewModel);
 
     public abstract void setActivityViewModel(BaseActivityViewModel activityViewModel);
+
+    public RecoveryPhraseBackupViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public static RecoveryPhraseBackupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_recovery_phrase_backup, root, attachToRoot,

@@ -19,12 +19,12 @@ import com.teltavel.wallet.view.HorizontalMultilineLayout;
 import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
 import com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel;
 
-import action.ClickAction;
 import callback.ChangeListener;
 import callback.ClickHandler;
-import checks.NullChecks;
-import collections.CollectionUtils;
-import result.ActionResult;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the recovery phrase backup screen. Four view-model LiveData fields drive the word label,
@@ -41,14 +41,14 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.textViewHeadline, 10);
-        sViewsWithIds.put(R.id.textViewIndex, 11);
+        sViewsWithIds.put(R.id.imageViewClose, 11);
         sViewsWithIds.put(R.id.imageViewUnderline, 12);
-        sViewsWithIds.put(R.id.textViewDebug, 13);
+        sViewsWithIds.put(R.id.selectedWordsContainer, 13);
     }
     // listeners
     public final View.OnClickListener mCallback6;
     public final View.OnClickListener mCallback3;
-    public final ClickAction mCallback1;
+    public final Function0<Unit> mCallback1;
     public final View.OnClickListener mCallback7;
     public final View.OnClickListener mCallback4;
     public final View.OnClickListener mCallback8;
@@ -238,7 +238,7 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
                 LiveData<Integer> viewModelSelectedCount = null;
                 if (viewModel != null) {
                     viewModelWordCount = viewModel.getWordCount();
-                    viewModelSelectedCount = viewModel.selectedCount;
+                    viewModelSelectedCount = viewModel.getSelectedCount();
                 }
                 // With no view model this registers null, dropping the observer held on slot 2.
                 updateLiveDataRegistration(2, viewModelSelectedCount);
@@ -266,7 +266,7 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(0, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -276,7 +276,7 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData<String[]> viewModelWords = null;
                 if (viewModel != null) {
-                    viewModelWords = viewModel.words;
+                    viewModelWords = viewModel.getWords();
                 }
                 updateLiveDataRegistration(1, viewModelWords);
                 String[] viewModelWordsGet = null;
@@ -294,7 +294,7 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData<String> viewModelInputText = null;
                 if (viewModel != null) {
-                    viewModelInputText = viewModel.inputText;
+                    viewModelInputText = viewModel.getInputText();
                 }
                 updateLiveDataRegistration(3, viewModelInputText);
                 if (viewModelInputText != null) {
@@ -329,8 +329,8 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
         // watcher each time.
         if ((dirtyFlags & 0x60L) != 0) {
             EditText phraseInput = this.phraseInput;
-            NullChecks.checkParameter(phraseInput, "editText");
-            NullChecks.checkParameter(viewModel, "textWatcher");
+            Intrinsics.checkNotNullParameter(phraseInput, "editText");
+            Intrinsics.checkNotNullParameter(viewModel, "textWatcher");
             phraseInput.addTextChangedListener(viewModel);
         }
         if ((dirtyFlags & 0x68L) != 0) {
@@ -342,7 +342,7 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
             TextViewBindingAdapter.setText(this.textViewPhrase3, viewModelWordsGetIndex2);
         }
     }
-    // writes text typed into phraseInput back to viewModel.inputText
+    // writes text typed into phraseInput back to viewModel.getInputText()
     public InverseBindingListener phraseInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
@@ -350,7 +350,7 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
             RecoveryPhraseBackupViewModel viewModel = mViewModel;
             // With no view model or no inputText bound, typed text is not stored anywhere.
             if (viewModel != null) {
-                MutableLiveData<String> viewModelInputText = viewModel.inputText;
+                MutableLiveData<String> viewModelInputText = viewModel.getInputText();
                 if (viewModelInputText != null) {
                     viewModelInputText.setValue(callbackArg_0);
                 }
@@ -359,7 +359,7 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
     };
 
     @Override
-    public final ActionResult getCallbackTrigger(int sourceId) {
+    public final Unit getCallbackTrigger(int sourceId) {
         RecoveryPhraseBackupViewModel viewModel = mViewModel;
         if (viewModel != null) {
             viewModel.submitInput();
@@ -374,8 +374,8 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
             case 2: {
                 RecoveryPhraseBackupViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.inputText.postValue(null);
-                    viewModel.words.postValue(new String[3]);
+                    viewModel.getInputText().postValue(null);
+                    viewModel.getWords().postValue(new String[3]);
                 }
                 break;
             }
@@ -391,7 +391,7 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
             case 6: {
                 RecoveryPhraseBackupViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    LiveData<String[]> viewModelWords = viewModel.words;
+                    LiveData<String[]> viewModelWords = viewModel.getWords();
                     if (viewModelWords != null) {
                         String[] viewModelWordsGet = viewModelWords.getValue();
                         if (viewModelWordsGet != null) {
@@ -404,7 +404,7 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
             case 4: {
                 RecoveryPhraseBackupViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    LiveData<String[]> viewModelWords = viewModel.words;
+                    LiveData<String[]> viewModelWords = viewModel.getWords();
                     if (viewModelWords != null) {
                         String[] viewModelWordsGet = viewModelWords.getValue();
                         if (viewModelWordsGet != null) {
@@ -417,7 +417,7 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
             case 5: {
                 RecoveryPhraseBackupViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    LiveData<String[]> viewModelWords = viewModel.words;
+                    LiveData<String[]> viewModelWords = viewModel.getWords();
                     if (viewModelWords != null) {
                         String[] viewModelWordsGet = viewModelWords.getValue();
                         if (viewModelWordsGet != null) {
@@ -431,19 +431,19 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
                 // steps back to the previous word
                 RecoveryPhraseBackupViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    Integer viewModelSelectedCountGet = viewModel.selectedCount.getValue();
+                    Integer viewModelSelectedCountGet = viewModel.getSelectedCount().getValue();
                     // The count only drops while above 0, but the input is cleared and the last
                     // chosen word removed either way. The subtitle is gone at 0, so this click
                     // normally arrives only above 0.
                     if ((viewModelSelectedCountGet != null ? viewModelSelectedCountGet.intValue() : 0) > 0) {
-                        MutableLiveData<Integer> viewModelSelectedCount = viewModel.selectedCount;
+                        MutableLiveData<Integer> viewModelSelectedCount = viewModel.getSelectedCount();
                         Integer currentCount = viewModelSelectedCount.getValue();
                         viewModelSelectedCount.postValue(currentCount != null ? Integer.valueOf(currentCount.intValue() - 1) : null);
                     }
-                    viewModel.inputText.postValue(null);
-                    CollectionUtils.removeLast(viewModel.chosenWords);
+                    viewModel.getInputText().postValue(null);
+                    CollectionsKt.removeLast(viewModel.getChosenWords());
                     // Publishing the list again lets observers of chosenWordsData see the removal.
-                    viewModel.chosenWordsData.setValue(viewModel.chosenWords);
+                    viewModel.getChosenWordsData().setValue(viewModel.getChosenWords());
                 }
                 break;
             }

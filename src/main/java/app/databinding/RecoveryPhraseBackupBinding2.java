@@ -49,17 +49,17 @@ public class RecoveryPhraseBackupBinding2 extends RecoveryPhraseBackupBinding im
     public InverseBindingListener confirmCheckBoxandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.isPhraseVisible
+            // Inverse of viewModel.isPhraseVisible()
             boolean status = confirmCheckBox.isChecked();
             // viewModel
             RecoveryPhraseBackupViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-            // viewModel.isPhraseVisible != null
+            // viewModel.isPhraseVisible() != null
             boolean isPhraseVisibleJavaLangObjectNull = false;
             if (viewModelJavaLangObjectNull) {
-                // viewModel.isPhraseVisible
-                MutableLiveData<java.lang.Boolean> isPhraseVisible = viewModel.isPhraseVisible;
+                // viewModel.isPhraseVisible()
+                MutableLiveData<java.lang.Boolean> isPhraseVisible = viewModel.isPhraseVisible();
 
                 isPhraseVisibleJavaLangObjectNull = (isPhraseVisible) != (null);
                 if (isPhraseVisibleJavaLangObjectNull) {
@@ -186,13 +186,13 @@ public class RecoveryPhraseBackupBinding2 extends RecoveryPhraseBackupBinding im
         RecoveryPhraseBackupViewModel viewModel = this.mViewModel;
         boolean viewModelIsPhraseVisibleAndroidxDatabindingViewDataBindingSafeUnbox = false;
 
-        // viewModel.isPhraseVisible
+        // viewModel.isPhraseVisible()
         java.lang.Boolean viewModelIsPhraseVisibleGetValue1BooleanToggle = null;
 
         if ((dirtyFlags & 0xdL) != 0) {
 
             if (viewModel != null) {
-                viewModelIsPhraseVisible = viewModel.isPhraseVisible;
+                viewModelIsPhraseVisible = viewModel.isPhraseVisible();
             }
 
             // Id 0 must match case 0 in onFieldChange. After this registration, changes to
@@ -229,7 +229,7 @@ public class RecoveryPhraseBackupBinding2 extends RecoveryPhraseBackupBinding im
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.confirmPhrase.postValue(Unit.INSTANCE);
+            viewModel.getConfirmPhrase().postValue(Unit.INSTANCE);
         }
     }
 }

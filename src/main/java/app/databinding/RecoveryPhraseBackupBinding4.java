@@ -22,7 +22,7 @@ public abstract class RecoveryPhraseBackupBinding4 extends ViewDataBinding {
     public final Button button;
     public final CheckBox checkBox;
 
-    public RecoveryPhraseBackupViewModel recoveryViewModel;
+    protected RecoveryPhraseBackupViewModel mRecoveryViewModel;
 
     /**
      * The four plain views, the linear layout and the three text views are accepted but not
@@ -39,6 +39,10 @@ public abstract class RecoveryPhraseBackupBinding4 extends ViewDataBinding {
     }
 
     public abstract void setRecoveryViewModel(RecoveryPhraseBackupViewModel recoveryViewModel);
+
+    public RecoveryPhraseBackupViewModel getRecoveryViewModel() {
+        return mRecoveryViewModel;
+    }
 
     public static RecoveryPhraseBackupBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_recovery_phrase_backup_complete, root, attachToRoot,

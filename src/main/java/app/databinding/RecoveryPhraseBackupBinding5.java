@@ -58,9 +58,9 @@ public class RecoveryPhraseBackupBinding5 extends RecoveryPhraseBackupBinding4 i
         // that field is null.
         this.checkboxConfirmationandroidCheckedAttrChanged = () -> {
             boolean temp_checkbox_confirmation = checkBox.isChecked();
-            RecoveryPhraseBackupViewModel recoveryViewModel = this.recoveryViewModel;
+            RecoveryPhraseBackupViewModel recoveryViewModel = this.mRecoveryViewModel;
             if ((recoveryViewModel != null)) {
-                MutableLiveData<Boolean> recoveryViewModelIsPhraseConfirmed = recoveryViewModel.isPhraseConfirmed;
+                MutableLiveData<Boolean> recoveryViewModelIsPhraseConfirmed = recoveryViewModel.isPhraseConfirmed();
                 if ((recoveryViewModelIsPhraseConfirmed != null)) {
                     recoveryViewModelIsPhraseConfirmed.setValue(temp_checkbox_confirmation);
                 }
@@ -78,7 +78,7 @@ public class RecoveryPhraseBackupBinding5 extends RecoveryPhraseBackupBinding4 i
 
     @Override
     public void setRecoveryViewModel(RecoveryPhraseBackupViewModel recoveryViewModel) {
-        this.recoveryViewModel = recoveryViewModel;
+        this.mRecoveryViewModel = recoveryViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -92,10 +92,10 @@ public class RecoveryPhraseBackupBinding5 extends RecoveryPhraseBackupBinding4 i
      */
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        RecoveryPhraseBackupViewModel recoveryViewModel = this.recoveryViewModel;
+        RecoveryPhraseBackupViewModel recoveryViewModel = this.mRecoveryViewModel;
         if ((recoveryViewModel != null)) {
             recoveryViewModel.reset();
-            recoveryViewModel.resetEvent.postValue(Unit.INSTANCE);
+            recoveryViewModel.getResetEvent().postValue(Unit.INSTANCE);
         }
     }
 
@@ -108,12 +108,12 @@ public class RecoveryPhraseBackupBinding5 extends RecoveryPhraseBackupBinding4 i
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        RecoveryPhraseBackupViewModel recoveryViewModel = this.recoveryViewModel;
+        RecoveryPhraseBackupViewModel recoveryViewModel = this.mRecoveryViewModel;
         LiveData<Boolean> recoveryViewModelIsPhraseConfirmedGet = null;
         boolean isValueRecoveryViewModelIsPhraseConfirmed = false;
         if ((dirtyFlags & 0x7L) != 0) {
             if (recoveryViewModel != null) {
-                recoveryViewModelIsPhraseConfirmedGet = recoveryViewModel.isPhraseConfirmed;
+                recoveryViewModelIsPhraseConfirmedGet = recoveryViewModel.isPhraseConfirmed();
             }
             updateLiveDataRegistration(0, recoveryViewModelIsPhraseConfirmedGet);
             // A null view model or a null value gives false, so the button stays disabled and the

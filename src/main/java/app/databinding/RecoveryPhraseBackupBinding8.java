@@ -59,7 +59,7 @@ public class RecoveryPhraseBackupBinding8 extends RecoveryPhraseBinding {
      */
     @Override
     public void setViewModel(com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -75,7 +75,7 @@ public class RecoveryPhraseBackupBinding8 extends RecoveryPhraseBinding {
             mDirtyFlags = 0;
         }
         String stringFormatBoundPhraseViewResourcesGetStringR_string_recovery_phrase_backup_words_sublineViewModelWordCount = null;
-        final RecoveryPhraseBackupViewModel viewModel = this.viewModel;
+        final RecoveryPhraseBackupViewModel viewModel = this.mViewModel;
         int viewModelWordCount = 0;
         // 0x6 is view model set (0x2) or full rebind (0x4).
         if((dirtyFlags & 0x6L) != 0) {

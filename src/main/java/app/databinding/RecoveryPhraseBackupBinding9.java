@@ -18,15 +18,15 @@ public abstract class RecoveryPhraseBackupBinding9 extends ViewDataBinding {
   public final EditText phraseInput;
   public final ImageView imageViewEnd;
   public final ImageView imageViewStart;
-  public final TextView firstTextView;
-  public final TextView fourthTextView;
-  public final TextView secondTextView;
+  public final TextView textViewIndex;
+  public final TextView textViewPhrase3;
+  public final TextView textViewPhrase;
   public final TextView subtitleText;
-  public final TextView thirdTextView;
+  public final TextView textViewPhrase2;
   public final TextView titleText;
 
   // variables
-  public  RecoveryPhraseBackupViewModel viewModel;
+  protected RecoveryPhraseBackupViewModel mViewModel;
 
   public static final int NO_ID = 0;
 
@@ -37,25 +37,29 @@ public abstract class RecoveryPhraseBackupBinding9 extends ViewDataBinding {
   public RecoveryPhraseBackupBinding9(Object bindingComponent, View root,
       int localFieldCount, ImageView imageViewStart, ImageView imageViewEnd, TextView titleText,
       TextView subtitleText, EditText phraseInput, ImageView unusedImageView1,
-      ImageView unusedImageView2, TextView firstTextView,
+      ImageView unusedImageView2, TextView textViewIndex,
       HorizontalMultilineLayout unusedLayout, android.widget.TextView unusedTextView,
-      TextView secondTextView, TextView thirdTextView, TextView fourthTextView) {
+      TextView textViewPhrase, TextView textViewPhrase2, TextView textViewPhrase3) {
     super(bindingComponent, root, localFieldCount);
     this.imageViewStart = imageViewStart;
     this.imageViewEnd = imageViewEnd;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.phraseInput = phraseInput;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
+    this.textViewIndex = textViewIndex;
+    this.textViewPhrase = textViewPhrase;
+    this.textViewPhrase2 = textViewPhrase2;
+    this.textViewPhrase3 = textViewPhrase3;
   }
   /**
-   * No field for this variable is declared here, unlike viewModel above. The setter's behavior is
+   * No field for this variable is declared here, unlike mViewModel above. The setter's behavior is
    * left to the subclass.
    */
   public abstract void setBaseActivityViewModel(BaseActivityViewModel BaseActivityViewModel);
   public abstract void setViewModel(RecoveryPhraseBackupViewModel ViewModel);
+
+  public RecoveryPhraseBackupViewModel getViewModel() {
+    return mViewModel;
+  }
 
 }

@@ -13,7 +13,7 @@ public abstract class RecoveryPhraseBinding extends androidx.databinding.ViewDat
     }
 
     public final android.widget.TextView phraseView;
-    public com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel viewModel;
+    protected com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel mViewModel;
 
     public RecoveryPhraseBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount, android.widget.Button nextButton, android.view.View topView, android.view.View leftView, android.view.View rightView, android.view.View bottomView, android.widget.ImageView imageView, android.widget.LinearLayout linearLayout, android.widget.TextView phraseView, android.widget.TextView counterView, com.teltavel.wallet.view.HorizontalMultilineLayout wordsLayout) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -28,4 +28,7 @@ public abstract class RecoveryPhraseBinding extends androidx.databinding.ViewDat
 
     public abstract void setViewModel(com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel ViewModel);
 
+    public com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel getViewModel() {
+        return mViewModel;
+    }
 }

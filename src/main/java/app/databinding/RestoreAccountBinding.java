@@ -27,7 +27,7 @@ public abstract class RestoreAccountBinding extends ViewDataBinding {
 
     public final TextInputLayout phraseInputLayout;
 
-    public RestoreAccountViewModel viewModel;
+    protected RestoreAccountViewModel mViewModel;
 
     public RestoreAccountBinding(Object bindingComponent, View root, int localFieldCount, Button restoreButton, TextInputEditText phraseInput, TextInputLayout phraseInputLayout, TextView subtitle) {
         super(bindingComponent, root, localFieldCount);
@@ -37,6 +37,10 @@ public abstract class RestoreAccountBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(RestoreAccountViewModel viewModel);
+
+    public RestoreAccountViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public static RestoreAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_restore_account, root, attachToRoot,

@@ -23,7 +23,7 @@ public abstract class RestoreAccountBinding4 extends ViewDataBinding {
     public final RadioButton secondRadioButton;
     public final RadioButton thirdRadioButton;
 
-    public RestoreAccountViewModel restoreViewModel;
+    protected RestoreAccountViewModel mRestoreViewModel;
 
     /**
      * The title and warning text views are not stored. The radio buttons share one type, so
@@ -41,6 +41,10 @@ public abstract class RestoreAccountBinding4 extends ViewDataBinding {
     }
 
     public abstract void setRestoreViewModel(RestoreAccountViewModel restoreViewModel);
+
+    public RestoreAccountViewModel getRestoreViewModel() {
+        return mRestoreViewModel;
+    }
 
     public static RestoreAccountBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_restore_backup_recovery_phrase_length, root, attachToRoot,

@@ -29,9 +29,13 @@ public abstract class RestoreAccountBinding5 extends ViewDataBinding
     }
 
     public final Button continueButton;
-    public RestoreAccountViewModel viewModel;
+    protected RestoreAccountViewModel mViewModel;
 
     public abstract void setViewModel(RestoreAccountViewModel viewModel);
+
+    public RestoreAccountViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public static RestoreAccountBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_restore_backup_recovery_phrase_verified, root, attachToRoot,

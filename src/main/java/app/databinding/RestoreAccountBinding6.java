@@ -47,7 +47,7 @@ public class RestoreAccountBinding6 extends RestoreAccountBinding5 implements Cl
 
     @Override
     public void setViewModel(com.teltavel.wallet.viewmodel.RestoreAccountViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -59,7 +59,7 @@ public class RestoreAccountBinding6 extends RestoreAccountBinding5 implements Cl
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.teltavel.wallet.viewmodel.RestoreAccountViewModel viewModel = this.viewModel;
+        com.teltavel.wallet.viewmodel.RestoreAccountViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -64,7 +64,7 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
           // viewModel.currentWord
           MutableLiveData<java.lang.String> viewModelCurrentWord = null;
           // viewModel
-          RestoreAccountViewModel viewModel = RestoreAccountBindingImpl.this.viewModel;
+          RestoreAccountViewModel viewModel = RestoreAccountBindingImpl.this.mViewModel;
           // viewModel.currentWord != null
           boolean viewModelCurrentWordJavaLangObjectNull = false;
           // viewModel != null
@@ -180,7 +180,7 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
 
   @Override
   public void setViewModel(com.teltavel.wallet.viewmodel.RestoreAccountViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       // 0x10 is in every view-model mask in executeBindings() (0x34, 0x31, 0x32, 0x38, 0x30), so a new view
       // model refreshes all of them.
@@ -248,7 +248,7 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
   public final void onClick(int sourceId, android.view.View callbackArg_0) {
     // localize variables for thread safety
     // viewModel
-    com.teltavel.wallet.viewmodel.RestoreAccountViewModel viewModel = this.viewModel;
+    com.teltavel.wallet.viewmodel.RestoreAccountViewModel viewModel = this.mViewModel;
 
 
     // Source ids mean: 2 clear, 3 confirm, 4 to 6 submit suggestion 0 to 2, 7 step back, 8 start
@@ -456,7 +456,7 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
   @Override
   public final Unit refreshAccount(int callbackArg_0) {
     // localize variables for thread safety
-    com.teltavel.wallet.viewmodel.RestoreAccountViewModel viewModel = this.viewModel;
+    com.teltavel.wallet.viewmodel.RestoreAccountViewModel viewModel = this.mViewModel;
     boolean viewModelJavaLangObjectNull = false;
 
 
@@ -498,7 +498,7 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
         java.lang.String vmSuggestionsAndroidxDatabindingViewDataBindingJJavaLangObjectNoII = null;
         java.lang.String vmSuggestionsAndroidxDatabindingViewDataBindingJIJavaLangObjectNul = null;
         java.lang.Integer viewModelWordIndexValue = null;
-        com.teltavel.wallet.viewmodel.RestoreAccountViewModel viewModel = this.viewModel;
+        com.teltavel.wallet.viewmodel.RestoreAccountViewModel viewModel = this.mViewModel;
         int phraseLength = 0;
 
     // 0x3f covers bits 0 to 5. Bits 0x40 and 0x80 are only ORed into the local copy below.

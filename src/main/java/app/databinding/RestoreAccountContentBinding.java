@@ -49,7 +49,7 @@ public class RestoreAccountContentBinding extends RestoreAccountBinding4 impleme
         @Override
         public void onChange() {
             boolean checked = RestoreAccountContentBinding.this.firstRadioButton.isChecked();
-            RestoreAccountViewModel viewModel = RestoreAccountContentBinding.this.restoreViewModel;
+            RestoreAccountViewModel viewModel = RestoreAccountContentBinding.this.mRestoreViewModel;
             if ((viewModel != null) != false) {
                 MutableLiveData<Boolean> firstPhrase = viewModel.firstOptionSelected;
                 if ((firstPhrase == null ? 0 : 1) != 0) {
@@ -63,7 +63,7 @@ public class RestoreAccountContentBinding extends RestoreAccountBinding4 impleme
         @Override
         public void onChange() {
             boolean checked = RestoreAccountContentBinding.this.secondRadioButton.isChecked();
-            RestoreAccountViewModel viewModel = RestoreAccountContentBinding.this.restoreViewModel;
+            RestoreAccountViewModel viewModel = RestoreAccountContentBinding.this.mRestoreViewModel;
             if ((viewModel != null) != false) {
                 MutableLiveData<Boolean> secondPhrase = viewModel.secondOptionSelected;
                 if ((secondPhrase == null ? 0 : 1) != 0) {
@@ -77,7 +77,7 @@ public class RestoreAccountContentBinding extends RestoreAccountBinding4 impleme
         @Override
         public void onChange() {
             boolean checked = RestoreAccountContentBinding.this.thirdRadioButton.isChecked();
-            RestoreAccountViewModel viewModel = RestoreAccountContentBinding.this.restoreViewModel;
+            RestoreAccountViewModel viewModel = RestoreAccountContentBinding.this.mRestoreViewModel;
             if ((viewModel != null) != false) {
                 MutableLiveData<Boolean> thirdPhrase = viewModel.thirdOptionSelected;
                 if ((thirdPhrase == null ? 0 : 1) != 0) {
@@ -120,7 +120,7 @@ public class RestoreAccountContentBinding extends RestoreAccountBinding4 impleme
 
     @Override
     public void setRestoreViewModel(RestoreAccountViewModel restoreViewModel) {
-        this.restoreViewModel = restoreViewModel;
+        this.mRestoreViewModel = restoreViewModel;
         synchronized (this) {
             // Bit 8 makes the next pass re-read all three LiveData from the new view model and
             // move the observers onto them.
@@ -133,7 +133,7 @@ public class RestoreAccountContentBinding extends RestoreAccountBinding4 impleme
 
     @Override
     public final void onClick(int i, View view) {
-        RestoreAccountViewModel viewModel = this.restoreViewModel;
+        RestoreAccountViewModel viewModel = this.mRestoreViewModel;
         // Clicks that arrive before a view model is set are dropped.
         if ((viewModel != null) != false) {
             viewModel.onButtonClicked();
@@ -149,7 +149,7 @@ public class RestoreAccountContentBinding extends RestoreAccountBinding4 impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        RestoreAccountViewModel viewModel = restoreViewModel;
+        RestoreAccountViewModel viewModel = mRestoreViewModel;
 
         LiveData<Boolean> select = null;
         LiveData<Boolean> second = null;

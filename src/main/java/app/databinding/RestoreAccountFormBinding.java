@@ -31,7 +31,7 @@ public abstract class RestoreAccountFormBinding extends androidx.databinding.Vie
     /**
      * Assigned by the subclass setViewModel and read during binding.
      */
-    public com.teltavel.wallet.viewmodel.RestoreAccountViewModel viewModel;
+    protected com.teltavel.wallet.viewmodel.RestoreAccountViewModel mViewModel;
 
     /**
      * Many parameters share a type, such as TextView and ImageView. Reordering them would still
@@ -53,6 +53,10 @@ public abstract class RestoreAccountFormBinding extends androidx.databinding.Vie
     }
 
     public abstract void setViewModel(com.teltavel.wallet.viewmodel.RestoreAccountViewModel ViewModel);
+
+    public com.teltavel.wallet.viewmodel.RestoreAccountViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public static RestoreAccountFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_restore_backup_verify_recovery_phrase, root, attachToRoot,

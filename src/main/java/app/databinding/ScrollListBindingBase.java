@@ -45,17 +45,17 @@ public abstract class ScrollListBindingBase extends ViewDataBinding {
     public final TextView textSecondary;
     // variables
     @Nullable
-    public BaseActivityViewModel activity;
+    protected BaseActivityViewModel mActivity;
     @Nullable
-    public PrivacyPolicyAdapter sendState;
+    protected PrivacyPolicyAdapter mSendState;
     @Nullable
-    public TermsOfUseViewModel receiveState;
+    protected TermsOfUseViewModel mReceiveState;
     @Nullable
-    public PrivacyPolicyViewModel balanceState;
+    protected PrivacyPolicyViewModel mBalanceState;
     @Nullable
-    public TermsOfUseAdapter summaryState;
+    protected TermsOfUseAdapter mSummaryState;
     @Nullable
-    public TextViewModel feeState;
+    protected TextViewModel mFeeState;
 
 
     /**
@@ -93,6 +93,30 @@ public abstract class ScrollListBindingBase extends ViewDataBinding {
      * Every base class here declares LAYOUT_ID as 0.
      */
     public static final int LAYOUT_ID = 0;
+
+    public BaseActivityViewModel getActivity() {
+        return mActivity;
+    }
+
+    public PrivacyPolicyAdapter getSendState() {
+        return mSendState;
+    }
+
+    public TermsOfUseViewModel getReceiveState() {
+        return mReceiveState;
+    }
+
+    public PrivacyPolicyViewModel getBalanceState() {
+        return mBalanceState;
+    }
+
+    public TermsOfUseAdapter getSummaryState() {
+        return mSummaryState;
+    }
+
+    public TextViewModel getFeeState() {
+        return mFeeState;
+    }
 
     public static ScrollListBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_general_information_terms_privacy, root, attachToRoot,

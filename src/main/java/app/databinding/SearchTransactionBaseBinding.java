@@ -34,8 +34,8 @@ public abstract class SearchTransactionBaseBinding extends ViewDataBinding {
      * Plain fields. Their setters are abstract, so storing a value and scheduling a rebind are
      * left to the subclass.
      */
-    public DashboardState sectionModel;
-    public SearchTransactionViewModel searchViewModel;
+    protected DashboardState mSectionModel;
+    protected SearchTransactionViewModel mSearchViewModel;
     public static final int layoutVariant;
 
     /**
@@ -68,6 +68,14 @@ public abstract class SearchTransactionBaseBinding extends ViewDataBinding {
 
     static {
         layoutVariant = 0;
+    }
+
+    public DashboardState getSectionModel() {
+        return mSectionModel;
+    }
+
+    public SearchTransactionViewModel getSearchViewModel() {
+        return mSearchViewModel;
     }
 
     public static SearchTransactionBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

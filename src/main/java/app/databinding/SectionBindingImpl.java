@@ -36,7 +36,7 @@ public class SectionBindingImpl extends AbstractSectionBinding {
 
     @Override
     public void setSection(SectionData item) {
-        this.section = item;
+        this.mSection = item;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -54,7 +54,7 @@ public class SectionBindingImpl extends AbstractSectionBinding {
 
         String title = null;
 
-        SectionData section = this.section;
+        SectionData section = this.mSection;
         // 3 = 1|2: the title refreshes on setSection or after invalidateAll. A null section sets
         // the title to null.
         long sectionChanged = dirtyFlags & 3L;

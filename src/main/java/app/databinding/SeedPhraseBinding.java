@@ -21,7 +21,7 @@ public abstract class SeedPhraseBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE = 0;
 
-  public ResetAppDataViewModel seedViewModel;
+  protected ResetAppDataViewModel mSeedViewModel;
 
   public final TextView titleText;
   public final Button confirmButton;
@@ -40,6 +40,10 @@ public abstract class SeedPhraseBinding extends ViewDataBinding {
   public abstract void setSeedViewModel(ResetAppDataViewModel vm);
 
   public abstract void setBaseViewModel(BaseActivityViewModel baseVm);
+
+    public ResetAppDataViewModel getSeedViewModel() {
+        return mSeedViewModel;
+    }
 
     public static SeedPhraseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_reset_app, root, attachToRoot,

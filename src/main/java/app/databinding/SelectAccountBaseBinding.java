@@ -20,7 +20,15 @@ public abstract class SelectAccountBaseBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable SelectAccountViewModel ViewModel);
     // variable values
     @Nullable
-    public String mAccountName;
+    protected String mAccountName;
     @Nullable
-    public SelectAccountViewModel mViewModel;
+    protected SelectAccountViewModel mViewModel;
+
+    public String getAccountName() {
+        return mAccountName;
+    }
+
+    public SelectAccountViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -47,7 +47,7 @@ public class SelectAccountBinding extends AccountListBinding implements ClickHan
                 // Runs when the checkbox changes. Both null checks make it a no-op before a select
                 // view model, or its isLoading, exists.
                 boolean getChecked = selectAllCheckBox.isChecked();
-                app.viewmodel.TermsOfUseViewModel viewmodelAdaptersTermsOfUseWithBackgroundAdapter = selectViewModel;
+                app.viewmodel.TermsOfUseViewModel viewmodelAdaptersTermsOfUseWithBackgroundAdapter = mSelectViewModel;
                 boolean viewmodelAdaptersTermsOfUseWithBackgroundAdapterJavaLangObjectNull = false;
                 MutableLiveData<java.lang.Boolean> viewmodelIsLoading = null;
                 boolean viewmodelIsLoadingJavaLangObjectNull = false;
@@ -86,7 +86,7 @@ public class SelectAccountBinding extends AccountListBinding implements ClickHan
 
     @Override
     public void setAccountsViewModel(adapters.TermsOfUseWithBackgroundAdapter AccountsViewModel) {
-        this.accountsViewModel = AccountsViewModel;
+        this.mAccountsViewModel = AccountsViewModel;
         synchronized (this) {
             // 0x4 lies inside the items mask 0x35, so a new adapter re-sets the recycler items.
             dirtyFlags |= 0x4L;
@@ -97,7 +97,7 @@ public class SelectAccountBinding extends AccountListBinding implements ClickHan
 
     @Override
     public void setSelectViewModel(app.viewmodel.TermsOfUseViewModel SelectViewModel) {
-        this.selectViewModel = SelectViewModel;
+        this.mSelectViewModel = SelectViewModel;
         synchronized (this) {
             // 0x10 lies inside both 0x35 and 0x32. A new select view model therefore re-registers
             // and refreshes both LiveData.
@@ -111,7 +111,7 @@ public class SelectAccountBinding extends AccountListBinding implements ClickHan
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        app.viewmodel.TermsOfUseViewModel viewModel = this.selectViewModel;
+        app.viewmodel.TermsOfUseViewModel viewModel = this.mSelectViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -135,9 +135,9 @@ public class SelectAccountBinding extends AccountListBinding implements ClickHan
         }
         // localize variables for thread safety
         // vmAccounts
-        adapters.TermsOfUseWithBackgroundAdapter vmAccounts = this.accountsViewModel;
+        adapters.TermsOfUseWithBackgroundAdapter vmAccounts = this.mAccountsViewModel;
         // vmSelect
-        app.viewmodel.TermsOfUseViewModel vmSelect = this.selectViewModel;
+        app.viewmodel.TermsOfUseViewModel vmSelect = this.mSelectViewModel;
         // dirty bits that affect the recycler items
         long itemsDirtyFlags = dirtyFlags & 0x35L;
         // vmSelect.isLoading.getValue()

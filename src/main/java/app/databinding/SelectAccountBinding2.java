@@ -32,7 +32,7 @@ public abstract class SelectAccountBinding2 extends ViewDataBinding {
   @NonNull
   public final FrameLayout containerLayout;
   @Nullable
-  public SelectAccountViewModel viewModel;
+  protected SelectAccountViewModel mViewModel;
 
   static {
     DEFAULT_VALUE = 0;
@@ -57,6 +57,10 @@ public abstract class SelectAccountBinding2 extends ViewDataBinding {
    * Null is allowed. Each implementation decides how a new model triggers a rebind.
    */
   public abstract void setViewModel(@Nullable SelectAccountViewModel viewModel);
+
+    public SelectAccountViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public static SelectAccountBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_select_account, root, attachToRoot,

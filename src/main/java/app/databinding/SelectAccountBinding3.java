@@ -19,7 +19,7 @@ import com.teltavel.wallet.viewmodel.SelectAccountViewModel;
 import callback.ClickHandler;
 
 /**
- * Binds SelectAccountViewModel. The add-account button is shown only while viewModel.loading holds
+ * Binds SelectAccountViewModel. The add-account button is shown only while viewModel.getLoading() holds
  * true, and the back button posts closeEvent. Flags: 0x1 is the loading value changed, 0x2 is the
  * view model set, 0x4 is a full invalidate. 0x8 and 0x10 record the loading branch during a
  * rebind.
@@ -48,7 +48,7 @@ public class SelectAccountBinding3 extends SelectAccountBinding2 implements Clic
     }
 
     private SelectAccountBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field: viewModel.loading is observed as field 0.
+        // One local field: viewModel.getLoading() is observed as field 0.
         super(bindingComponent, root, 1
             , (View) bindings[5]
             , (ImageButton) bindings[1]
@@ -102,7 +102,7 @@ public class SelectAccountBinding3 extends SelectAccountBinding2 implements Clic
 
     @Override
     public void setViewModel(SelectAccountViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -140,7 +140,7 @@ public class SelectAccountBinding3 extends SelectAccountBinding2 implements Clic
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SelectAccountViewModel viewModel = this.viewModel;
+        SelectAccountViewModel viewModel = this.mViewModel;
         LiveData<Boolean> viewModelLoading = null;
         int viewModelLoadingViewVISIBLEViewGONE = 0;
         boolean safeUnboxViewModelLoadingGet = false;
@@ -149,18 +149,18 @@ public class SelectAccountBinding3 extends SelectAccountBinding2 implements Clic
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    // read viewModel.getLoading()
+                    viewModelLoading = viewModel.getLoading();
                 }
                 // Re-registering on every pass moves the observer when the view model is replaced.
                 // It drops the observer when the view model or its loading field is null.
                 updateLiveDataRegistration(0, viewModelLoading);
 
                 if (viewModelLoading != null) {
-                    // read viewModel.loading.getValue()
+                    // read viewModel.getLoading().getValue()
                     viewModelLoadingGet = viewModelLoading.getValue();
                 }
-                // read safeUnbox(viewModel.loading.getValue())
+                // read safeUnbox(viewModel.getLoading().getValue())
                 safeUnboxViewModelLoadingGet = ViewDataBinding.safeUnbox(viewModelLoadingGet);
             // A null view model, LiveData or value unboxes to false, so the button defaults to
             // GONE.
@@ -173,7 +173,7 @@ public class SelectAccountBinding3 extends SelectAccountBinding2 implements Clic
                 }
             }
 
-                // read safeUnbox(viewModel.loading.getValue()) ? View.VISIBLE : View.GONE
+                // read safeUnbox(viewModel.getLoading().getValue()) ? View.VISIBLE : View.GONE
                 viewModelLoadingViewVISIBLEViewGONE = ((safeUnboxViewModelLoadingGet) ? (View.VISIBLE) : (View.GONE));
         }
         // Listeners depend on no variable, so they are set only on a full invalidate.
@@ -190,12 +190,12 @@ public class SelectAccountBinding3 extends SelectAccountBinding2 implements Clic
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        SelectAccountViewModel viewModel = this.viewModel;
+        SelectAccountViewModel viewModel = this.mViewModel;
 
         // A click with no view model bound is dropped.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.closeEvent.postValue(Unit.INSTANCE);
+            viewModel.getCloseEvent().postValue(Unit.INSTANCE);
         }
     }
 }

@@ -99,7 +99,7 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
 
   @Override
   public void setAccountsViewModel(com.teltavel.wallet.viewmodel.AccountsViewModel ViewModel) {
-    this.accountsViewModel = ViewModel;
+    this.mAccountsViewModel = ViewModel;
     synchronized(this) {
       // 0x10 is only in mask 0x3a. A new AccountsViewModel rebuilds the radio rows but does not
       // touch the action button.
@@ -111,7 +111,7 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
 
   @Override
   public void setSelectAccountViewModel(com.teltavel.wallet.viewmodel.SelectAccountViewModel ViewModel) {
-    this.selectAccountViewModel = ViewModel;
+    this.mSelectAccountViewModel = ViewModel;
     synchronized(this) {
       // 0x8 is in both 0x29 and 0x3a. A new SelectAccountViewModel refreshes the action button and
       // also rebuilds the rows, since every row is bound to it.
@@ -163,8 +163,8 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
         boolean selectAccountViewModelSearchQueryJavaLangObjectNotNull = false;
         java.lang.String selectAccountViewModelSearchQueryI = null;
         java.util.List<com.teltavel.wallet.model.AccountItem> accountsViewModelAccountsI = null;
-        com.teltavel.wallet.viewmodel.SelectAccountViewModel selectAccountViewModel = this.selectAccountViewModel;
-        com.teltavel.wallet.viewmodel.AccountsViewModel accountsViewModel = this.accountsViewModel;
+        com.teltavel.wallet.viewmodel.SelectAccountViewModel selectAccountViewModel = this.mSelectAccountViewModel;
+        com.teltavel.wallet.viewmodel.AccountsViewModel accountsViewModel = this.mAccountsViewModel;
 
     // 0x3b leaves out 0x4; no setter here sets that bit.
     if ((dirtyFlags & 0x3bL) != 0) {
@@ -172,15 +172,15 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
 
         if ((dirtyFlags & 0x29L) != 0) {
 
-                // read selectAccountViewModel.searchQuery
+                // read selectAccountViewModel.getSearchQuery()
                 if (selectAccountViewModel != null) {
-                    selectAccountViewModelSearchQuery = selectAccountViewModel.searchQuery;
+                    selectAccountViewModelSearchQuery = selectAccountViewModel.getSearchQuery();
                 }
                 A(0, selectAccountViewModelSearchQuery);
 
 
                 if (selectAccountViewModelSearchQuery != null) {
-                    // read selectAccountViewModel.searchQuery.getValue()
+                    // read selectAccountViewModel.getSearchQuery().getValue()
                     selectAccountViewModelSearchQueryI = selectAccountViewModelSearchQuery.getValue();
                 }
 
@@ -190,15 +190,15 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
         }
         if ((dirtyFlags & 0x3aL) != 0) {
 
-                // read accountsViewModel.accounts
+                // read accountsViewModel.getAccounts()
                 if (accountsViewModel != null) {
-                    accountsViewModelAccounts = accountsViewModel.accounts;
+                    accountsViewModelAccounts = accountsViewModel.getAccounts();
                 }
                 A(1, accountsViewModelAccounts);
 
 
                 if (accountsViewModelAccounts != null) {
-                    // read accountsViewModel.accounts.getValue()
+                    // read accountsViewModel.getAccounts().getValue()
                     accountsViewModelAccountsI = accountsViewModelAccounts.getValue();
                 }
         }
@@ -232,7 +232,7 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
                 radioGroup.check(childAt.getId());
                 // Row 0 matches list item 0 because rows are added in list order.
                 String accountName = accountsViewModelAccountsI.get(0).getAccountName();
-                selectAccountViewModel.searchQuery.postValue(accountName);
+                selectAccountViewModel.getSearchQuery().postValue(accountName);
             }
         }
     }
@@ -240,8 +240,8 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
   // dirty flag
   public  long bindingFlags = -1L;
   /* flag mapping
-      flag 0 (0x1L): selectAccountViewModel.searchQuery
-      flag 1 (0x2L): accountsViewModel.accounts
+      flag 0 (0x1L): selectAccountViewModel.getSearchQuery()
+      flag 1 (0x2L): accountsViewModel.getAccounts()
       flag 3 (0x8L): selectAccountViewModel
       flag 4 (0x10L): accountsViewModel
       flag 5 (0x20L): null

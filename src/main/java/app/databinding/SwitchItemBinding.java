@@ -34,7 +34,11 @@ public abstract class SwitchItemBinding extends ViewDataBinding
     public final SwitchCompat switchView;
     public final TextView titleText;
     public final TextView subtitleText;
-    public ItemSwitch item;
+    protected ItemSwitch mItem;
 
     public abstract void setItem(ItemSwitch item);
+
+    public ItemSwitch getItem() {
+        return mItem;
+    }
 }

@@ -231,15 +231,15 @@ public class TermsAndPrivacyBinding extends ScrollListBindingBase implements Cli
     @Override
     public final void onClick(int callbackId, View view) {
         // activity
-        BaseActivityViewModel mActivity = this.mActivity;
+        BaseActivityViewModel activity = this.mActivity;
         // activity != null
         boolean Activity1JavaLangObjectNull = false;
 
         // A click before setActivity does nothing. The activity is read here at click time, so
         // 0x40 appears in no executeBindings mask.
-        Activity1JavaLangObjectNull = (mActivity) != (null);
+        Activity1JavaLangObjectNull = (activity) != (null);
         if (Activity1JavaLangObjectNull) {
-            mActivity.refresh();
+            activity.refresh();
         }
     }
 

@@ -22,13 +22,13 @@ import com.teltavel.wallet.viewmodel.TransactionDetailsViewModel;
 public abstract class TransactionDetailsBinding extends ViewDataBinding {
 
   // variables
-  public TransactionDetails details;
+  protected TransactionDetails mDetails;
   /**
    * None of these variables is observed in this class. Setters for them are declared abstract
    * below.
    */
-  public TransactionDetailsFragment fragment;
-  public TransactionDetailsViewModel viewModel;
+  protected TransactionDetailsFragment mFragment;
+  protected TransactionDetailsViewModel mViewModel;
 
   // views
   public final Button actionButton;
@@ -99,6 +99,18 @@ public abstract class TransactionDetailsBinding extends ViewDataBinding {
   public abstract void setFragment(TransactionDetailsFragment Fragment);
   public abstract void setDetails(TransactionDetails Details);
   public abstract void setViewModel(TransactionDetailsViewModel ViewModel);
+
+    public TransactionDetailsFragment getFragment() {
+        return mFragment;
+    }
+
+    public TransactionDetails getDetails() {
+        return mDetails;
+    }
+
+    public TransactionDetailsViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public static TransactionDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_transaction_details, root, attachToRoot,

@@ -175,7 +175,7 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding implem
 
     @Override
     public void setFragment(@Nullable TransactionDetailsFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -185,7 +185,7 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding implem
 
     @Override
     public void setDetails(@Nullable TransactionDetails Details) {
-        this.details = Details;
+        this.mDetails = Details;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -195,7 +195,7 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding implem
 
     @Override
     public void setViewModel(@Nullable TransactionDetailsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -218,7 +218,7 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding implem
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.teltavel.wallet.viewmodel.TransactionDetailsViewModel viewModel = this.viewModel;
+                com.teltavel.wallet.viewmodel.TransactionDetailsViewModel viewModel = this.mViewModel;
                 boolean viewModelBoolean0 = false;
 
                 viewModelBoolean0 = (viewModel) != (null);
@@ -232,7 +232,7 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding implem
             }
             case 2: {
                 // localize variables for thread safety
-                com.teltavel.wallet.ui.fragment.TransactionDetailsFragment fragment = this.fragment;
+                com.teltavel.wallet.ui.fragment.TransactionDetailsFragment fragment = this.mFragment;
                 boolean fragmentBoolean0 = false;
 
                 fragmentBoolean0 = (fragment) != (null);
@@ -246,7 +246,7 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding implem
             }
             case 3: {
                 // localize variables for thread safety
-                com.teltavel.wallet.ui.fragment.TransactionDetailsFragment fragment = this.fragment;
+                com.teltavel.wallet.ui.fragment.TransactionDetailsFragment fragment = this.mFragment;
                 boolean fragmentBoolean0 = false;
 
                 fragmentBoolean0 = (fragment) != (null);
@@ -260,7 +260,7 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding implem
             }
             case 4: {
                 // localize variables for thread safety
-                com.teltavel.wallet.ui.fragment.TransactionDetailsFragment fragment = this.fragment;
+                com.teltavel.wallet.ui.fragment.TransactionDetailsFragment fragment = this.mFragment;
                 boolean fragmentBoolean0 = false;
 
                 fragmentBoolean0 = (fragment) != (null);
@@ -285,7 +285,7 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding implem
             mDirtyFlags = 0;
         }
         boolean detailsIsSpent = false;
-        com.teltavel.wallet.model.TransactionDetails details = this.details;
+        com.teltavel.wallet.model.TransactionDetails details = this.mDetails;
         java.lang.String detailsTxId = null;
         android.graphics.drawable.Drawable detailsIsSpentDrawable = null;
         java.lang.String detailsDate;
@@ -298,13 +298,13 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding implem
                 if (details != null) {
                     // read details.isSpent()
                     detailsIsSpent = details.isSpent();
-                    // read details.txId
+                    // read details.getTxId()
                     detailsTxId = details.getTxId();
-                    // read details.date
+                    // read details.getDate()
                     detailsDate = details.getDate();
-                    // read details.accountName
+                    // read details.getAccountName()
                     detailsAccountName = details.getAccountName();
-                    // read details.confirmations
+                    // read details.getConfirmations()
                     detailsConfirmations = details.getConfirmations();
                 }
                 else {

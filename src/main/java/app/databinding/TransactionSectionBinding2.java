@@ -53,7 +53,7 @@ public class TransactionSectionBinding2 extends TransactionSectionBinding {
 
 
         if (transactionSection != null) {
-          // read transactionSection.title
+          // read transactionSection.getTitle()
           transactionSectionTitle = transactionSection.getTitle();
         }
     }

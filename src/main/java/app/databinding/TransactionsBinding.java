@@ -59,8 +59,8 @@ public abstract class TransactionsBinding extends androidx.databinding.ViewDataB
         /**
          * viewModel and viewState are plain fields; nothing in this class assigns them.
          */
-        public TransactionsViewModel viewModel;
-        public DashboardState viewState;
+        protected TransactionsViewModel mViewModel;
+        protected DashboardState mViewState;
 
     public static final int DEFAULT_INDEX = 0;
         public TransactionsBinding(Object bindingComponent, View root, int localFieldCount
@@ -104,6 +104,14 @@ public abstract class TransactionsBinding extends androidx.databinding.ViewDataB
         public abstract void setBaseViewModel(com.teltavel.wallet.viewmodel.BaseActivityViewModel BaseViewModel);
         public abstract void setViewModel(com.teltavel.wallet.viewmodel.TransactionsViewModel ViewModel);
         public abstract void setViewState(DashboardState ViewState);
+
+    public TransactionsViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public DashboardState getViewState() {
+        return mViewState;
+    }
 
     public static TransactionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_transactions, root, attachToRoot,

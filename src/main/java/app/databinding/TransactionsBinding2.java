@@ -139,7 +139,7 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
 
     @Override
     public void setViewState(DashboardState viewState) {
-        this.viewState = viewState;
+        this.mViewState = viewState;
         synchronized (this) {
             // 0x10 reruns only the recycler update, the one binding that uses viewState.
             dirtyFlags |= 0x10L;
@@ -150,7 +150,7 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
 
     @Override
     public void setViewModel(TransactionsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x40 rereads every LiveData of the new view model.
             dirtyFlags |= 0x40L;
@@ -276,8 +276,8 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
         String balanceDescription = null;
         Drawable balanceIcon = null;
 
-        DashboardState viewState = this.viewState;
-        TransactionsViewModel viewModel = this.viewModel;
+        DashboardState viewState = this.mViewState;
+        TransactionsViewModel viewModel = this.mViewModel;
 
         // Bits 0x1 to 0x8 are the LiveData changes (filterTime, items, filterDirection,
         // showBalance), 0x10 is viewState, 0x40 is viewModel and 0x80 is full invalidation. Each
@@ -285,8 +285,8 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
         // swap the LiveData instance.
         if ((dirtyFlags & 0xdfL) != 0) {
                 if ((dirtyFlags & 0xc1L) != 0) {
-                        // read viewModel.filterTime
-                        LiveData<FilterTime> viewModelFilterTime = viewModel != null ? viewModel.filterTime : null;
+                        // read viewModel.getFilterTime()
+                        LiveData<FilterTime> viewModelFilterTime = viewModel != null ? viewModel.getFilterTime() : null;
                         // Slot 0 must match case 0 in onFieldChange. Re-registering points the
                         // observer at the current view model's LiveData, so a swapped view model
                         // stops driving these views.
@@ -355,8 +355,8 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                 // 0xd2 also includes viewState (0x10), because setRecyclerItems takes the view
                 // state along with the list. A null LiveData or value passes a null list.
                 if ((dirtyFlags & 0xd2L) != 0) {
-                        // read viewModel.transactionItemsSource
-                        LiveData viewModelTransactionItemsSource = viewModel != null ? viewModel.transactionItemsSource : null;
+                        // read viewModel.getTransactionItemsSource()
+                        LiveData viewModelTransactionItemsSource = viewModel != null ? viewModel.getTransactionItemsSource() : null;
                         updateLiveDataRegistration(1, viewModelTransactionItemsSource);
                         if (viewModelTransactionItemsSource != null) {
                                 transactionItems = (List) viewModelTransactionItemsSource.getValue();
@@ -364,8 +364,8 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                 }
 
                 if ((dirtyFlags & 0xc4L) != 0) {
-                        // read viewModel.filterDirection
-                        LiveData<FilterDirection> viewModelFilterDirection = viewModel != null ? viewModel.filterDirection : null;
+                        // read viewModel.getFilterDirection()
+                        LiveData<FilterDirection> viewModelFilterDirection = viewModel != null ? viewModel.getFilterDirection() : null;
                         updateLiveDataRegistration(2, viewModelFilterDirection);
                         FilterDirection filterDirection = viewModelFilterDirection != null ? viewModelFilterDirection.getValue() : null;
 
@@ -397,8 +397,8 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                 }
 
                 if ((dirtyFlags & 0xc8L) != 0) {
-                        // read viewModel.showBalance
-                        LiveData<Boolean> viewModelShowBalance = viewModel != null ? viewModel.showBalance : null;
+                        // read viewModel.getShowBalance()
+                        LiveData<Boolean> viewModelShowBalance = viewModel != null ? viewModel.getShowBalance() : null;
                         updateLiveDataRegistration(3, viewModelShowBalance);
                         // A missing LiveData or null value unboxes to false, so the "show balance"
                         // text and icon appear.
@@ -424,7 +424,7 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
         // lower when not. 0x11555500 is the OR of all "not selected" bits, so the regular font is
         // read only if some option is unselected. With a null view model both fonts stay 0.
         if ((dirtyFlags & 0x11555500L) != 0 && viewModel != null) {
-                regularFontRes = viewModel.regularFontRes;
+                regularFontRes = viewModel.getRegularFontRes();
         }
         // font for the selected option
         int boldFontRes = 0;
@@ -433,7 +433,7 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
         // fonts are plain fields with no observer, so a later change to them shows only when the
         // option rows next rebind.
         if ((dirtyFlags & 0x22aaaa00L) != 0 && viewModel != null) {
-                boldFontRes = viewModel.boldFontRes;
+                boldFontRes = viewModel.getBoldFontRes();
         }
 
         // Click listeners are final and never depend on state, so they are attached only on full
@@ -497,11 +497,11 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                         // viewModel is not null
                         boolean viewModelJavaLangObjectNull = false;
 
-                        viewModelJavaLangObjectNull = (viewModel) != (null);
+                        viewModelJavaLangObjectNull = (mViewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
 
 
-                                viewModel.toggleBalance();
+                                mViewModel.toggleBalance();
                         }
                         break;
                 }
@@ -509,11 +509,11 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                         // viewModel is not null
                         boolean viewModelJavaLangObjectNull = false;
 
-                        viewModelJavaLangObjectNull = (viewModel) != (null);
+                        viewModelJavaLangObjectNull = (mViewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
 
 
-                                viewModel.setFilterDirection(FilterDirection.ALL);
+                                mViewModel.setFilterDirection(FilterDirection.ALL);
                         }
                         break;
                 }
@@ -521,11 +521,11 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                         // viewModel is not null
                         boolean viewModelJavaLangObjectNull = false;
 
-                        viewModelJavaLangObjectNull = (viewModel) != (null);
+                        viewModelJavaLangObjectNull = (mViewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
 
 
-                                viewModel.setFilterDirection(FilterDirection.RECEIVED);
+                                mViewModel.setFilterDirection(FilterDirection.RECEIVED);
                         }
                         break;
                 }
@@ -533,11 +533,11 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                         // viewModel is not null
                         boolean viewModelJavaLangObjectNull = false;
 
-                        viewModelJavaLangObjectNull = (viewModel) != (null);
+                        viewModelJavaLangObjectNull = (mViewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
 
 
-                                viewModel.setFilterDirection(FilterDirection.SENT);
+                                mViewModel.setFilterDirection(FilterDirection.SENT);
                         }
                         break;
                 }
@@ -545,11 +545,11 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                         // viewModel is not null
                         boolean viewModelJavaLangObjectNull = false;
 
-                        viewModelJavaLangObjectNull = (viewModel) != (null);
+                        viewModelJavaLangObjectNull = (mViewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
 
 
-                                viewModel.refreshEvent.postValue(Unit.INSTANCE);
+                                mViewModel.getRefreshEvent().postValue(Unit.INSTANCE);
                         }
                         break;
                 }
@@ -557,11 +557,11 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                         // viewModel is not null
                         boolean viewModelJavaLangObjectNull = false;
 
-                        viewModelJavaLangObjectNull = (viewModel) != (null);
+                        viewModelJavaLangObjectNull = (mViewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
 
 
-                                viewModel.setFilterTime(FilterTime.D1);
+                                mViewModel.setFilterTime(FilterTime.D1);
                         }
                         break;
                 }
@@ -569,11 +569,11 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                         // viewModel is not null
                         boolean viewModelJavaLangObjectNull = false;
 
-                        viewModelJavaLangObjectNull = (viewModel) != (null);
+                        viewModelJavaLangObjectNull = (mViewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
 
 
-                                viewModel.setFilterTime(FilterTime.D3);
+                                mViewModel.setFilterTime(FilterTime.D3);
                         }
                         break;
                 }
@@ -581,11 +581,11 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                         // viewModel is not null
                         boolean viewModelJavaLangObjectNull = false;
 
-                        viewModelJavaLangObjectNull = (viewModel) != (null);
+                        viewModelJavaLangObjectNull = (mViewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
 
 
-                                viewModel.setFilterTime(FilterTime.W1);
+                                mViewModel.setFilterTime(FilterTime.W1);
                         }
                         break;
                 }
@@ -593,11 +593,11 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                         // viewModel is not null
                         boolean viewModelJavaLangObjectNull = false;
 
-                        viewModelJavaLangObjectNull = (viewModel) != (null);
+                        viewModelJavaLangObjectNull = (mViewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
 
 
-                                viewModel.setFilterTime(FilterTime.M1);
+                                mViewModel.setFilterTime(FilterTime.M1);
                         }
                         break;
                 }
@@ -605,11 +605,11 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                         // viewModel is not null
                         boolean viewModelJavaLangObjectNull = false;
 
-                        viewModelJavaLangObjectNull = (viewModel) != (null);
+                        viewModelJavaLangObjectNull = (mViewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
 
 
-                                viewModel.setFilterTime(FilterTime.M3);
+                                mViewModel.setFilterTime(FilterTime.M3);
                         }
                         break;
                 }
@@ -617,11 +617,11 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                         // viewModel is not null
                         boolean viewModelJavaLangObjectNull = false;
 
-                        viewModelJavaLangObjectNull = (viewModel) != (null);
+                        viewModelJavaLangObjectNull = (mViewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
 
 
-                                viewModel.setFilterTime(FilterTime.M6);
+                                mViewModel.setFilterTime(FilterTime.M6);
                         }
                         break;
                 }
@@ -629,11 +629,11 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                         // viewModel is not null
                         boolean viewModelJavaLangObjectNull = false;
 
-                        viewModelJavaLangObjectNull = (viewModel) != (null);
+                        viewModelJavaLangObjectNull = (mViewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
 
 
-                                viewModel.setFilterTime(FilterTime.ALL);
+                                mViewModel.setFilterTime(FilterTime.ALL);
                         }
                         break;
                 }

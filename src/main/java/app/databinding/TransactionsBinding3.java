@@ -119,7 +119,7 @@ public class TransactionsBinding3 extends SearchTransactionBaseBinding implement
 
     @Override
     public void setSectionModel(@androidx.annotation.Nullable DashboardState SectionModel) {
-        this.sectionModel = SectionModel;
+        this.mSectionModel = SectionModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,7 +128,7 @@ public class TransactionsBinding3 extends SearchTransactionBaseBinding implement
     }
     @Override
     public void setSearchViewModel(@androidx.annotation.Nullable SearchTransactionViewModel SearchViewModel) {
-        this.searchViewModel = SearchViewModel;
+        this.mSearchViewModel = SearchViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -156,12 +156,12 @@ public class TransactionsBinding3 extends SearchTransactionBaseBinding implement
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        SearchTransactionViewModel searchViewModel = this.searchViewModel;
+        SearchTransactionViewModel searchViewModel = this.mSearchViewModel;
         boolean searchViewModelJavaLangObjectNull = (searchViewModel != null);
         if (searchViewModelJavaLangObjectNull) {
             // toggle the stored balance visibility
-            SettingsRepository settingsRepository = searchViewModel.settingsRepository;
-            java.lang.Boolean showBalance = searchViewModel.showBalance.getValue();
+            SettingsRepository settingsRepository = searchViewModel.getSettingsRepository();
+            java.lang.Boolean showBalance = searchViewModel.getShowBalance().getValue();
             settingsRepository.setShowBalance(!(showBalance == null ? java.lang.Boolean.FALSE : showBalance));
         }
     }
@@ -173,8 +173,8 @@ public class TransactionsBinding3 extends SearchTransactionBaseBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DashboardState sectionModel = this.sectionModel;
-        SearchTransactionViewModel searchViewModel = this.searchViewModel;
+        DashboardState sectionModel = this.mSectionModel;
+        SearchTransactionViewModel searchViewModel = this.mSearchViewModel;
         LiveData<java.lang.Boolean> SearchViewModelShowBalance = null;
         boolean SearchViewModelShowBalanceGetValue = false;
         Drawable AndroidxAppcompatContentResContextCompatGetDrawableClearButtonContextRDrawableJavaLangIntIcHideBalanceJavaLangIntIcShowBalance = null;
@@ -185,14 +185,14 @@ public class TransactionsBinding3 extends SearchTransactionBaseBinding implement
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if (searchViewModel != null) {
-                    // read searchViewModel.showBalance
-                    SearchViewModelShowBalance = searchViewModel.showBalance;
+                    // read searchViewModel.getShowBalance()
+                    SearchViewModelShowBalance = searchViewModel.getShowBalance();
                 }
                 // Registering null when no view model is set drops the previous observer.
                 updateLiveDataRegistration(0, SearchViewModelShowBalance);
 
                 if (SearchViewModelShowBalance != null) {
-                    // read searchViewModel.showBalance.getValue()
+                    // read searchViewModel.getShowBalance().getValue()
                     SearchViewModelShowBalanceJavaLangBooleanViewModelGetValue = SearchViewModelShowBalance.getValue();
                 }
 
