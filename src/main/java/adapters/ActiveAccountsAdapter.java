@@ -43,9 +43,13 @@ public final class ActiveAccountsAdapter extends ListAdapter {
             selectedPosition = null;
             // Changes the shared item in the current list in place rather than submitting a new
             // list.
-            AccountManagerItem item = (AccountManagerItem) ActiveAccountsAdapter.this.getCurrentList().get(ActiveAccountViewHolder.this.f());
+            AccountManagerItem item = (AccountManagerItem) ActiveAccountsAdapter.this.getCurrentList().get(getBindingAdapterPosition());
             item.setShowOptions(false);
-            ActiveAccountsAdapter.this.f(ActiveAccountViewHolder.this.f());
+            notifyItemChanged(getBindingAdapterPosition());
+        }
+
+        public final ActiveAccountsAdapter getAdapter() {
+            return ActiveAccountsAdapter.this;
         }
     }
 
@@ -92,7 +96,7 @@ public final class ActiveAccountsAdapter extends ListAdapter {
         holder.binding.setItem(item);
         // The holder is the layout's callback, which gives the layout access to hideOptions.
         holder.binding.setCallback(holder);
-        holder.binding.setBalanceHidden(balanceHidden);
+        holder.binding.setShowBalance(balanceHidden);
         holder.binding.setButtonsVisible(buttonsVisible);
 
     }

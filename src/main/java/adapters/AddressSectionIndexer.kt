@@ -50,15 +50,15 @@ class AddressSectionIndexer : BaseSectionAdapter(), SectionIndexer {
         // The map is rebuilt on every call, so the other lookups depend on this having run.
         sectionStarts.clear();
 
-        val count = count()
+        val count = itemCount
         // With no items the range is empty and nothing is recorded.
         for (i in 0..(count-1)) {
             val item = getItem(i)
             var title: String? = null
             if (item is AddressItem) {
-                title = oi.i_2.x0(item.title, mi.c_2(0, 0))
+                title = item.title.slice(0..0).toString()
             } else if (item is AddressSection) {
-                title = oi.i_2.y0(item.title, mi.c_2(0, 0))
+                title = item.title.substring(0..0)
             }
             if (title != null) {
                 var index = -1;

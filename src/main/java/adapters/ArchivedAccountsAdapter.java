@@ -87,9 +87,13 @@ public final class ArchivedAccountsAdapter extends ListAdapter {
          */
         public final void hideOptions() {
             selectedPosition = null;
-            AccountManagerItem item = (AccountManagerItem) ArchivedAccountsAdapter.this.getCurrentList().get(ArchivedAccountViewHolder.this.f());
+            AccountManagerItem item = (AccountManagerItem) ArchivedAccountsAdapter.this.getCurrentList().get(getBindingAdapterPosition());
             item.setShowOptions(false);
-            ArchivedAccountsAdapter.this.f(ArchivedAccountViewHolder.this.f());
+            notifyItemChanged(getBindingAdapterPosition());
+        }
+
+        public final ArchivedAccountsAdapter getAdapter() {
+            return ArchivedAccountsAdapter.this;
         }
     }
 }

@@ -37,7 +37,7 @@ public abstract class BaseSectionAdapter extends RecyclerView.Adapter {
         Object item = this.items.get(i);
         ((holder2.binding)).setVariable(20, item);
         ((holder2.binding)).setVariable(21, holder2.listener);
-        ((holder2.binding)).h();
+        ((holder2.binding)).executePendingBindings();
     }
 
     @Override

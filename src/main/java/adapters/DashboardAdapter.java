@@ -77,12 +77,16 @@ public final class DashboardAdapter extends ListAdapter {
          */
         public final void clearSelection(DashboardItem item) {
             DashboardAdapter.this.selectedPosition = null;
-            DashboardAdapter.this.f(DashboardViewHolder.this.f());
+            notifyItemChanged(getBindingAdapterPosition());
+        }
+
+        public final DashboardAdapter getAdapter() {
+            return DashboardAdapter.this;
         }
     }
 
     /**
-     * Identity is the account entity's id. Contents compare whole items with equals, so
+     * Identity is the account entity's name. Contents compare whole items with equals, so
      * DashboardItem equality decides when a row rebinds.
      */
     public static final class DashboardDiffCallback extends DiffUtil.ItemCallback {
@@ -91,8 +95,8 @@ public final class DashboardAdapter extends ListAdapter {
             DashboardItem old = (DashboardItem) oldItem;
             DashboardItem newItemObj = (DashboardItem) newItem;
 
-            // Objects.equals treats two null ids as the same item.
-            return Objects.equals(old.getAccountEntity().id, newItemObj.getAccountEntity().id);
+            // The account name is the account's key; Objects.equals treats two null names as the same item.
+            return Objects.equals(old.getAccountEntity().getAccountName(), newItemObj.getAccountEntity().getAccountName());
         }
 
         @Override

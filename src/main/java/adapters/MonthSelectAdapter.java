@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.model.MonthSelect;
 
-import j$.time.YearMonth;
-import j$.time.format.DateTimeFormatter;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 
 import java.util.List;
 

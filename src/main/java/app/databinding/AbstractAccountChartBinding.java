@@ -73,12 +73,18 @@ public abstract class AbstractAccountChartBinding extends ViewDataBinding {
         this.timeText = timeText;
     }
 
+    protected TransactionsViewModel mTransactionsViewModel;
+
     public abstract void setTransactionsViewModel(TransactionsViewModel item);
 
     public abstract void setAccountViewModel(AccountViewModel item);
 
     public AccountViewModel getAccountViewModel() {
         return mAccountViewModel;
+    }
+
+    public TransactionsViewModel getTransactionsViewModel() {
+        return mTransactionsViewModel;
     }
 
     public static AbstractAccountChartBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

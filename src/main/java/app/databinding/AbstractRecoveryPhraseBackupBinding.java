@@ -29,7 +29,13 @@ public abstract class AbstractRecoveryPhraseBackupBinding extends ViewDataBindin
 
     }
 
+    protected RecoveryPhraseBackupViewModel mRecoveryPhraseBackupViewModel;
+
     public abstract void setRecoveryPhraseBackupViewModel(RecoveryPhraseBackupViewModel item);
+
+    public RecoveryPhraseBackupViewModel getRecoveryPhraseBackupViewModel() {
+        return mRecoveryPhraseBackupViewModel;
+    }
 
     public static AbstractRecoveryPhraseBackupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_recovery_phrase_backup_checking, root, attachToRoot,

@@ -24,7 +24,13 @@ public abstract class AbstractRestoreAccountBinding extends ViewDataBinding {
 
     }
 
+    protected RestoreAccountViewModel mRestoreAccountViewModel;
+
     public abstract void setRestoreAccountViewModel(RestoreAccountViewModel item);
+
+    public RestoreAccountViewModel getRestoreAccountViewModel() {
+        return mRestoreAccountViewModel;
+    }
 
     public static AbstractRestoreAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_restore_backup_checking_recovery_phrase, root, attachToRoot,

@@ -163,6 +163,7 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
 
     @Override
     public void setTransactionsViewModel(TransactionsViewModel ViewModel) {
+        this.mTransactionsViewModel = ViewModel;
     }
 
     @Override

@@ -22,16 +22,16 @@ public abstract class AccountFormBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
   protected AccountEditViewModel mViewModel;
   public final MaterialButton actionButton;
-  public final TextInputEditText nameField;
-  public final TextInputLayout nameLayout;
+  public final TextInputEditText editText;
+  public final TextInputLayout textInputLabel;
 
   public AccountFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                            MaterialButton actionButton, TextInputEditText nameField,
-                            TextInputLayout nameLayout) {
+                            MaterialButton actionButton, TextInputEditText editText,
+                            TextInputLayout textInputLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
-    this.nameField = nameField;
-    this.nameLayout = nameLayout;
+    this.editText = editText;
+    this.textInputLabel = textInputLabel;
   }
 
   public abstract void setViewModel(AccountEditViewModel viewModel);

@@ -18,9 +18,9 @@ import com.teltavel.wallet.view.easyswipemenu.EasySwipeMenuLayout;
  */
 public abstract class AccountItemBinding extends ViewDataBinding {
 
-    public AccountItem mAccountItem;
+    protected AccountItem mAccountItem;
 
-    public BaseSectionAdapter.ItemClickListener mActionHandler;
+    protected BaseSectionAdapter.ItemClickListener mActionHandler;
 
     public final ImageView actionIcon;
 

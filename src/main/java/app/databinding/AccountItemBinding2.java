@@ -316,15 +316,15 @@ public class AccountItemBinding2 extends AccountItemBindingBase implements Click
                 boolean callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
                     // callback.adapter
-                    ActiveAccountsAdapter callbackAdapter = callback.this$0;
+                    ActiveAccountsAdapter callbackAdapter = callback.getAdapter();
                     // callback.adapter.interaction
                     AccountItemActionListener callbackAdapterInteraction = callbackAdapter.interaction;
                     // callback.adapter.differ.currentList.get(callback.bindingAdapterPosition)
-                    Object currentItem = callbackAdapter.differ.f.get(callback.f());
+                    Object currentItem = callbackAdapter.getCurrentList().get(callback.getBindingAdapterPosition());
                     // Edit acts on the adapter's current list entry at the position from
-                    // callback.f(), not on mItem.
+                    // callback.getBindingAdapterPosition(), not on mItem.
                     Intrinsics.checkNotNullExpressionValue(currentItem, "currentList[bindingAdapterPosition]");
-                    callbackAdapterInteraction.onEdit((AccountManagerItem) currentItem);
+                    callbackAdapterInteraction.onOpenDetails((AccountManagerItem) currentItem);
                     // Options are closed only after the listener has been called.
                     callback.hideOptions();
                 }
@@ -337,14 +337,14 @@ public class AccountItemBinding2 extends AccountItemBindingBase implements Click
                 boolean callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
                     // callback.adapter
-                    ActiveAccountsAdapter callbackAdapter = callback.this$0;
+                    ActiveAccountsAdapter callbackAdapter = callback.getAdapter();
                     // callback.adapter.interaction
                     AccountItemActionListener callbackAdapterInteraction = callbackAdapter.interaction;
                     // callback.adapter.differ.currentList.get(callback.bindingAdapterPosition)
-                    Object currentItem = callbackAdapter.differ.f.get(callback.f());
+                    Object currentItem = callbackAdapter.getCurrentList().get(callback.getBindingAdapterPosition());
                     // Delete also reads the current list entry rather than mItem.
                     Intrinsics.checkNotNullExpressionValue(currentItem, "currentList[bindingAdapterPosition]");
-                    callbackAdapterInteraction.onRemove((AccountManagerItem) currentItem);
+                    callbackAdapterInteraction.onEdit((AccountManagerItem) currentItem);
                     callback.hideOptions();
                 }
                 break;
@@ -361,20 +361,20 @@ public class AccountItemBinding2 extends AccountItemBindingBase implements Click
                     // current list entry. A null item drops the click.
                     if (item.getFavorite()) {
                         if (callback != null) {
-                            ActiveAccountsAdapter callbackAdapter = callback.this$0;
+                            ActiveAccountsAdapter callbackAdapter = callback.getAdapter();
                             AccountItemActionListener callbackAdapterInteraction = callbackAdapter.interaction;
-                            Object currentItem = callbackAdapter.differ.f.get(callback.f());
+                            Object currentItem = callbackAdapter.getCurrentList().get(callback.getBindingAdapterPosition());
                             Intrinsics.checkNotNullExpressionValue(currentItem, "currentList[bindingAdapterPosition]");
-                            callbackAdapterInteraction.onRemoveFromFavorites((AccountManagerItem) currentItem);
+                            callbackAdapterInteraction.onSetActive((AccountManagerItem) currentItem);
                             callback.hideOptions();
                         }
                     }
                     else if (callback != null) {
-                        ActiveAccountsAdapter callbackAdapter = callback.this$0;
+                        ActiveAccountsAdapter callbackAdapter = callback.getAdapter();
                         AccountItemActionListener callbackAdapterInteraction = callbackAdapter.interaction;
-                        Object currentItem = callbackAdapter.differ.f.get(callback.f());
+                        Object currentItem = callbackAdapter.getCurrentList().get(callback.getBindingAdapterPosition());
                         Intrinsics.checkNotNullExpressionValue(currentItem, "currentList[bindingAdapterPosition]");
-                        callbackAdapterInteraction.onAddToFavorites((AccountManagerItem) currentItem);
+                        callbackAdapterInteraction.onRemove((AccountManagerItem) currentItem);
                         callback.hideOptions();
                     }
                 }
@@ -387,19 +387,19 @@ public class AccountItemBinding2 extends AccountItemBindingBase implements Click
                 boolean callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
                     // the previously selected row closes its options, this row opens them
-                    Integer callbackSelectedPosition = callback.this$0.selectedPosition;
-                    int callbackBindingAdapterPosition = callback.f();
+                    Integer callbackSelectedPosition = callback.getAdapter().selectedPosition;
+                    int callbackBindingAdapterPosition = callback.getBindingAdapterPosition();
                     // The old position is kept in a local first, so it can still be reset after
                     // selectedPosition is overwritten.
-                    callback.this$0.selectedPosition = callbackBindingAdapterPosition;
-                    // The old row is reset only when its index is below c(). Tapping the same row
+                    callback.getAdapter().selectedPosition = callbackBindingAdapterPosition;
+                    // The old row is reset only when its index is below getItemCount(). Tapping the same row
                     // clears it and then sets it again, so it ends open.
-                    if (callbackSelectedPosition != null && callbackSelectedPosition.intValue() < callback.this$0.c()) {
-                        ((AccountManagerItem) callback.this$0.differ.f.get(callbackSelectedPosition)).setShowOptions(false);
-                        callback.this$0.f(callbackSelectedPosition);
+                    if (callbackSelectedPosition != null && callbackSelectedPosition.intValue() < callback.getAdapter().getItemCount()) {
+                        ((AccountManagerItem) callback.getAdapter().getCurrentList().get(callbackSelectedPosition)).setShowOptions(false);
+                        callback.getAdapter().notifyItemChanged(callbackSelectedPosition);
                     }
-                    ((AccountManagerItem) callback.this$0.differ.f.get(callbackBindingAdapterPosition)).setShowOptions(true);
-                    callback.this$0.f(callbackBindingAdapterPosition);
+                    ((AccountManagerItem) callback.getAdapter().getCurrentList().get(callbackBindingAdapterPosition)).setShowOptions(true);
+                    callback.getAdapter().notifyItemChanged(callbackBindingAdapterPosition);
                 }
                 break;
             }

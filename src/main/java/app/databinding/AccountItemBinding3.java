@@ -233,47 +233,47 @@ public class AccountItemBinding3 extends AccountItemBaseBinding implements Click
             case 1: {
                 if (listener != null) {
                     // move the options panel from the previously selected item to this one
-                    java.lang.Integer selectedPosition = listener.this$0.selectedPosition;
-                    int position = listener.f();
-                    listener.this$0.selectedPosition = position;
+                    java.lang.Integer selectedPosition = listener.getAdapter().selectedPosition;
+                    int position = listener.getBindingAdapterPosition();
+                    listener.getAdapter().selectedPosition = position;
                     // On the first selection there is no previous position, so only the new item
                     // is updated.
                     if (selectedPosition != null) {
-                        ((AccountManagerItem) listener.this$0.d.f.get(selectedPosition)).setShowOptions(false);
-                        listener.this$0.f(selectedPosition);
+                        ((AccountManagerItem) listener.getAdapter().getCurrentList().get(selectedPosition)).setShowOptions(false);
+                        listener.getAdapter().notifyItemChanged(selectedPosition);
                     }
-                    ((AccountManagerItem) listener.this$0.d.f.get(listener.f())).setShowOptions(true);
-                    listener.this$0.f(listener.f());
+                    ((AccountManagerItem) listener.getAdapter().getCurrentList().get(listener.getBindingAdapterPosition())).setShowOptions(true);
+                    listener.getAdapter().notifyItemChanged(listener.getBindingAdapterPosition());
                 }
                 break;
             }
             case 2: {
                 if (listener != null) {
-                    ArchivedAccountsAdapter adapter = listener.this$0;
-                    AccountItemMenuListener menuListener = adapter.menuListener;
+                    ArchivedAccountsAdapter adapter = listener.getAdapter();
+                    AccountItemMenuListener menuListener = adapter.interaction;
                     // The menu call runs before hideOptions.
-                    Object item = adapter.d.f.get(listener.f());
-                    menuListener.editAccount((AccountManagerItem) item);
+                    Object item = adapter.getCurrentList().get(listener.getBindingAdapterPosition());
+                    menuListener.onOpenDetails((AccountManagerItem) item);
                     listener.hideOptions();
                 }
                 break;
             }
             case 3: {
                 if (listener != null) {
-                    ArchivedAccountsAdapter adapter = listener.this$0;
-                    AccountItemMenuListener menuListener = adapter.menuListener;
-                    Object item = adapter.d.f.get(listener.f());
-                    menuListener.selectAccount((AccountManagerItem) item);
+                    ArchivedAccountsAdapter adapter = listener.getAdapter();
+                    AccountItemMenuListener menuListener = adapter.interaction;
+                    Object item = adapter.getCurrentList().get(listener.getBindingAdapterPosition());
+                    menuListener.onActivate((AccountManagerItem) item);
                     listener.hideOptions();
                 }
                 break;
             }
             case 4: {
                 if (listener != null) {
-                    ArchivedAccountsAdapter adapter = listener.this$0;
-                    AccountItemMenuListener menuListener = adapter.menuListener;
-                    Object item = adapter.d.f.get(listener.f());
-                    menuListener.deleteAccount((AccountManagerItem) item);
+                    ArchivedAccountsAdapter adapter = listener.getAdapter();
+                    AccountItemMenuListener menuListener = adapter.interaction;
+                    Object item = adapter.getCurrentList().get(listener.getBindingAdapterPosition());
+                    menuListener.onArchive((AccountManagerItem) item);
                     listener.hideOptions();
                 }
                 break;

@@ -46,7 +46,7 @@ public class AccountItemBindingImpl extends AccountItemBinding implements ClickH
 
   static {
     viewsWithIds.put(R.id.menu, 10);
-    viewsWithIds.put(com.instabug.all.R.id.content, 11);
+    viewsWithIds.put(com.teltavel.wallet.R.id.content, 11);
   }
 
   public AccountItemBindingImpl(@NonNull final DataBindingComponent bindingComponent,
@@ -107,7 +107,7 @@ public class AccountItemBindingImpl extends AccountItemBinding implements ClickH
   @Override
   public boolean setVariable(final int variableId, @Nullable final Object variable) {
     if (21 == variableId) {
-      this.actionHandler = (BaseSectionAdapter.ItemClickListener) variable;
+      this.mActionHandler = (BaseSectionAdapter.ItemClickListener) variable;
       synchronized (this) {
         // Bit 0x1 is never tested in executeBindings. The click methods read actionHandler at
         // click time, so a handler change needs no view update.
@@ -119,7 +119,7 @@ public class AccountItemBindingImpl extends AccountItemBinding implements ClickH
     } else if (20 == variableId) {
       // A value that is not an AccountItem throws ClassCastException here. Null is allowed and
       // binds empty texts.
-      accountItem = (AccountItem) variable;
+      mAccountItem = (AccountItem) variable;
       synchronized (this) {
         this.dirtyFlags |= 0x2L;
       }
@@ -146,7 +146,7 @@ public class AccountItemBindingImpl extends AccountItemBinding implements ClickH
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    final AccountItem item = accountItem;
+    final AccountItem item = mAccountItem;
     // 0x6 means the item changed or a full rebind was requested. A 0x1 change on its own skips all
     // view work.
     final long itemFlags = flags & 0x6L;
@@ -290,8 +290,8 @@ public class AccountItemBindingImpl extends AccountItemBinding implements ClickH
 
   private void viewModel_onDelete() {
     // A null handler drops the click. A null accountItem is still passed to the factory.
-    final BaseSectionAdapter.ItemClickListener itemDelete = actionHandler;
-    final AccountItem itemAccount = accountItem;
+    final BaseSectionAdapter.ItemClickListener itemDelete = mActionHandler;
+    final AccountItem itemAccount = mAccountItem;
     final boolean pastCondition = itemDelete != null;
     if (pastCondition) {
       itemDelete.onItemClick(AccountClickKt.newAccountClickDelete(itemAccount));
@@ -299,8 +299,8 @@ public class AccountItemBindingImpl extends AccountItemBinding implements ClickH
   }
 
   private void viewModel_onUnArchive() {
-    final BaseSectionAdapter.ItemClickListener itemUnarchive = actionHandler;
-    final AccountItem itemAccount = accountItem;
+    final BaseSectionAdapter.ItemClickListener itemUnarchive = mActionHandler;
+    final AccountItem itemAccount = mAccountItem;
     final boolean pastCondition = itemUnarchive != null;
     if (pastCondition) {
       itemUnarchive.onItemClick(AccountClickKt.newAccountClickUnArchive(itemAccount));
@@ -308,8 +308,8 @@ public class AccountItemBindingImpl extends AccountItemBinding implements ClickH
   }
 
   private void viewModel_onEdit() {
-    final BaseSectionAdapter.ItemClickListener itemEdit = actionHandler;
-    final AccountItem itemAccount = accountItem;
+    final BaseSectionAdapter.ItemClickListener itemEdit = mActionHandler;
+    final AccountItem itemAccount = mAccountItem;
     final boolean pastCondition = itemEdit != null;
     if (pastCondition) {
       itemEdit.onItemClick(AccountClickKt.newAccountClickEdit(itemAccount));
@@ -317,8 +317,8 @@ public class AccountItemBindingImpl extends AccountItemBinding implements ClickH
   }
 
   private void viewModel_onArchive() {
-    final BaseSectionAdapter.ItemClickListener itemArchive = actionHandler;
-    final AccountItem itemAccount = accountItem;
+    final BaseSectionAdapter.ItemClickListener itemArchive = mActionHandler;
+    final AccountItem itemAccount = mAccountItem;
     final boolean pastCondition = itemArchive != null;
     if (pastCondition) {
       itemArchive.onItemClick(AccountClickKt.newAccountClickArchive(itemAccount));
@@ -326,8 +326,8 @@ public class AccountItemBindingImpl extends AccountItemBinding implements ClickH
   }
 
   private void viewModel_onSelect() {
-    final BaseSectionAdapter.ItemClickListener itemSelect = actionHandler;
-    final AccountItem itemAccount = accountItem;
+    final BaseSectionAdapter.ItemClickListener itemSelect = mActionHandler;
+    final AccountItem itemAccount = mAccountItem;
     final boolean pastCondition = itemSelect != null;
     if (pastCondition) {
       // Select passes the AccountItem itself, not a wrapped click object.

@@ -45,6 +45,8 @@ public abstract class AccountListBinding extends androidx.databinding.ViewDataBi
 
     public abstract void setAccountsViewModel(TermsOfUseWithBackgroundAdapter AccountsViewModel);
 
+    protected BaseActivityViewModel mBaseViewModel;
+
     public abstract void setBaseViewModel(BaseActivityViewModel BaseViewModel);
 
     public abstract void setSelectViewModel(TermsOfUseViewModel SelectViewModel);
@@ -55,6 +57,10 @@ public abstract class AccountListBinding extends androidx.databinding.ViewDataBi
 
     public TermsOfUseViewModel getSelectViewModel() {
         return mSelectViewModel;
+    }
+
+    public BaseActivityViewModel getBaseViewModel() {
+        return mBaseViewModel;
     }
 
     public static AccountListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

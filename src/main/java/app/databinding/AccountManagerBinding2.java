@@ -18,6 +18,11 @@ public abstract class AccountManagerBinding2 extends androidx.databinding.ViewDa
         this.accountList = accountList;
     }
 
+    protected com.teltavel.wallet.viewmodel.AccountManagerViewModel mViewModel;
+
     public abstract void setViewModel(com.teltavel.wallet.viewmodel.AccountManagerViewModel ViewModel);
 
+    public com.teltavel.wallet.viewmodel.AccountManagerViewModel getViewModel() {
+        return mViewModel;
+    }
 }

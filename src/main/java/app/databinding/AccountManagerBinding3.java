@@ -61,7 +61,9 @@ public class AccountManagerBinding3 extends AccountManagerBinding2 {
     }
 
     @Override
-    public void setViewModel(AccountManagerViewModel ViewModel) {}
+    public void setViewModel(AccountManagerViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+    }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

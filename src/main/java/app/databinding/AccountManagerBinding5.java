@@ -23,7 +23,7 @@ import com.teltavel.wallet.viewmodel.AccountManagerViewModel;
 import adapters.AccountsPagerAdapter;
 import app.preferences.SettingsRepository;
 import callback.ClickHandler;
-import events.EmptyEvent;
+import kotlin.Unit;
 
 /**
  * Binds the account manager header: two tabs, each with an indicator view and a label font, plus
@@ -39,7 +39,7 @@ public class AccountManagerBinding5 extends AccountManagerBinding4 implements Cl
         viewIdIndexMap.put(R.id.imageViewSyncStatus, 10);
         viewIdIndexMap.put(R.id.recyclerViewActiveAccounts, 11);
         viewIdIndexMap.put(R.id.recyclerViewArchivedAccounts, 12);
-        viewIdIndexMap.put(com.instabug.all.R.id.container, 13);
+        viewIdIndexMap.put(com.teltavel.wallet.R.id.container, 13);
         viewIdIndexMap.put(R.id.bottom_nav, 14);
     }
 
@@ -194,7 +194,7 @@ public class AccountManagerBinding5 extends AccountManagerBinding4 implements Cl
                 AccountManagerViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.getRemovedFromFavoritesEvent().postValue(EmptyEvent.INSTANCE);
+                    viewModel.getRemovedFromFavoritesEvent().postValue(Unit.INSTANCE);
                 }
                 break;
             }

@@ -25,7 +25,7 @@ public abstract class AccountManagerBinding6 extends ViewDataBinding {
   @NonNull
   public final ImageView iconImage;
   @NonNull
-  public final RecyclerView accountList;
+  public final RecyclerView recyclerView;
   @NonNull
   public final TextView balanceText;
   @NonNull
@@ -44,9 +44,9 @@ public abstract class AccountManagerBinding6 extends ViewDataBinding {
       final TextView textAccountType, final TextView textAccountName2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
-    // accountList comes from recyclerLeaf, and nameText comes from textAccountName2, not
+    // recyclerView comes from recyclerLeaf, and nameText comes from textAccountName2, not
     // textAccountName. Argument order therefore decides which view each field holds.
-    this.accountList = recyclerLeaf;
+    this.recyclerView = recyclerLeaf;
     this.balanceText = textAccountBalance;
     this.nameText = textAccountName2;
   }

@@ -22,7 +22,7 @@ public class AccountManagerBinding9 extends AccountListBindingBase {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
                 );
-        this.recyclerAccounts.setTag(null);
+        this.recyclerViewActiveAccounts.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -61,7 +61,9 @@ public class AccountManagerBinding9 extends AccountListBindingBase {
     }
 
     @Override
-    public void setViewModel(AccountManagerViewModel viewModel) {}
+    public void setViewModel(AccountManagerViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

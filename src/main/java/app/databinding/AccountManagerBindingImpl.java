@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.viewmodel.AccountManagerViewModel;
-import com.teltavel.wallet.viewmodel.AccountManagerViewModel$addSelectedAccountToFavorites$1;
 import kotlin.Unit;
 import callback.ClickHandler;
 
@@ -65,11 +64,11 @@ public class AccountManagerBindingImpl extends AccountManagerBinding6 implements
             );
         this.iconImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.materialButton.setTag(null);
+        this.balanceText.setTag(null);
         this.nameText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source ids by attachment. 3 sits on nameText and posts addedToFavoritesEvent. 1 sits on
-        // iconImage and calls requestRefresh. 2 sits on materialButton and launches the favorites
+        // iconImage and calls requestRefresh. 2 sits on balanceText and launches the favorites
         // coroutine. Go by these cases rather than the field names.
         this.addListener = new ClickHandler(this, 3);
         this.removeListener = new ClickHandler(this, 1);
@@ -192,7 +191,7 @@ public class AccountManagerBindingImpl extends AccountManagerBinding6 implements
         // Listeners depend on no variable, so they are attached only on a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
             this.iconImage.setOnClickListener(removeListener);
-            this.materialButton.setOnClickListener(favoriteListener);
+            this.balanceText.setOnClickListener(favoriteListener);
             this.nameText.setOnClickListener(addListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -236,8 +235,7 @@ public class AccountManagerBindingImpl extends AccountManagerBinding6 implements
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // launches the view model's coroutine that adds the selected account to the favorites
-                    qi.g_2.i(x.d_2.o(viewModel), qi.k0_2.d, null,
-                            new AccountManagerViewModel$addSelectedAccountToFavorites$1(viewModel, null), 2, null);
+                    viewModel.addSelectedAccountToFavorites();
                 }
                 break;
             }

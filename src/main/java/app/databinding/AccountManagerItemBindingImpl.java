@@ -31,7 +31,7 @@ public class AccountManagerItemBindingImpl extends AbstractAccountManagerItemBin
 
     static {
         sViewsWithIds.put(R.id.menu, 6);
-        sViewsWithIds.put(com.instabug.all.R.id.content, 7);
+        sViewsWithIds.put(com.teltavel.wallet.R.id.content, 7);
         sViewsWithIds.put(R.id.imageViewDragItem, 8);
         sViewsWithIds.put(R.id.view2, 9);
     }

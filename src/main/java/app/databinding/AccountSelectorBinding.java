@@ -26,6 +26,7 @@ public abstract class AccountSelectorBinding extends ViewDataBinding {
      */
     protected AccountsViewModel mAccountsViewModel;
     protected SelectAccountViewModel mSelectAccountViewModel;
+    protected SettingsRepository mSelectionCallback;
 
     public AccountSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button button
@@ -51,5 +52,9 @@ public abstract class AccountSelectorBinding extends ViewDataBinding {
 
     public SelectAccountViewModel getSelectAccountViewModel() {
         return mSelectAccountViewModel;
+    }
+
+    public SettingsRepository getSelectionCallback() {
+        return mSelectionCallback;
     }
 }

@@ -515,7 +515,7 @@ public class AddImportAccountBindingImpl extends AddImportAccountBinding2 implem
             this.pasteImage.setOnClickListener(this.tabClickListener);
             this.scanRow.setOnClickListener(this.backClickListener);
             this.pasteRow.setOnClickListener(secondaryClickListener);
-            TextInputLayoutKt.setEndIconClick(this.addressLayout, cancelClickListener);
+            TextInputLayoutKt.setEndIconClickListener(this.addressLayout, cancelClickListener);
         }
         if ((dirtyFlags & 0x320L) != 0L) {
             TextViewBindingAdapter.setText(this.confirmButton, confirmText);

@@ -52,6 +52,8 @@ public abstract class AddressBookBinding extends ViewDataBinding {
 
     public abstract void setItem(AddressSectionIndexer item);
 
+    protected BaseActivityViewModel mActivityViewModel;
+
     public abstract void setActivityViewModel(BaseActivityViewModel activityViewModel);
 
     public AddressBookViewModel getViewModel() {
@@ -60,6 +62,10 @@ public abstract class AddressBookBinding extends ViewDataBinding {
 
     public AddressSectionIndexer getItem() {
         return mItem;
+    }
+
+    public BaseActivityViewModel getActivityViewModel() {
+        return mActivityViewModel;
     }
 
     public static AddressBookBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -113,6 +113,7 @@ public class AddressBookBinding2 extends AddressBookBinding implements callback.
 
     @Override
     public void setActivityViewModel(@Nullable BaseActivityViewModel ActivityViewModel) {
+        this.mActivityViewModel = ActivityViewModel;
     }
 
     @Override

@@ -577,7 +577,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
             // The scan icon reaches case 1 in onClick, the memo layout's end icon reaches case 3,
             // and the error text reaches case 4.
             this.scanIcon.setOnClickListener(this.viewTransactionsClickListener);
-            TextInputLayoutKt.setEndIconClick(this.memoLayout, backClickListener);
+            TextInputLayoutKt.setEndIconClickListener(this.memoLayout, backClickListener);
             this.errorText.setOnClickListener(this.sendClickListener);
         }
 

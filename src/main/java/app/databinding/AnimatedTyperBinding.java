@@ -578,7 +578,7 @@ public class AnimatedTyperBinding extends OnboardingBinding implements ClickHand
         // listener. A null model is passed through as it is.
         if (((dirtyFlags & 0x1800L) != 0)) {
             LottieAnimationView lottieView = this.successAnimation;
-            lottieView.J.H.G.add(ModelAnimatorListener);
+            lottieView.addAnimatorListener(ModelAnimatorListener);
             this.titleText.setAnimationListener(Model);
             this.backgroundTexture.setSurfaceTextureListener(Model);
         }

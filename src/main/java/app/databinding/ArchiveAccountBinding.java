@@ -12,7 +12,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.viewmodel.AccountManagerViewModel;
-import com.teltavel.wallet.viewmodel.AccountManagerViewModel$archiveAccount$1;
 import callback.ClickHandler;
 
 
@@ -150,7 +149,7 @@ public class ArchiveAccountBinding extends AccountManagerBinding implements Clic
                 // held when the click happens.
                 if (viewModel != null) {
                     // archives the account in the view model's coroutine scope
-                    qi.g_2.i(x.d_2.o(viewModel), qi.k0_2.d, null, new AccountManagerViewModel$archiveAccount$1(viewModel, title, null), 2, null);
+                    viewModel.archiveAccount(title);
                 }
                 break;
             }

@@ -10,16 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.teltavel.wallet.viewmodel.AccountManagerViewModel;
-import com.teltavel.wallet.viewmodel.AccountManagerViewModel$activateAccount$1;
 
 import java.util.Objects;
 
-import app.coroutines.AppDispatchers;
-import app.coroutines.CoroutineLauncher;
 import callback.ClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -100,8 +96,7 @@ public class ArchiveAccountBinding2 extends AccountManagerBinding8 implements Cl
                     Intrinsics.checkNotNullParameter(address, "accountName");
                     // Activation runs in the view model's scope, so it is cancelled when the view
                     // model is cleared.
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), AppDispatchers.dispatcher, null,
-                            new AccountManagerViewModel$activateAccount$1(viewModel, address, null), 2, null);
+                    viewModel.activateAccount(address);
                 }
                 break;
             }

@@ -30,6 +30,12 @@ public abstract class BaseActivityBinding extends ViewDataBinding {
     this.logoImage = logoImage;
   }
 
+  protected BaseActivityViewModel mBaseActivityViewModel;
+
   public abstract void setBaseActivityViewModel(
       BaseActivityViewModel baseActivityViewModel);
+
+  public BaseActivityViewModel getBaseActivityViewModel() {
+    return mBaseActivityViewModel;
+  }
 }

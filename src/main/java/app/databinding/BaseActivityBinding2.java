@@ -95,5 +95,6 @@ public class BaseActivityBinding2 extends BaseActivityBinding
 
     @Override
     public void setBaseActivityViewModel(BaseActivityViewModel viewModel) {
+        this.mBaseActivityViewModel = viewModel;
     }
 }

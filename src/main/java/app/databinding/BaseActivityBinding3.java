@@ -24,5 +24,11 @@ public abstract class BaseActivityBinding3 extends ViewDataBinding {
         this.coordinator = coordinator;
     }
     
+    protected BaseActivityViewModel mViewModel;
+
     public abstract void setViewModel(BaseActivityViewModel ViewModel);
+
+    public BaseActivityViewModel getViewModel() {
+        return mViewModel;
+    }
 }

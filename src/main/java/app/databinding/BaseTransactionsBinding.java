@@ -20,7 +20,7 @@ import app.viewmodel.AboutYourPinViewModel;
 public abstract class BaseTransactionsBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
-    public AboutYourPinViewModel mViewModel;
+    protected AboutYourPinViewModel mViewModel;
     // views
     public final Button button;
 
@@ -40,8 +40,18 @@ public abstract class BaseTransactionsBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.button = button;
     }
+    protected BaseActivityViewModel mBaseViewModel;
+
     public abstract void setBaseViewModel(BaseActivityViewModel baseViewModel);
     public abstract void setAppViewModel(AboutYourPinViewModel appViewModel);
+
+    public AboutYourPinViewModel getAppViewModel() {
+        return mViewModel;
+    }
+
+    public BaseActivityViewModel getBaseViewModel() {
+        return mBaseViewModel;
+    }
 
     public static BaseTransactionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_about_your_pin, root, attachToRoot,

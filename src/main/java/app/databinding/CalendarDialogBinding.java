@@ -25,7 +25,7 @@ public class CalendarDialogBinding extends CalendarFragmentBinding {
     private CalendarDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageButton) bindings[1], (ImageButton) bindings[2],
                 (CalendarView) bindings[4], (RecyclerView) bindings[3], (LinearLayout) bindings[0]);
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -18,24 +18,24 @@ public abstract class CalendarFragmentBinding extends ViewDataBinding {
   // views
   public final CalendarView calendarView;
   public final ImageButton nextButton;
-  public final ImageButton previousButton;
-  public final RecyclerView recyclerView;
+  public final ImageButton btnApply;
+  public final RecyclerView recyclerViewMonths;
   public final LinearLayout headerLayout;
 
   public static final int NO_ID = 0;
 
   /**
-   * Arguments are positional and differ from the field order: previous, next, calendar, list,
+   * Arguments are positional and differ from the field order: apply, next, calendar, list,
    * header. localFieldCount comes from the subclass.
    */
   public CalendarFragmentBinding(Object bindingComponent, View root,
-      int localFieldCount, ImageButton previousButton, ImageButton nextButton,
-      CalendarView calendarView, RecyclerView recyclerView, LinearLayout headerLayout) {
+      int localFieldCount, ImageButton btnApply, ImageButton nextButton,
+      CalendarView calendarView, RecyclerView recyclerViewMonths, LinearLayout headerLayout) {
     super(bindingComponent, root, localFieldCount);
-    this.previousButton = previousButton;
+    this.btnApply = btnApply;
     this.nextButton = nextButton;
     this.calendarView = calendarView;
-    this.recyclerView = recyclerView;
+    this.recyclerViewMonths = recyclerViewMonths;
     this.headerLayout = headerLayout;
   }
 

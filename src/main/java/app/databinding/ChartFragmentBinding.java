@@ -563,6 +563,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
 
     @Override
     public void setTransactionsViewModel(TransactionsViewModel transactionsViewModel) {
+        this.mTransactionsViewModel = transactionsViewModel;
     }
 
     @Override

@@ -342,7 +342,7 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
             TextViewBindingAdapter.setTextWatcher(this.labelEditText, null, null, null, this.edittextLabelandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.noteEditText, null, null, null, this.edittextAddressandroidTextAttrChanged);
             this.imageView.setOnClickListener(this.mCallback1);
-            TextInputLayoutKt.setClickListener(this.noteLayout, this.mCallback3);
+            TextInputLayoutKt.setEndIconClickListener(this.noteLayout, this.mCallback3);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, isValueFavorite);

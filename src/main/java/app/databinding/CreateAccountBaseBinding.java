@@ -15,6 +15,11 @@ public abstract class CreateAccountBaseBinding extends androidx.databinding.View
         super(bindingComponent, root, localFieldCount);
     }
 
+    protected CreateAccountViewModel mViewModel;
+
     public abstract void setViewModel(CreateAccountViewModel CreateAccountViewModel);
 
+    public CreateAccountViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -18,7 +18,7 @@ import com.teltavel.wallet.viewmodel.CreateAccountViewModel;
 public abstract class CreateAccountBaseBinding2 extends ViewDataBinding {
     public final TextView headlineText;
     public final HorizontalMultilineLayout multilineLayout;
-    public CreateAccountViewModel viewModel;
+    protected CreateAccountViewModel viewModel;
     /**
      * Always 0; assigned in the static block.
      */
@@ -39,6 +39,10 @@ public abstract class CreateAccountBaseBinding2 extends ViewDataBinding {
 
     static {
         layoutVariant = 0;
+    }
+
+    public CreateAccountViewModel getCreateAccountViewModel() {
+        return viewModel;
     }
 
     public static CreateAccountBaseBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

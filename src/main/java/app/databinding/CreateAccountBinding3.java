@@ -81,6 +81,7 @@ public class CreateAccountBinding3 extends CreateAccountBaseBinding {
 
     @Override
     public void setViewModel(CreateAccountViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override

@@ -20,10 +20,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
 import com.teltavel.wallet.viewmodel.CreateAccountViewModel;
-import com.teltavel.wallet.viewmodel.CreateAccountViewModel$validateAccountName$1;
-import app.coroutines.AppDispatchers;
-import app.coroutines.CoroutineLauncher;
-import scopes.ViewModelScopes;
 
 /**
  * dirtyFlags bits: 1 means the accountName value changed, 4 means the view model was replaced, and
@@ -45,8 +41,10 @@ public class CreateAccountBinding5 extends CreateAccountFormBaseBinding implemen
     }
 
     public CreateAccountBinding5(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
+    }
 
+    private CreateAccountBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 gives the single observer slot used for accountName.
         super(bindingComponent, root, 1, (Button) bindings[2], (TextInputEditText) bindings[1], (TextInputLayout) bindings[5], (TextView) bindings[4], (TextView) bindings[3]);
 
@@ -96,7 +94,7 @@ public class CreateAccountBinding5 extends CreateAccountFormBaseBinding implemen
         // Without a view model the click does nothing.
         if (viewModel != null) {
             CreateAccountViewModel viewModelInstance = viewModel;
-            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModelInstance), AppDispatchers.BACKGROUND, null, new CreateAccountViewModel$validateAccountName$1(viewModelInstance, null), 2, null);
+            viewModelInstance.validateAccountName();
         }
     }
 
@@ -162,6 +160,7 @@ public class CreateAccountBinding5 extends CreateAccountFormBaseBinding implemen
 
     @Override
     public void setBaseActivityViewModel(BaseActivityViewModel baseActivityViewModel) {
+        this.mBaseActivityViewModel = baseActivityViewModel;
         // BaseActivityViewModel not used in this binding
     }
 

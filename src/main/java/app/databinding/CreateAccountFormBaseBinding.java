@@ -22,7 +22,7 @@ public abstract class CreateAccountFormBaseBinding extends ViewDataBinding {
     public final Button submitButton;
     public final TextInputEditText inputField;
     public final TextInputLayout inputLayout;
-    public CreateAccountViewModel viewModel;
+    protected CreateAccountViewModel viewModel;
     /**
      * Always 0; set in the static block.
      */
@@ -37,6 +37,7 @@ public abstract class CreateAccountFormBaseBinding extends ViewDataBinding {
         this.inputField = inputField;
         this.inputLayout = inputLayout;
     }
+    protected BaseActivityViewModel mBaseActivityViewModel;
 
     /**
      * Implemented by the concrete binding for this layout.
@@ -50,6 +51,14 @@ public abstract class CreateAccountFormBaseBinding extends ViewDataBinding {
 
     static {
         layoutVariant = 0;
+    }
+
+    public BaseActivityViewModel getBaseActivityViewModel() {
+        return mBaseActivityViewModel;
+    }
+
+    public CreateAccountViewModel getCreateAccountViewModel() {
+        return viewModel;
     }
 
     public static CreateAccountFormBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

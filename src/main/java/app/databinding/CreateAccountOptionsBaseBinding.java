@@ -16,10 +16,10 @@ import com.teltavel.wallet.viewmodel.CreateAccountViewModel;
  */
 public abstract class CreateAccountOptionsBaseBinding extends ViewDataBinding {
     public final Button nextButton;
-    public final RadioButton radioOne;
-    public final RadioButton radioTwo;
-    public final RadioButton radioThree;
-    public CreateAccountViewModel viewModel;
+    public final RadioButton option1Button;
+    public final RadioButton option2Button;
+    public final RadioButton option3Button;
+    protected CreateAccountViewModel viewModel;
     /**
      * Always 0; set in the static block.
      */
@@ -32,13 +32,13 @@ public abstract class CreateAccountOptionsBaseBinding extends ViewDataBinding {
     public CreateAccountOptionsBaseBinding(Object bindingComponent, View root,
                                            int localFieldCount, Button nextButton,
                                            RadioGroup radioGroup, TextView textView1,
-                                           TextView textView2, RadioButton radioOne,
-                                           RadioButton radioTwo, RadioButton radioThree) {
+                                           TextView textView2, RadioButton option1Button,
+                                           RadioButton option2Button, RadioButton option3Button) {
         super(bindingComponent, root, localFieldCount);
         this.nextButton = nextButton;
-        this.radioOne = radioOne;
-        this.radioTwo = radioTwo;
-        this.radioThree = radioThree;
+        this.option1Button = option1Button;
+        this.option2Button = option2Button;
+        this.option3Button = option3Button;
     }
 
     /**
@@ -48,5 +48,9 @@ public abstract class CreateAccountOptionsBaseBinding extends ViewDataBinding {
 
     static {
         layoutVariant = 0;
+    }
+
+    public CreateAccountViewModel getCreateAccountViewModel() {
+        return viewModel;
     }
 }

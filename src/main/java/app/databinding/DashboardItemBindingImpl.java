@@ -135,7 +135,7 @@ public class DashboardItemBindingImpl extends DashboardItemBinding4 implements C
                 DashboardItem item = mItem;
                 DashboardAdapter.DashboardViewHolder holder = mListener;
                 if (holder != null) {
-                    holder.this$0.listener.onItemClick(item);
+                    holder.getAdapter().listener.onEdit(item);
                 }
                 break;
             }
@@ -143,15 +143,15 @@ public class DashboardItemBindingImpl extends DashboardItemBinding4 implements C
                 DashboardAdapter.DashboardViewHolder holder = mListener;
                 if (holder != null) {
                     // Expand this item and refresh the previously expanded one
-                    Integer previousPosition = holder.this$0.expandedPosition;
-                    int position = holder.getItemPosition();
-                    holder.this$0.expandedPosition = position;
+                    Integer previousPosition = holder.getAdapter().selectedPosition;
+                    int position = holder.getBindingAdapterPosition();
+                    holder.getAdapter().selectedPosition = position;
                     // A stored position may lie past a list that has since shrunk, and null means
                     // no row was expanded.
-                    if (previousPosition != null && previousPosition.intValue() < holder.this$0.getItemCount()) {
-                        holder.this$0.notifyItemChanged(previousPosition);
+                    if (previousPosition != null && previousPosition.intValue() < holder.getAdapter().getItemCount()) {
+                        holder.getAdapter().notifyItemChanged(previousPosition);
                     }
-                    holder.this$0.notifyItemChanged(position);
+                    holder.getAdapter().notifyItemChanged(position);
                 }
                 break;
             }
@@ -159,17 +159,17 @@ public class DashboardItemBindingImpl extends DashboardItemBinding4 implements C
                 DashboardItem item = mItem;
                 DashboardAdapter.DashboardViewHolder holder = mListener;
                 if (holder != null) {
-                    holder.this$0.listener.onIconClick(item);
+                    holder.getAdapter().listener.onSend(item);
                 }
                 break;
             }
-            // Ids 4 to 6 notify the listener and then collapse the row; id 7 only collapses it.
+            // Ids 4 to 6 notify the listener and then clear the row's selection; id 7 only clears it.
             case 4: {
                 DashboardItem item = mItem;
                 DashboardAdapter.DashboardViewHolder holder = mListener;
                 if (holder != null) {
-                    holder.this$0.listener.onSecondaryClick(item);
-                    holder.collapse(item);
+                    holder.getAdapter().listener.onReceive(item);
+                    holder.clearSelection(item);
                 }
                 break;
             }
@@ -177,8 +177,8 @@ public class DashboardItemBindingImpl extends DashboardItemBinding4 implements C
                 DashboardItem item = mItem;
                 DashboardAdapter.DashboardViewHolder holder = mListener;
                 if (holder != null) {
-                    holder.this$0.listener.onPrimaryClick(item);
-                    holder.collapse(item);
+                    holder.getAdapter().listener.onDelete(item);
+                    holder.clearSelection(item);
                 }
                 break;
             }
@@ -186,8 +186,8 @@ public class DashboardItemBindingImpl extends DashboardItemBinding4 implements C
                 DashboardItem item = mItem;
                 DashboardAdapter.DashboardViewHolder holder = mListener;
                 if (holder != null) {
-                    holder.this$0.listener.onTertiaryClick(item);
-                    holder.collapse(item);
+                    holder.getAdapter().listener.onHide(item);
+                    holder.clearSelection(item);
                 }
                 break;
             }
@@ -195,7 +195,7 @@ public class DashboardItemBindingImpl extends DashboardItemBinding4 implements C
                 DashboardItem item = mItem;
                 DashboardAdapter.DashboardViewHolder holder = mListener;
                 if (holder != null) {
-                    holder.collapse(item);
+                    holder.clearSelection(item);
                 }
                 break;
             }

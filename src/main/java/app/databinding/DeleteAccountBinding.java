@@ -10,12 +10,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
 
-import app.coroutines.AppDispatchers;
-import app.coroutines.CoroutineLauncher;
-import app.lifecycle.ArgumentValidator;
 import app.viewmodel.AccountNameViewModel;
 import com.google.android.material.button.MaterialButton;
-import com.teltavel.wallet.viewmodel.DeleteAccountViewModel$onClickDelete$1;
+import com.teltavel.wallet.viewmodel.DeleteAccountViewModelKt;
 import callback.ClickHandler;
 
 /**
@@ -116,8 +113,7 @@ public class DeleteAccountBinding extends ModelButtonBinding implements ClickHan
       case 1: {
         modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
-          CoroutineLauncher.launch(ArgumentValidator.viewModelScope(model), AppDispatchers.background, null,
-              new DeleteAccountViewModel$onClickDelete$1(model, null), 2, null);
+          DeleteAccountViewModelKt.onClickDelete(model);
         }
         break;
       }

@@ -101,6 +101,7 @@ public class DeleteAppDataBinding extends ReceiveAddressBaseBinding implements C
 
     @Override
     public void setActivityViewModel(@Nullable BaseActivityViewModel activityViewModel) {
+        this.mActivityViewModel = activityViewModel;
     }
 
     @Override

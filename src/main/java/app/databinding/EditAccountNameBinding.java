@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.teltavel.wallet.utility.BindingAdaptersKt;
-import com.teltavel.wallet.viewmodel.EditAccountNameViewModel$onClickSave$1;
+import com.teltavel.wallet.viewmodel.EditAccountNameViewModelKt;
 import kotlin.Unit;
 import callback.ClickHandler;
 
@@ -34,7 +34,7 @@ public class EditAccountNameBinding extends AccountFormBinding implements ClickH
     public InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            final String nameFieldValue = TextViewBindingAdapter.getTextString(EditAccountNameBinding.this.nameField);
+            final String nameFieldValue = TextViewBindingAdapter.getTextString(EditAccountNameBinding.this.editText);
             // localize variables for thread safety
             final AccountEditViewModel viewModel = EditAccountNameBinding.this.mViewModel;
             // A null viewModel or a null name LiveData silently drops the typed text.
@@ -59,13 +59,13 @@ public class EditAccountNameBinding extends AccountFormBinding implements ClickH
         super(component, view, 2, (MaterialButton) bindings[3], (TextInputEditText) bindings[2],
                 (TextInputLayout) bindings[1]);
 
-        this.mboundView3.setTag(null);
-        this.nameField.setTag(null);
+        this.actionButton.setTag(null);
+        this.editText.setTag(null);
         final FrameLayout container = (FrameLayout) bindings[0];
         container.setTag(null);
         this.mboundView4 = (MaterialButton) bindings[4];
         this.mboundView4.setTag(null);
-        this.nameLayout.setTag(null);
+        this.textInputLabel.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
 
@@ -95,10 +95,9 @@ public class EditAccountNameBinding extends AccountFormBinding implements ClickH
             case 1:
                 viewModelReference = mViewModel;
                 if (viewModelReference != null) {
-                    // Case 1 (save) hands the view model to
-                    // EditAccountNameViewModel$onClickSave$1. Case 2 (cancel) posts to saveEvent.
-                    qi.g_2.i(x.d_2.o(viewModelReference), qi.k0_2.d, null,
-                            new EditAccountNameViewModel$onClickSave$1(viewModelReference, null), 2, null);
+                    // Case 1 (save) runs the view model's onClickSave. Case 2 (cancel) posts to
+                    // saveEvent.
+                    EditAccountNameViewModelKt.onClickSave(viewModelReference);
                 }
                 break;
             case 2:
@@ -163,20 +162,20 @@ public class EditAccountNameBinding extends AccountFormBinding implements ClickH
         if ((dirtyFlags & 14L) != 0) {
             // Save is enabled whenever the name value is non-null, even when it is an empty
             // string.
-            this.mboundView3.setEnabled(viewModelNameExists);
-            TextViewBindingAdapter.setText(this.nameField, viewModelNameValue);
+            this.actionButton.setEnabled(viewModelNameExists);
+            TextViewBindingAdapter.setText(this.editText, viewModelNameValue);
         }
         // Bit 8 comes only from invalidateAll, so the listeners and the text watcher are attached
         // once per invalidation.
         if ((dirtyFlags & 8L) != 0) {
-            this.mboundView3.setOnClickListener(this.saveClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.nameField, null, null, null, nameWatcher);
+            this.actionButton.setOnClickListener(this.saveClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, nameWatcher);
             this.mboundView4.setOnClickListener(this.cancelClickListener);
         }
         if ((dirtyFlags & 13L) != 0) {
-            BindingAdaptersKt.setInputError(this.nameLayout, viewModelErrorMessageValue);
+            BindingAdaptersKt.setInputError(this.textInputLabel, viewModelErrorMessageValue);
             // The error is shown only for a non-null message, and a null message turns it off.
-            this.nameLayout.setErrorEnabled(viewModelErrorMessageExists);
+            this.textInputLabel.setErrorEnabled(viewModelErrorMessageExists);
         }
     }
 

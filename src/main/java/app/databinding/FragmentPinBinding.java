@@ -29,7 +29,6 @@ import com.teltavel.wallet.viewmodel.PinViewModel;
 import java.util.List;
 
 import kotlin.Unit;
-import util.PinUtils;
 
 public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.Listener {
 
@@ -67,7 +66,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
         if (this.includedBinding != null) {
             // Linking each child routes its rebind requests through this binding, so everything is
             // executed in one pass.
-            this.includedBinding.setContainingBinding(this);
+            setContainedBinding(this.includedBinding);
         }
         // Clearing the tags removes the layout markers mapBindings used to find these views.
         this.logoImage.setTag((Object) null);
@@ -79,43 +78,43 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
         this.subtitleText.setTag((Object) null);
         ViewDataBinding viewDataBinding = this.keypadButton1;
         if (viewDataBinding != null) {
-            viewDataBinding.setContainingBinding(this);
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.keypadButton2;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.setContainingBinding(this);
+            setContainedBinding(viewDataBinding2);
         }
         ViewDataBinding viewDataBinding3 = this.keypadButton3;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.setContainingBinding(this);
+            setContainedBinding(viewDataBinding3);
         }
         ViewDataBinding viewDataBinding4 = this.keypadButton4;
         if (viewDataBinding4 != null) {
-            viewDataBinding4.setContainingBinding(this);
+            setContainedBinding(viewDataBinding4);
         }
         ViewDataBinding viewDataBinding5 = this.keypadButton5;
         if (viewDataBinding5 != null) {
-            viewDataBinding5.setContainingBinding(this);
+            setContainedBinding(viewDataBinding5);
         }
         ViewDataBinding viewDataBinding6 = this.keypadButton6;
         if (viewDataBinding6 != null) {
-            viewDataBinding6.setContainingBinding(this);
+            setContainedBinding(viewDataBinding6);
         }
         ViewDataBinding viewDataBinding7 = this.keypadButton7;
         if (viewDataBinding7 != null) {
-            viewDataBinding7.setContainingBinding(this);
+            setContainedBinding(viewDataBinding7);
         }
         ViewDataBinding viewDataBinding8 = this.keypadButton8;
         if (viewDataBinding8 != null) {
-            viewDataBinding8.setContainingBinding(this);
+            setContainedBinding(viewDataBinding8);
         }
         ViewDataBinding viewDataBinding9 = this.keypadButton9;
         if (viewDataBinding9 != null) {
-            viewDataBinding9.setContainingBinding(this);
+            setContainedBinding(viewDataBinding9);
         }
         ViewDataBinding viewDataBinding10 = this.keypadButton0;
         if (viewDataBinding10 != null) {
-            viewDataBinding10.setContainingBinding(this);
+            setContainedBinding(viewDataBinding10);
         }
         this.statusIcon.setTag((Object) null);
         this.errorText.setTag((Object) null);
@@ -823,9 +822,9 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                 // mismatch flag are cleared and the step returns to CREATE before processPin and
                 // updateHeader run, so both see the reset state.
                 if (pinViewModel != null) {
-                    PinUtils.clearPin(pinViewModel.getEnteredPin());
-                    pinViewModel.firstPin = null;
-                    pinViewModel.currentStep = PinStep.CREATE;
+                    pinViewModel.getEnteredPin().setLength(0);
+                    pinViewModel.setFirstPin(null);
+                    pinViewModel.setCurrentStep(PinStep.CREATE);
                     pinViewModel.getPinMismatch().setValue(false);
                     pinViewModel.processPin();
                     pinViewModel.updateHeader();

@@ -4,23 +4,21 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.work.R;
 
 import app.viewmodel.TriggerViewModel;
 
 public class IconTitleBinding extends ListItemBinding {
 
     /**
-     * R here is androidx.work.R, so the icon id is taken from that class. The other three are
-     * qualified with the app's R.
+     * The four views are found by the ids NoConnectionFragment also looks up.
      */
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.icon, 1);
-        sViewsWithIds.put(com.teltavel.wallet.R.id.textViewLabel, 2);
-        sViewsWithIds.put(com.teltavel.wallet.R.id.textViewValue, 3);
-        sViewsWithIds.put(com.teltavel.wallet.R.id.buttonCopy, 4);
+        sViewsWithIds.put(com.teltavel.wallet.R.id.icon, 1);
+        sViewsWithIds.put(com.teltavel.wallet.R.id.errorTitle, 2);
+        sViewsWithIds.put(com.teltavel.wallet.R.id.errorText, 3);
+        sViewsWithIds.put(com.teltavel.wallet.R.id.version, 4);
     }
     public long mDirtyFlags = -1L;
 
@@ -77,7 +75,9 @@ public class IconTitleBinding extends ListItemBinding {
     }
 
     @Override
-    public void setViewModel(TriggerViewModel ViewModel) {}
+    public void setViewModel(TriggerViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+    }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -21,46 +21,48 @@ import com.airbnb.lottie.LottieAnimationView;
 public abstract class ImportAccountBinding2 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final Button submitButton;
-    public final EditText editTextName;
-    public final EditText editTextSeed;
+    public final EditText nameInput;
+    public final EditText editTextAddress;
     public final ImageView imageViewCircleTwo;
-    public final ImageView imageViewCircleOne;
-    public final ImageView imageViewCircleThree;
-    public final LottieAnimationView animationViewProgress;
-    public final ConstraintLayout constraintLayoutImportAccount;
+    public final ImageView selectAccountButton;
+    public final ImageView clearButton;
+    public final ImageView scanQrButton;
+    public final LottieAnimationView loader;
+    public final ConstraintLayout mainLayout;
     /**
-     * divider is a ConstraintLayout Group, so its visibility is applied to every view it
+     * selectAccountGroup is a ConstraintLayout Group, so its visibility is applied to every view it
      * references.
      */
-    public final Group divider;
-    public final TextView textView11;
-    public final TextView textView5;
-    public final TextView textView7;
+    public final Group selectAccountGroup;
+    public final TextView textViewAccountNameLabel;
+    public final TextView textViewErrorLabel;
+    public final TextView textViewError;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
     /**
-     * Of the 19 views passed, 12 are stored. textViewCharacter3, viewCircle, view7,
-     * imageViewCircleFrame, textView10, textViewCharacter8 and textViewCharacter9 are dropped.
+     * Of the 19 views passed, 13 are stored. textViewCharacter3, viewCircle, view7, textView10,
+     * textViewCharacter8 and textViewCharacter9 are dropped.
      */
     public ImportAccountBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , Button submitButton, EditText editTextName, EditText editTextSeed, View textViewCharacter3, View viewCircle, View view7, ImageView imageViewCircleTwo, ImageView imageViewCircleFrame, ImageView imageViewCircleOne, ImageView imageViewCircleThree, LottieAnimationView animationViewProgress, ConstraintLayout constraintLayoutImportAccount, Group divider, TextView textView10, TextView textView11, TextView textView5, TextView textView7, TextView textViewCharacter8, TextView textViewCharacter9
+        , Button submitButton, EditText nameInput, EditText editTextAddress, View textViewCharacter3, View viewCircle, View view7, ImageView imageViewCircleTwo, ImageView selectAccountButton, ImageView clearButton, ImageView scanQrButton, LottieAnimationView loader, ConstraintLayout mainLayout, Group selectAccountGroup, TextView textView10, TextView textViewAccountNameLabel, TextView textViewErrorLabel, TextView textViewError, TextView textViewCharacter8, TextView textViewCharacter9
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
-        this.editTextName = editTextName;
-        this.editTextSeed = editTextSeed;
+        this.nameInput = nameInput;
+        this.editTextAddress = editTextAddress;
         this.imageViewCircleTwo = imageViewCircleTwo;
-        this.imageViewCircleOne = imageViewCircleOne;
-        this.imageViewCircleThree = imageViewCircleThree;
-        this.animationViewProgress = animationViewProgress;
-        this.constraintLayoutImportAccount = constraintLayoutImportAccount;
-        this.divider = divider;
-        this.textView11 = textView11;
-        this.textView5 = textView5;
-        this.textView7 = textView7;
+        this.selectAccountButton = selectAccountButton;
+        this.clearButton = clearButton;
+        this.scanQrButton = scanQrButton;
+        this.loader = loader;
+        this.mainLayout = mainLayout;
+        this.selectAccountGroup = selectAccountGroup;
+        this.textViewAccountNameLabel = textViewAccountNameLabel;
+        this.textViewErrorLabel = textViewErrorLabel;
+        this.textViewError = textViewError;
     }
 
     public static ImportAccountBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

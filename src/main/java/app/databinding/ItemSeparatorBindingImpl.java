@@ -53,10 +53,10 @@ public class ItemSeparatorBindingImpl extends ItemSeparatorBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Returns true for id 11, so callers treat the item as accepted even though setItem keeps
+        // Returns true for id 11, so callers treat the item as accepted even though setItemSeparator keeps
         // nothing.
         if (11 == variableId) {
-            setItem((ItemSeparator) variable);
+            setItemSeparator((ItemSeparator) variable);
         }
         else {
             variableSet = false;
@@ -65,7 +65,7 @@ public class ItemSeparatorBindingImpl extends ItemSeparatorBinding  {
     }
 
     @Override
-    public void setItem(ItemSeparator Item) {
+    public void setItemSeparator(ItemSeparator Item) {
     }
 
     @Override

@@ -22,7 +22,13 @@ public abstract class ListItemBinding extends androidx.databinding.ViewDataBindi
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+    protected TriggerViewModel mViewModel;
+
     public abstract void setViewModel(TriggerViewModel ViewModel);
+
+    public TriggerViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public static ListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_no_connection, root, attachToRoot,

@@ -54,7 +54,7 @@ public class MainBindingImpl extends MainBinding implements ClickHandler.Listene
     viewsWithIds.put(R.id.textViewCurrency, 11);
     viewsWithIds.put(R.id.constraintLayout, 12);
     viewsWithIds.put(R.id.textViewTotalBalanceTitle, 13);
-    viewsWithIds.put(com.instabug.all.R.id.divider, 14);
+    viewsWithIds.put(com.teltavel.wallet.R.id.divider, 14);
     viewsWithIds.put(R.id.nestedScrollView, 15);
     viewsWithIds.put(R.id.recyclerViewAccounts, 16);
     viewsWithIds.put(R.id.textViewMarketPrice, 17);

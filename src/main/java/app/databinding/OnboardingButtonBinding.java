@@ -89,7 +89,7 @@ public class OnboardingButtonBinding extends BaseTransactionsBinding implements 
     @Override
     public void setAppViewModel(@Nullable AboutYourPinViewModel appViewModel) {
         // onClick reads this field at click time, so a new model takes effect without a rebind.
-        this.mainViewModel = appViewModel;
+        this.mViewModel = appViewModel;
         synchronized (this) {
             // 0x2 lies outside the 0x4 mask, so replacing the model does not re-attach the
             // listener.
@@ -103,6 +103,7 @@ public class OnboardingButtonBinding extends BaseTransactionsBinding implements 
     // This layout does not use the base view model.
     @Override
     public void setBaseViewModel(@Nullable BaseActivityViewModel baseViewModel) {
+        this.mBaseViewModel = baseViewModel;
     }
 
     /** @return <code>true</code> if there are bindings waiting to be applied. */
@@ -178,7 +179,7 @@ public class OnboardingButtonBinding extends BaseTransactionsBinding implements 
     @Override
     public final void onClick(int callbackIndex, @Nullable View view1) {
         // Read once, so the null check and the call use the same reference.
-        final AboutYourPinViewModel ViewModel = this.mainViewModel;
+        final AboutYourPinViewModel ViewModel = this.mViewModel;
         final boolean hasViewModel = (ViewModel != null);
         if (hasViewModel) {
             // With no view model the click is ignored.

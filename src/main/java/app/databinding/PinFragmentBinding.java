@@ -37,6 +37,7 @@ public class PinFragmentBinding extends BaseActivityBinding3 {
 
     @Override
     public void setViewModel(com.teltavel.wallet.viewmodel.BaseActivityViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override

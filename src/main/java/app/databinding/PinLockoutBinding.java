@@ -215,7 +215,7 @@ public class PinLockoutBinding extends PinBinding {
             this.progressIndicator.setProgress(localCooldownSeconds);
             TextView countdownView = this.textSubtitle;
             // Example: 3725 s gives 1 h, 2 min, 5 s. Hours are taken modulo 24.
-            long totalSeconds = Duration.l(localCooldownSeconds).c;
+            long totalSeconds = Duration.ofSeconds(localCooldownSeconds).getSeconds();
             int hours = (int) (totalSeconds / 3600L % 24L);
             int minutes = (int) (totalSeconds / 60L % 60L);
             int seconds = (int) (totalSeconds % 60L);

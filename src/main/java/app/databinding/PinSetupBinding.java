@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import callback.ClickHandler;
-import event.Trigger;
 import app.viewmodel.ToggleViewModel;
 
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
+import kotlin.Unit;
 
 /**
  * Binds the PIN setup layout. The checkbox is two-way bound to state.enabled, the cancel button's
@@ -76,9 +76,9 @@ public class PinSetupBinding extends CheckBindingBase implements ClickHandler.Li
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[4]
                 );
-        this.buttonCancel.setTag(null);
+        this.button.setTag(null);
         this.checkBox.setTag(null);
-        this.imageViewClosePin.setTag(null);
+        this.imageView.setTag(null);
         androidx.constraintlayout.widget.ConstraintLayout _root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         _root.setTag(null);
         // The root is tagged with this binding so the binding can be looked up from the view.
@@ -201,18 +201,18 @@ public class PinSetupBinding extends CheckBindingBase implements ClickHandler.Li
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Without a state or a value, both views get false.
-            this.buttonCancel.setEnabled(stateEnabledGet);
+            this.button.setEnabled(stateEnabledGet);
             CompoundButtonBindingAdapter.setChecked(this.checkBox, stateEnabledGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            // buttonCancel gets the id 2 handler (confirmEvent), and imageViewClosePin gets the id
+            // button gets the id 2 handler (confirmEvent), and imageView gets the id
             // 1 handler.
-            this.buttonCancel.setOnClickListener(onConfirmClick);
+            this.button.setOnClickListener(onConfirmClick);
             // Only the inverse listener is set, so checkbox changes flow back through
             // checkedListener.
             CompoundButtonBindingAdapter.setListeners(this.checkBox
                 , null, checkedListener);
-            this.imageViewClosePin.setOnClickListener(onCancelClick);
+            this.imageView.setOnClickListener(onCancelClick);
         }
     }
 
@@ -223,7 +223,7 @@ public class PinSetupBinding extends CheckBindingBase implements ClickHandler.Li
                 // The state is read at click time. Without a state, the click does nothing.
                 ToggleViewModel viewModel = mState;
                 if (viewModel != null) {
-                    viewModel.confirmEvent.postValue(Trigger.INSTANCE);
+                    viewModel.confirmEvent.postValue(Unit.INSTANCE);
                 }
                 break;
             }

@@ -36,11 +36,13 @@ public abstract class ReceiveAddressBaseBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     /**
-     * Only the view model has a field in this base.
+     * The view models are kept in the fields below.
      */
     public abstract void setViewModel(@Nullable ResetAppDataViewModel ViewModel);
     public abstract void setActivityViewModel(@Nullable BaseActivityViewModel ActivityViewModel);
     // variable values
+    @Nullable
+    protected BaseActivityViewModel mActivityViewModel;
     @Nullable
     protected ResetAppDataViewModel mViewModel;
 
@@ -53,6 +55,10 @@ public abstract class ReceiveAddressBaseBinding extends ViewDataBinding {
 
     public ResetAppDataViewModel getViewModel() {
         return mViewModel;
+    }
+
+    public BaseActivityViewModel getActivityViewModel() {
+        return mActivityViewModel;
     }
 
     public static ReceiveAddressBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -37,10 +37,16 @@ public abstract class RecoveryPhraseBackupBinding extends ViewDataBinding {
 
     public abstract void setViewModel(RecoveryPhraseBackupViewModel viewModel);
 
+    protected BaseActivityViewModel mActivityViewModel;
+
     public abstract void setActivityViewModel(BaseActivityViewModel activityViewModel);
 
     public RecoveryPhraseBackupViewModel getViewModel() {
         return mViewModel;
+    }
+
+    public BaseActivityViewModel getActivityViewModel() {
+        return mActivityViewModel;
     }
 
     public static RecoveryPhraseBackupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -153,6 +153,7 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
     }
     @Override
     public void setBaseActivityViewModel(BaseActivityViewModel BaseActivityViewModel) {
+        this.mBaseActivityViewModel = BaseActivityViewModel;
     }
 
     @Override

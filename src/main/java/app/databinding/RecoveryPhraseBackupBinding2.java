@@ -137,6 +137,7 @@ public class RecoveryPhraseBackupBinding2 extends RecoveryPhraseBackupBinding im
 
     @Override
     public void setActivityViewModel(@Nullable BaseActivityViewModel ActivityViewModel) {
+        this.mActivityViewModel = ActivityViewModel;
     }
 
     @Override

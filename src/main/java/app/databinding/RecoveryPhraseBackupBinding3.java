@@ -93,6 +93,7 @@ public class RecoveryPhraseBackupBinding3 extends AbstractRecoveryPhraseBackupBi
 
     @Override
     public void setRecoveryPhraseBackupViewModel(RecoveryPhraseBackupViewModel RecoveryPhraseBackupViewModel) {
+        this.mRecoveryPhraseBackupViewModel = RecoveryPhraseBackupViewModel;
     }
 
     @Override

@@ -28,7 +28,13 @@ public abstract class RecoveryPhraseBackupBinding6 extends ViewDataBinding
         super(dataBindingComponent, root, localFieldCount);
     }
 
+    protected RecoveryPhraseBackupViewModel mViewModel;
+
     public abstract void setViewModel(RecoveryPhraseBackupViewModel viewModel);
+
+    public RecoveryPhraseBackupViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public static RecoveryPhraseBackupBinding6 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_recovery_phrase_backup_error, root, attachToRoot,

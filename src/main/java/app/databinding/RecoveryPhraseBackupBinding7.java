@@ -43,6 +43,7 @@ public class RecoveryPhraseBackupBinding7 extends RecoveryPhraseBackupBinding6 {
 
     @Override
     public void setViewModel(com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override

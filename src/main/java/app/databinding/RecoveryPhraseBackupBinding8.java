@@ -134,7 +134,9 @@ public class RecoveryPhraseBackupBinding8 extends RecoveryPhraseBinding {
      * The base view model is ignored by this layout.
      */
     @Override
-    public void setBaseViewModel(BaseActivityViewModel baseViewModel) {}
+    public void setBaseViewModel(BaseActivityViewModel baseViewModel) {
+        this.mBaseViewModel = baseViewModel;
+    }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -51,10 +51,8 @@ public abstract class RecoveryPhraseBackupBinding9 extends ViewDataBinding {
     this.textViewPhrase2 = textViewPhrase2;
     this.textViewPhrase3 = textViewPhrase3;
   }
-  /**
-   * No field for this variable is declared here, unlike mViewModel above. The setter's behavior is
-   * left to the subclass.
-   */
+  protected BaseActivityViewModel mBaseActivityViewModel;
+
   public abstract void setBaseActivityViewModel(BaseActivityViewModel BaseActivityViewModel);
   public abstract void setViewModel(RecoveryPhraseBackupViewModel ViewModel);
 
@@ -62,4 +60,7 @@ public abstract class RecoveryPhraseBackupBinding9 extends ViewDataBinding {
     return mViewModel;
   }
 
+    public BaseActivityViewModel getBaseActivityViewModel() {
+        return mBaseActivityViewModel;
+    }
 }

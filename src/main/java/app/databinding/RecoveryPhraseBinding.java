@@ -20,15 +20,17 @@ public abstract class RecoveryPhraseBinding extends androidx.databinding.ViewDat
         this.phraseView = phraseView;
     }
 
-    /**
-     * There is no field for the base view model here, so what the setter keeps is decided by the
-     * subclass.
-     */
+    protected com.teltavel.wallet.viewmodel.BaseActivityViewModel mBaseViewModel;
+
     public abstract void setBaseViewModel(com.teltavel.wallet.viewmodel.BaseActivityViewModel BaseViewModel);
 
     public abstract void setViewModel(com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel ViewModel);
 
     public com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel getViewModel() {
         return mViewModel;
+    }
+
+    public com.teltavel.wallet.viewmodel.BaseActivityViewModel getBaseViewModel() {
+        return mBaseViewModel;
     }
 }

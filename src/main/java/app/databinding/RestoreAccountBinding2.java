@@ -19,7 +19,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.viewmodel.RestoreAccountViewModel;
-import com.teltavel.wallet.viewmodel.RestoreAccountViewModel$validateAccountName$1;
 
 /**
  * Binds the restore screen. phraseInput is two-way bound to accountName, the restore button
@@ -209,7 +208,7 @@ public class RestoreAccountBinding2 extends RestoreAccountBinding implements cal
 
         if (viewModelJavaLangObjectNull) {
             // validate the account name in the view model's coroutine scope
-            qi.g_2.i(x.d_2.o(viewModel), qi.k0_2.d, null, new RestoreAccountViewModel$validateAccountName$1(viewModel, null), 2, null);
+            viewModel.validateAccountName();
         }
     }
 

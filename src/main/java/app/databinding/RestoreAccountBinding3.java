@@ -81,6 +81,7 @@ public class RestoreAccountBinding3 extends AbstractRestoreAccountBinding  {
 
     @Override
     public void setRestoreAccountViewModel(RestoreAccountViewModel RestoreAccountViewModel) {
+        this.mRestoreAccountViewModel = RestoreAccountViewModel;
     }
 
     @Override

@@ -53,13 +53,13 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
   public final View.OnClickListener wordOneListener;
   public final View.OnClickListener wordTwoListener;
   /**
-   * Handed to p0.d_2.c for phraseInput in the first pass of executeBindings(). It copies the field's text into
+   * Handed to TextViewBindingAdapter.setTextWatcher for phraseInput in the first pass of executeBindings(). It copies the field's text into
    * viewModel.currentWord, and drops the text if the view model or currentWord is null. This is
    * the reverse of the currentWord write in executeBindings().
    */
   public InverseBindingListener textCallback = new InverseBindingListener() {
       @Override
-      public void a() {
+      public void onChange() {
           // localize variables for thread safety
           // viewModel.currentWord
           MutableLiveData<java.lang.String> viewModelCurrentWord = null;
@@ -99,7 +99,7 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIds));
   }
   private RestoreAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The 4 covers local field slots 0 to 3, used by A(...) in executeBindings() and by the cases in r().
+    // The 4 covers local field slots 0 to 3, used by updateLiveDataRegistration in executeBindings() and by the cases in onFieldChange().
     super(bindingComponent, root, 4
         , (android.view.View) bindings[12]
         , (android.widget.ImageView) bindings[4]
@@ -192,7 +192,7 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // localFieldId matches the first argument of A(...) in executeBindings(): 0 inputError, 1 suggestions, 2
+    // localFieldId matches the first argument of updateLiveDataRegistration in executeBindings(): 0 inputError, 1 suggestions, 2
     // wordIndex, 3 currentWord. Each handler marks its bit only for fieldId 0. Any other fieldId
     // leaves the flags unchanged and returns false.
     switch (localFieldId) {
@@ -454,7 +454,7 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
    * Shares confirmWord with click id 3 and always returns null.
    */
   @Override
-  public final Unit refreshAccount(int callbackArg_0) {
+  public final Unit getCallbackTrigger(int callbackArg_0) {
     // localize variables for thread safety
     com.teltavel.wallet.viewmodel.RestoreAccountViewModel viewModel = this.mViewModel;
     boolean viewModelJavaLangObjectNull = false;
@@ -513,8 +513,8 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
                     phraseLength = viewModel.getPhraseLength();
                     viewModelWordIndex = viewModel.wordIndex;
                 }
-            // Slot 2 here must match case 2 in r().
-            A(2, viewModelWordIndex);
+            // Slot 2 here must match case 2 in onFieldChange().
+            updateLiveDataRegistration(2, viewModelWordIndex);
 
 
             if (viewModelWordIndex != null) {
@@ -563,7 +563,7 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
                 if (viewModel != null) {
                     viewModelInputError = viewModel.inputError;
                 }
-            A(0, viewModelInputError);
+            updateLiveDataRegistration(0, viewModelInputError);
 
 
             if (viewModelInputError != null) {
@@ -579,7 +579,7 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
                 if (viewModel != null) {
                     viewModelSuggestions = viewModel.suggestions;
                 }
-            A(1, viewModelSuggestions);
+            updateLiveDataRegistration(1, viewModelSuggestions);
 
 
             if (viewModelSuggestions != null) {
@@ -605,7 +605,7 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
                 if (viewModel != null) {
                     viewModelCurrentWord = viewModel.currentWord;
                 }
-            A(3, viewModelCurrentWord);
+            updateLiveDataRegistration(3, viewModelCurrentWord);
 
 
             if (viewModelCurrentWord != null) {

@@ -14,8 +14,7 @@ import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
 import app.viewmodel.ResetAppDataViewModel;
 
 /**
- * seedViewModel is a field, while the base view model has only a setter here, so its storage is
- * left to the subclass.
+ * Both variables are kept in fields here and read back through their getters.
  */
 public abstract class SeedPhraseBinding extends ViewDataBinding {
 
@@ -23,18 +22,20 @@ public abstract class SeedPhraseBinding extends ViewDataBinding {
 
   protected ResetAppDataViewModel mSeedViewModel;
 
-  public final TextView titleText;
-  public final Button confirmButton;
+  protected BaseActivityViewModel mBaseViewModel;
+
+  public final TextView actionText;
+  public final Button actionButton;
 
   /**
-   * Only titleText and confirmButton are kept as fields.
+   * Only actionText and actionButton are kept as fields.
    */
-  public SeedPhraseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, Button confirmButton,
+  public SeedPhraseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView actionText, Button actionButton,
                            TextView descriptionText, TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
 
-    this.titleText = titleText;
-    this.confirmButton = confirmButton;
+    this.actionText = actionText;
+    this.actionButton = actionButton;
   }
 
   public abstract void setSeedViewModel(ResetAppDataViewModel vm);
@@ -43,6 +44,10 @@ public abstract class SeedPhraseBinding extends ViewDataBinding {
 
     public ResetAppDataViewModel getSeedViewModel() {
         return mSeedViewModel;
+    }
+
+    public BaseActivityViewModel getBaseViewModel() {
+        return mBaseViewModel;
     }
 
     public static SeedPhraseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -82,6 +82,7 @@ public class SelectAccountBinding extends AccountListBinding implements ClickHan
 
     @Override
     public void setBaseViewModel(com.teltavel.wallet.viewmodel.BaseActivityViewModel BaseViewModel) {
+        this.mBaseViewModel = BaseViewModel;
     }
 
     @Override

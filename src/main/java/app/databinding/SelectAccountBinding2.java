@@ -28,7 +28,7 @@ public abstract class SelectAccountBinding2 extends ViewDataBinding {
   @NonNull
   public final LottieAnimationView animationView;
   @NonNull
-  public final RecyclerView accountList;
+  public final RecyclerView recyclerViewSelectAccount;
   @NonNull
   public final FrameLayout containerLayout;
   @Nullable
@@ -45,11 +45,11 @@ public abstract class SelectAccountBinding2 extends ViewDataBinding {
   public SelectAccountBinding2(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final View appBarLayout, final ImageButton backButton,
       final ImageButton importButton, final LottieAnimationView animationView,
-      final RecyclerView accountList, final FrameLayout containerLayout, final TextView titleText) {
+      final RecyclerView recyclerViewSelectAccount, final FrameLayout containerLayout, final TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.animationView = animationView;
-    this.accountList = accountList;
+    this.recyclerViewSelectAccount = recyclerViewSelectAccount;
     this.containerLayout = containerLayout;
   }
 

@@ -39,7 +39,7 @@ public class SelectAccountBinding3 extends SelectAccountBinding2 implements Clic
     static {
         viewIdMap.put(2131363080, 3);
         viewIdMap.put(R.id.imageViewSyncStatus, 4);
-        viewIdMap.put(com.instabug.all.R.id.divider, 5);
+        viewIdMap.put(R.id.divider, 5);
         viewIdMap.put(R.id.recyclerViewSelectAccount, 6);
     }
 
@@ -59,7 +59,7 @@ public class SelectAccountBinding3 extends SelectAccountBinding2 implements Clic
             , (TextView) bindings[3]
             );
         this.backButton.setTag(null);
-        this.buttonAddAcc.setTag(null);
+        this.animationView.setTag(null);
         this.containerLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 1 is the value onClick receives. The listener is created once
@@ -181,7 +181,7 @@ public class SelectAccountBinding3 extends SelectAccountBinding2 implements Clic
             this.backButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.buttonAddAcc.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
+            this.animationView.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
         }
     }
 

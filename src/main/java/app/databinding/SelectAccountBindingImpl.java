@@ -24,7 +24,7 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
   static {
     viewIds.put(com.teltavel.wallet.R.id.handle, 4);
-    viewIds.put(com.teltavel.wallet.R.id.half_left_guideline, 3);
+    viewIds.put(com.teltavel.wallet.R.id.topContainer, 3);
     viewIds.put(com.teltavel.wallet.R.id.buttonCancel, 5);
   }
 
@@ -37,8 +37,8 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
   }
   private SelectAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Two local field slots: 0 searchQuery and 1 accounts, matching A(...) in executeBindings() and the cases in
-    // r().
+    // Two local field slots: 0 searchQuery and 1 accounts, matching updateLiveDataRegistration in executeBindings() and the cases in
+    // onFieldChange().
     super(bindingComponent, root, 2
         , (android.widget.Button) bindings[5]
         , (android.widget.Button) bindings[2]
@@ -79,7 +79,7 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
     boolean variableSet = true;
       // Accepts ids 23, 34 and 2; any other id returns false.
       if (23 == variableId) {
-        setSettingsRepository((SettingsRepository) variable);
+        setSelectionCallback((SettingsRepository) variable);
       }
       else if (34 == variableId) {
         setSelectAccountViewModel((com.teltavel.wallet.viewmodel.SelectAccountViewModel) variable);
@@ -94,7 +94,8 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
   }
 
   @Override
-  public void setSettingsRepository(SettingsRepository SettingsRepository) {
+  public void setSelectionCallback(SettingsRepository SettingsRepository) {
+    this.mSelectionCallback = SettingsRepository;
   }
 
   @Override
@@ -176,7 +177,7 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
                 if (selectAccountViewModel != null) {
                     selectAccountViewModelSearchQuery = selectAccountViewModel.getSearchQuery();
                 }
-                A(0, selectAccountViewModelSearchQuery);
+                updateLiveDataRegistration(0, selectAccountViewModelSearchQuery);
 
 
                 if (selectAccountViewModelSearchQuery != null) {
@@ -194,7 +195,7 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
                 if (accountsViewModel != null) {
                     accountsViewModelAccounts = accountsViewModel.getAccounts();
                 }
-                A(1, accountsViewModelAccounts);
+                updateLiveDataRegistration(1, accountsViewModelAccounts);
 
 
                 if (accountsViewModelAccounts != null) {
@@ -218,10 +219,10 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
             radioGroup.removeAllViews();
             for (AccountItem item : accountsViewModelAccountsI) {
                 DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-                LayoutSelectAccountRadioButtonBinding itemBinding = (LayoutSelectAccountRadioButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_select_account_radio_button, radioGroup, false, null);
+                SelectAccountBaseBinding itemBinding = (SelectAccountBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_select_account_radio_button, radioGroup, false, null);
                 itemBinding.setAccountName(item.getAccountName());
                 itemBinding.setViewModel(selectAccountViewModel);
-                radioGroup.addView(itemBinding.d);
+                radioGroup.addView(itemBinding.getRoot());
             }
             // check the first account and make it the selected one
             if (radioGroup.getChildCount() > 0) {

@@ -29,7 +29,7 @@ public class SendXstBinding extends ImportAccountBinding2 {
 
   static {
       sViewsWithIds.put(R.id.loader, 1);
-      sViewsWithIds.put(R.id.guidelineTop, 2);
+      sViewsWithIds.put(R.id.imageViewBackArrow, 2);
       sViewsWithIds.put(R.id.textViewSendXst, 3);
       sViewsWithIds.put(R.id.textViewAccountLabel, 4);
       sViewsWithIds.put(R.id.textViewAccountNameLabel, 5);
@@ -51,7 +51,7 @@ public class SendXstBinding extends ImportAccountBinding2 {
   public long mDirtyFlags = -1L;
 
   public SendXstBinding(DataBindingComponent bindingComponent, View root) {
-    // 19 slots: 0 is the root ConstraintLayout, which is also passed on as rootLayout.
+    // 19 slots: 0 is the root ConstraintLayout, which is also passed on as mainLayout.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
   }
   private SendXstBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -79,7 +79,7 @@ public class SendXstBinding extends ImportAccountBinding2 {
           , (android.widget.TextView) bindings[3]
           );
       // Only the root carries a binding tag, so it is the only view cleared here.
-      this.rootLayout.setTag(null);
+      this.mainLayout.setTag(null);
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
   }

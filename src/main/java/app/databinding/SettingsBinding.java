@@ -28,7 +28,7 @@ public class SettingsBinding extends ContentScrollBaseBinding {
         sViewsWithIds.put(R.id.textViewSettingsTitle, 1);
         // This id comes from the com.instabug.all R class, so the layout's scroll view must use
         // that id resource.
-        sViewsWithIds.put(com.instabug.all.R.id.scrollView, 2);
+        sViewsWithIds.put(com.teltavel.wallet.R.id.scrollView, 2);
         sViewsWithIds.put(R.id.layoutItems, 3);
     }
 

@@ -63,8 +63,8 @@ public class TitleBodyBinding extends SeedPhraseBinding implements ClickHandler.
     }
 
     @Override
-    public void setModel(@Nullable ResetAppDataViewModel model) {
-        this.model = model;
+    public void setSeedViewModel(@Nullable ResetAppDataViewModel model) {
+        this.mSeedViewModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -76,7 +76,7 @@ public class TitleBodyBinding extends SeedPhraseBinding implements ClickHandler.
     public final void onClick(int sourceId, View callbackArg0) {
         switch (sourceId) {
             case 1: {
-                ResetAppDataViewModel model = this.model;
+                ResetAppDataViewModel model = this.mSeedViewModel;
                 // A click before a model is set does nothing.
                 if (model != null) {
                     model.onPrimaryAction();
@@ -84,7 +84,7 @@ public class TitleBodyBinding extends SeedPhraseBinding implements ClickHandler.
                 break;
             }
             case 2: {
-                ResetAppDataViewModel model = this.model;
+                ResetAppDataViewModel model = this.mSeedViewModel;
                 if (model != null) {
                     model.secondaryActionEvent.setValue(Unit.INSTANCE);
                 }
@@ -101,7 +101,7 @@ public class TitleBodyBinding extends SeedPhraseBinding implements ClickHandler.
             mDirtyFlags = 0;
         }
         // Listeners are attached only on a full invalidate. A new model needs no re-attach because
-        // the callbacks read this.model when clicked.
+        // the callbacks read this.mSeedViewModel when clicked.
         if ((dirtyFlags & 0x4L) != 0) {
             this.actionText.setOnClickListener(this.mCallback1);
             this.actionButton.setOnClickListener(this.mCallback2);
@@ -136,13 +136,14 @@ public class TitleBodyBinding extends SeedPhraseBinding implements ClickHandler.
             if (34 != variableId) {
                 return false;
             }
-            setModel((ResetAppDataViewModel) value);
+            setSeedViewModel((ResetAppDataViewModel) value);
         }
         return true;
     }
 
     @Override
-    public void setActivity(@Nullable BaseActivityViewModel activity) {
+    public void setBaseViewModel(@Nullable BaseActivityViewModel activity) {
+        this.mBaseViewModel = activity;
     }
 
     @Override

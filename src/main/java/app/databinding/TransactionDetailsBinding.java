@@ -32,21 +32,21 @@ public abstract class TransactionDetailsBinding extends ViewDataBinding {
 
   // views
   public final Button actionButton;
-  public final ConstraintLayout contentLayout;
-  public final TextView dateText;
-  public final TextInputEditText inputEditText;
-  public final TextInputLayout inputLayout;
-  public final TextView feeText;
+  public final ConstraintLayout mainLayout;
+  public final TextView textViewLabelDescription;
+  public final TextInputEditText editTextLabelTransaction;
+  public final TextInputLayout textInputLabelTransaction;
+  public final TextView textViewReceivingAddressDescription;
   public final TextView hashText;
   public final ImageView imageViewFirst;
   public final ImageView imageViewFourth;
   public final ImageView imageViewSecond;
-  public final ImageView imageViewThird;
+  public final ImageView imageViewRedo;
   public final TextView labelText;
-  public final ProgressBar progressBar;
-  public final ConstraintLayout rootLayout;
-  public final TextView statusText;
-  public final TextView subtitleText;
+  public final ProgressBar loader;
+  public final ConstraintLayout editLabelLayout;
+  public final TextView textViewNetworkFee;
+  public final TextView textViewAmountSent;
   public final TextView titleText;
   public final TextView totalText;
   public final TextView valueText;
@@ -59,36 +59,36 @@ public abstract class TransactionDetailsBinding extends ViewDataBinding {
    * order below differs from the field declarations.
    */
   public TransactionDetailsBinding(Object bindingComponent, View root,
-      int localFieldCount, ConstraintLayout rootLayout, TextInputEditText inputEditText,
+      int localFieldCount, ConstraintLayout editLabelLayout, TextInputEditText editTextLabelTransaction,
       ImageView imageViewFirst, android.widget.ImageView unusedImageView1,
-      android.widget.ImageView unusedImageView2, ImageView imageViewSecond, ImageView imageViewThird,
-      ImageView imageViewFourth, ProgressBar progressBar, ConstraintLayout contentLayout,
-      TextInputLayout inputLayout, TextView titleText, android.widget.TextView unusedTextView4,
-      TextView subtitleText, android.widget.TextView unusedTextView6,
+      android.widget.ImageView unusedImageView2, ImageView imageViewSecond, ImageView imageViewRedo,
+      ImageView imageViewFourth, ProgressBar loader, ConstraintLayout mainLayout,
+      TextInputLayout textInputLabelTransaction, TextView titleText, android.widget.TextView unusedTextView4,
+      TextView textViewAmountSent, android.widget.TextView unusedTextView6,
       android.widget.TextView unusedTextView7, TextView valueText, TextView labelText,
-      android.widget.TextView unusedTextView10, TextView dateText, android.widget.TextView unusedTextView12,
-      TextView statusText, android.widget.TextView unusedTextView14, TextView feeText,
+      android.widget.TextView unusedTextView10, TextView textViewLabelDescription, android.widget.TextView unusedTextView12,
+      TextView textViewNetworkFee, android.widget.TextView unusedTextView14, TextView textViewReceivingAddressDescription,
       android.widget.TextView unusedTextView16, TextView totalText, TextView hashText,
       android.widget.TextView unusedTextView19, android.widget.TextView unusedTextView20,
       android.widget.TextView unusedTextView21, Button actionButton) {
     // localFieldCount comes from the subclass; nothing is observed at this level.
     super(bindingComponent, root, localFieldCount);
-    this.rootLayout = rootLayout;
-    this.inputEditText = inputEditText;
+    this.editLabelLayout = editLabelLayout;
+    this.editTextLabelTransaction = editTextLabelTransaction;
     this.imageViewFirst = imageViewFirst;
     this.imageViewSecond = imageViewSecond;
-    this.imageViewThird = imageViewThird;
+    this.imageViewRedo = imageViewRedo;
     this.imageViewFourth = imageViewFourth;
-    this.progressBar = progressBar;
-    this.contentLayout = contentLayout;
-    this.inputLayout = inputLayout;
+    this.loader = loader;
+    this.mainLayout = mainLayout;
+    this.textInputLabelTransaction = textInputLabelTransaction;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.textViewAmountSent = textViewAmountSent;
     this.valueText = valueText;
     this.labelText = labelText;
-    this.dateText = dateText;
-    this.statusText = statusText;
-    this.feeText = feeText;
+    this.textViewLabelDescription = textViewLabelDescription;
+    this.textViewNetworkFee = textViewNetworkFee;
+    this.textViewReceivingAddressDescription = textViewReceivingAddressDescription;
     this.totalText = totalText;
     this.hashText = hashText;
     this.actionButton = actionButton;

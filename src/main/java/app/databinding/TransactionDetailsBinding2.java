@@ -112,9 +112,9 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding implem
         this.titleText.setTag(null);
         this.valueText.setTag(null);
         this.labelText.setTag(null);
-        this.feeText.setTag(null);
+        this.textViewReceivingAddressDescription.setTag(null);
         this.hashText.setTag(null);
-        this.transactionDetailsAction.setTag(null);
+        this.actionButton.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
@@ -334,9 +334,9 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding implem
         // they need no reattaching after setFragment or setViewModel.
         if ((dirtyFlags & 0x40L) != 0) {
             this.imageViewSecond.setOnClickListener(mCallback1);
-            this.feeText.setOnClickListener(mCallback2);
+            this.textViewReceivingAddressDescription.setOnClickListener(mCallback2);
             this.hashText.setOnClickListener(mCallback4);
-            this.transactionDetailsAction.setOnClickListener(mCallback3);
+            this.actionButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.imageViewFourth.setImageDrawable(detailsIsSpentDrawable);

@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.TransactionAdapter.ItemClickListener;
+import adapters.BaseSectionAdapter.ItemClickListener;
 import callback.ClickHandler;
 import com.teltavel.wallet.R;
-import com.teltavel.wallet.model.TransactionClickKt;
+import com.teltavel.wallet.model.TransactionClickEditLabel;
 import com.teltavel.wallet.model.TransactionItem;
 import com.teltavel.wallet.utility.BindingAdaptersKt;
 import com.teltavel.wallet.view.easyswipemenu.EasySwipeMenuLayout;
@@ -42,8 +42,10 @@ public class TransactionItemBinding extends TransactionItemBaseBinding implement
     }
 
     public TransactionItemBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIds));
+    }
 
+    private TransactionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[2], (ConstraintLayout) bindings[3], (View) bindings[9], (ImageView) bindings[4], (LinearLayout) bindings[10], (EasySwipeMenuLayout) bindings[0], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[5]);
 
         this.leadingIcon.setTag(null);
@@ -93,7 +95,7 @@ public class TransactionItemBinding extends TransactionItemBaseBinding implement
                 if (canExecute) {
                     // Event 2 wraps the item in an edit-label click object instead of sending the
                     // item itself.
-                    handlerInstance.onItemClick(TransactionClickKt.newTransactionClickEditLabel(itemInstance));
+                    handlerInstance.onItemClick(new TransactionClickEditLabel(itemInstance));
                 }
             }
             case 3 -> {

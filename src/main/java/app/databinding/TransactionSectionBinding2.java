@@ -45,7 +45,7 @@ public class TransactionSectionBinding2 extends TransactionSectionBinding {
       this.dirtyFlags = 0;
     }
     String transactionSectionTitle = null;
-    com.teltavel.wallet.model.TransactionSection transactionSection = this.transactionSection;
+    com.teltavel.wallet.model.TransactionSection transactionSection = this.mTransactionSection;
 
     // Mask 0x3 covers both a new variable and a full rebind. A null section leaves the title null.
     if ((dirtyFlags & 0x3L) != 0) {
@@ -86,7 +86,7 @@ public class TransactionSectionBinding2 extends TransactionSectionBinding {
     boolean variableSet;
     // Only id 20 (transactionSection) is accepted; any other id returns false.
     if (20 == variableId) {
-      this.transactionSection = (TransactionSection) variable;
+      this.mTransactionSection = (TransactionSection) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }

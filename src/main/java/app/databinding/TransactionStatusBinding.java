@@ -31,7 +31,7 @@ public class TransactionStatusBinding extends ProgressBinding {
       sViewsWithIds.put(R.id.guidelineTop, 2);
       sViewsWithIds.put(R.id.tvTitle, 3);
       sViewsWithIds.put(R.id.progressIndicator, 4);
-      sViewsWithIds.put(com.instabug.all.R.id.tvMessage, 5);
+      sViewsWithIds.put(com.teltavel.wallet.R.id.tvMessage, 5);
       sViewsWithIds.put(R.id.imgCompleted, 6);
       sViewsWithIds.put(R.id.imgError, 7);
       sViewsWithIds.put(R.id.tvCancel, 8);

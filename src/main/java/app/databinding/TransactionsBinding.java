@@ -101,7 +101,9 @@ public abstract class TransactionsBinding extends androidx.databinding.ViewDataB
             this.textNote = textViewNote;
             this.textDetail = textViewDetail;
         }
-        public abstract void setBaseViewModel(com.teltavel.wallet.viewmodel.BaseActivityViewModel BaseViewModel);
+        protected com.teltavel.wallet.viewmodel.BaseActivityViewModel mBaseViewModel;
+
+    public abstract void setBaseViewModel(com.teltavel.wallet.viewmodel.BaseActivityViewModel BaseViewModel);
         public abstract void setViewModel(com.teltavel.wallet.viewmodel.TransactionsViewModel ViewModel);
         public abstract void setViewState(DashboardState ViewState);
 
@@ -111,6 +113,10 @@ public abstract class TransactionsBinding extends androidx.databinding.ViewDataB
 
     public DashboardState getViewState() {
         return mViewState;
+    }
+
+    public com.teltavel.wallet.viewmodel.BaseActivityViewModel getBaseViewModel() {
+        return mBaseViewModel;
     }
 
     public static TransactionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

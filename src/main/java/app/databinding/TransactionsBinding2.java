@@ -27,7 +27,7 @@ import com.teltavel.wallet.model.FilterTime;
 import com.teltavel.wallet.utility.BindingAdaptersKt;
 import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
 import com.teltavel.wallet.viewmodel.TransactionsViewModel;
-import common.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
         sViewsWithIds.put(R.id.guidelineToolbar, 15);
         sViewsWithIds.put(R.id.imageViewSyncStatus, 16);
         sViewsWithIds.put(R.id.imageViewSearch, 17);
-        sViewsWithIds.put(com.instabug.all.R.id.separator, 18);
+        sViewsWithIds.put(com.teltavel.wallet.R.id.separator, 18);
         sViewsWithIds.put(R.id.filterOptions1, 19);
         sViewsWithIds.put(R.id.filterOptions2, 20);
         sViewsWithIds.put(R.id.rangeOptions, 21);
@@ -110,7 +110,7 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
         this.textDate.setTag(null);
         this.textAmount.setTag(null);
         this.textFee.setTag(null);
-        this.textStatus.setTag(null);
+        this.textDetail.setTag(null);
         this.textAddress.setTag(null);
         this.textHash.setTag(null);
         this.textTime.setTag(null);
@@ -161,6 +161,7 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
 
     @Override
     public void setBaseViewModel(BaseActivityViewModel viewModel) {
+        this.mBaseViewModel = viewModel;
     }
 
     @Override
@@ -445,7 +446,7 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                 this.textDate.setOnClickListener(this.monthFilterListener);
                 this.textAmount.setOnClickListener(this.weekFilterListener);
                 this.textFee.setOnClickListener(this.threeDaysFilterListener);
-                this.textStatus.setOnClickListener(this.threeMonthsFilterListener);
+                this.textDetail.setOnClickListener(this.threeMonthsFilterListener);
                 this.textAddress.setOnClickListener(this.sixMonthsFilterListener);
                 this.textHash.setOnClickListener(this.allTimeFilterListener);
                 this.textTime.setOnClickListener(this.allDirectionsFilterListener);
@@ -472,8 +473,8 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                 BindingAdaptersKt.setSelectedState(this.textAmount, timeW1);
                 BindingAdaptersKt.setFontFromResource(this.textFee, timeD3 ? boldFontRes : regularFontRes);
                 BindingAdaptersKt.setSelectedState(this.textFee, timeD3);
-                BindingAdaptersKt.setFontFromResource(this.textStatus, timeM3 ? boldFontRes : regularFontRes);
-                BindingAdaptersKt.setSelectedState(this.textStatus, timeM3);
+                BindingAdaptersKt.setFontFromResource(this.textDetail, timeM3 ? boldFontRes : regularFontRes);
+                BindingAdaptersKt.setSelectedState(this.textDetail, timeM3);
                 BindingAdaptersKt.setFontFromResource(this.textAddress, timeM6 ? boldFontRes : regularFontRes);
                 BindingAdaptersKt.setSelectedState(this.textAddress, timeM6);
                 BindingAdaptersKt.setFontFromResource(this.textHash, timeAll ? boldFontRes : regularFontRes);
