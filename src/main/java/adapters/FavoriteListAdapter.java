@@ -100,7 +100,7 @@ public final class FavoriteListAdapter extends RecyclerView.Adapter {
         }
 
         // Gives the drag listener access to the owning adapter
-        FavoriteListAdapter getFavoriteListAdapter() {
+        public FavoriteListAdapter getFavoriteListAdapter() {
             return FavoriteListAdapter.this;
         }
     }

@@ -34,37 +34,37 @@ public abstract class AbstractAddressBookBinding extends ViewDataBinding {
     public final TextInputEditText nameInput;
     public final ImageView scanIcon;
 
-    public final TextInputLayout memoLayout;
+    public final TextInputLayout textInputContactAddress;
     public final TextView errorText;
     public final TextView hintText;
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout textInputAddContactDescription;
     public final TextInputEditText memoInput;
     public final TextInputEditText addressInput;
-    public final TextInputLayout addressLayout;
+    public final TextInputLayout textInputAddContactName;
     public final Button submitButton;
-    public final AppCompatCheckBox checkBox;
+    public final AppCompatCheckBox checkboxFavorite;
 
     /**
      * Views are passed by position. Several are TextInputEditText or TextInputLayout, so swapping
      * two of them compiles but binds the wrong view.
      */
     public AbstractAddressBookBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout,
-                                      Button submitButton, AppCompatCheckBox checkBox, TextInputEditText nameInput,
+                                      Button submitButton, AppCompatCheckBox checkboxFavorite, TextInputEditText nameInput,
                                       TextInputEditText addressInput, TextInputEditText memoInput, ImageView scanIcon,
-                                      TextInputLayout nameLayout,
-                                      TextInputLayout addressLayout, TextInputLayout memoLayout, TextView labelText, TextView errorText,
+                                      TextInputLayout textInputAddContactDescription,
+                                      TextInputLayout textInputAddContactName, TextInputLayout textInputContactAddress, TextView labelText, TextView errorText,
                                       TextView hintText
     ) {
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
-        this.checkBox = checkBox;
+        this.checkboxFavorite = checkboxFavorite;
         this.nameInput = nameInput;
         this.addressInput = addressInput;
         this.memoInput = memoInput;
         this.scanIcon = scanIcon;
-        this.nameLayout = nameLayout;
-        this.addressLayout = addressLayout;
-        this.memoLayout = memoLayout;
+        this.textInputAddContactDescription = textInputAddContactDescription;
+        this.textInputAddContactName = textInputAddContactName;
+        this.textInputContactAddress = textInputContactAddress;
         this.errorText = errorText;
         this.hintText = hintText;
     }

@@ -576,7 +576,7 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
 
 
                     this.candleChart.setOnChartValueSelectedListener(viewModel);
-                    BindingAdaptersKt.setLineChartListener(this.lineChart, viewModel);
+                    BindingAdaptersKt.setOnChartValueSelectedListener(this.lineChart, viewModel);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
@@ -622,22 +622,22 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
 
 
 
-                    BindingAdaptersKt.setFont(this.highText, viewModelFilterTimeD1FontRes);
-                    BindingAdaptersKt.setFilterSelected(this.highText, viewModelFilterTimeIsD1);
-                    BindingAdaptersKt.setFont(this.lowText, viewModelFilterTimeM1FontRes);
-                    BindingAdaptersKt.setFilterSelected(this.lowText, viewModelFilterTimeIsM1);
-                    BindingAdaptersKt.setFont(this.openText, viewModelFilterTimeW1FontRes);
-                    BindingAdaptersKt.setFilterSelected(this.openText, viewModelFilterTimeIsW1);
-                    BindingAdaptersKt.setFont(this.closeText, viewModelFilterTimeD3FontRes);
-                    BindingAdaptersKt.setFilterSelected(this.closeText, viewModelFilterTimeIsD3);
-                    BindingAdaptersKt.setFont(this.marketCapText, viewModelFilterTimeM3FontRes);
-                    BindingAdaptersKt.setFilterSelected(this.marketCapText, viewModelFilterTimeIsM3);
-                    BindingAdaptersKt.setFont(this.supplyText, viewModelFilterTimeM6FontRes);
-                    BindingAdaptersKt.setFilterSelected(this.supplyText, viewModelFilterTimeIsM6);
-                    BindingAdaptersKt.setFont(this.rankText, viewModelFilterTimeALLFontRes);
-                    BindingAdaptersKt.setFilterSelected(this.rankText, viewModelFilterTimeIsALL);
-                    BindingAdaptersKt.setFont(this.timeText, viewModelFilterTimeYEARFontRes);
-                    BindingAdaptersKt.setFilterSelected(this.timeText, viewModelFilterTimeIsYEAR);
+                    BindingAdaptersKt.setFontFromResource(this.highText, viewModelFilterTimeD1FontRes);
+                    BindingAdaptersKt.setSelectedState(this.highText, viewModelFilterTimeIsD1);
+                    BindingAdaptersKt.setFontFromResource(this.lowText, viewModelFilterTimeM1FontRes);
+                    BindingAdaptersKt.setSelectedState(this.lowText, viewModelFilterTimeIsM1);
+                    BindingAdaptersKt.setFontFromResource(this.openText, viewModelFilterTimeW1FontRes);
+                    BindingAdaptersKt.setSelectedState(this.openText, viewModelFilterTimeIsW1);
+                    BindingAdaptersKt.setFontFromResource(this.closeText, viewModelFilterTimeD3FontRes);
+                    BindingAdaptersKt.setSelectedState(this.closeText, viewModelFilterTimeIsD3);
+                    BindingAdaptersKt.setFontFromResource(this.marketCapText, viewModelFilterTimeM3FontRes);
+                    BindingAdaptersKt.setSelectedState(this.marketCapText, viewModelFilterTimeIsM3);
+                    BindingAdaptersKt.setFontFromResource(this.supplyText, viewModelFilterTimeM6FontRes);
+                    BindingAdaptersKt.setSelectedState(this.supplyText, viewModelFilterTimeIsM6);
+                    BindingAdaptersKt.setFontFromResource(this.rankText, viewModelFilterTimeALLFontRes);
+                    BindingAdaptersKt.setSelectedState(this.rankText, viewModelFilterTimeIsALL);
+                    BindingAdaptersKt.setFontFromResource(this.timeText, viewModelFilterTimeYEARFontRes);
+                    BindingAdaptersKt.setSelectedState(this.timeText, viewModelFilterTimeIsYEAR);
         }
         // Listeners are attached only on invalidateAll. They read the view model at click time, so
         // swapping the view model later needs no reattachment.

@@ -24,11 +24,11 @@ public abstract class AccountManagerBinding4 extends ViewDataBinding {
     public static final int NO_VARIABLE = 0;
     public final ImageButton secondButton;
     protected AccountManagerViewModel mViewModel;
-    public final RecyclerView accountList;
+    public final RecyclerView recyclerViewActiveAccounts;
     public final ImageButton firstButton;
     public final TextView titleView;
     public final LinearLayoutCompat firstLayout;
-    public final RecyclerView accountsList;
+    public final RecyclerView recyclerViewArchivedAccounts;
     public final LinearLayoutCompat secondLayout;
     public final TextView subtitleView;
 
@@ -36,14 +36,14 @@ public abstract class AccountManagerBinding4 extends ViewDataBinding {
      * buttonRow2, bottomNavigation, buttonRow and thirdButton are accepted but not kept as fields.
      * _localFieldCount is passed straight to ViewDataBinding.
      */
-    public AccountManagerBinding4(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout buttonRow2, BottomNavigationView bottomNavigation, FrameLayout buttonRow, ImageButton firstButton, ImageButton secondButton, ImageButton thirdButton, LinearLayoutCompat firstLayout, LinearLayoutCompat secondLayout, RecyclerView accountList, RecyclerView accountsList, TextView titleView, TextView subtitleView) {
+    public AccountManagerBinding4(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout buttonRow2, BottomNavigationView bottomNavigation, FrameLayout buttonRow, ImageButton firstButton, ImageButton secondButton, ImageButton thirdButton, LinearLayoutCompat firstLayout, LinearLayoutCompat secondLayout, RecyclerView recyclerViewActiveAccounts, RecyclerView recyclerViewArchivedAccounts, TextView titleView, TextView subtitleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.secondButton = secondButton;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.firstButton = firstButton;
-        this.accountList = accountList;
-        this.accountsList = accountsList;
+        this.recyclerViewActiveAccounts = recyclerViewActiveAccounts;
+        this.recyclerViewArchivedAccounts = recyclerViewArchivedAccounts;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }

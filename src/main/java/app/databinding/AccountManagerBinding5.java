@@ -372,8 +372,8 @@ public class AccountManagerBinding5 extends AccountManagerBinding4 implements Cl
         if ((dirtyFlags & 0x19L) != 0) {
             this.mboundView1.setBackground(new ColorDrawable(ViewModelSelectedTabRJavaLangIntColorPrimaryAndroidmodeLByteRJavaLangIntGreyscale2001));
             this.mboundView8.setBackground(new ColorDrawable(ViewModelSelectedTabRJavaLangIntColorPrimaryAndroidmodeLByteRJavaLangIntColorPrimary));
-            BindingAdaptersKt.setFontResource(this.titleView, SubtitleViewRComStealthWalletIdFontRalewayMediumRComStealthWalletIdFontRalewayRegular1);
-            BindingAdaptersKt.setFontResource(this.subtitleView, SubtitleViewRComStealthWalletIdFontRalewayMediumRComStealthWalletIdFontRalewayRegular);
+            BindingAdaptersKt.setFontFromResource(this.titleView, SubtitleViewRComStealthWalletIdFontRalewayMediumRComStealthWalletIdFontRalewayRegular1);
+            BindingAdaptersKt.setFontFromResource(this.subtitleView, SubtitleViewRComStealthWalletIdFontRalewayMediumRComStealthWalletIdFontRalewayRegular);
         }
     }
 }

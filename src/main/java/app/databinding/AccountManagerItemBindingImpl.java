@@ -126,9 +126,9 @@ public class AccountManagerItemBindingImpl extends AbstractAccountManagerItemBin
         FavoriteListAdapter.FavoriteViewHolder handler = this.mHandler;
 
         if (handler != null) {
-            FavoriteListAdapter adapter = handler.adapter;
+            FavoriteListAdapter adapter = handler.getFavoriteListAdapter();
             // getPosition must index into items, or get throws IndexOutOfBoundsException.
-            adapter.interaction.onMenuClick(adapter.items.get(handler.getPosition()).getAccountName());
+            adapter.interaction.onAccountSelected(adapter.items.get(handler.getPosition()).getAccountName());
         }
 
     }

@@ -522,12 +522,12 @@ public class AddImportAccountBindingImpl extends AddImportAccountBinding2 implem
             this.agreeCheckBox.setVisibility(checkBoxVisibility);
             this.formBlockOne.setBackground(new ColorDrawable(addIndicatorColor));
             this.formBlockTwo.setBackground(new ColorDrawable(importIndicatorColor));
-            BindingAdaptersKt.setIndicatorActive(this.indicatorOne, isAddTab);
-            BindingAdaptersKt.setIndicatorActive(this.indicatorTwo, isImportTab);
-            BindingAdaptersKt.setTabFont(this.errorText, addTabFont);
+            BindingAdaptersKt.setSelectedState(this.indicatorOne, isAddTab);
+            BindingAdaptersKt.setSelectedState(this.indicatorTwo, isImportTab);
+            BindingAdaptersKt.setFontFromResource(this.errorText, addTabFont);
             this.balanceRow.setVisibility(addTabVisibility);
             this.balanceLabel.setVisibility(addTabVisibility);
-            BindingAdaptersKt.setTabFont(this.hintText, importTabFont);
+            BindingAdaptersKt.setFontFromResource(this.hintText, importTabFont);
         }
         if ((dirtyFlags & 0x380L) != 0L) {
             // setChecked skips a box already in that state, so the accountCheckListener write-back
@@ -549,11 +549,11 @@ public class AddImportAccountBindingImpl extends AddImportAccountBinding2 implem
         }
         if ((dirtyFlags & 0x310L) != 0L) {
             // A null message leaves errorEnabled false.
-            BindingAdaptersKt.setErrorMessage(this.nameLayout, nameError);
+            BindingAdaptersKt.setInputError(this.nameLayout, nameError);
             this.nameLayout.setErrorEnabled(hasNameError);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            BindingAdaptersKt.setErrorMessage(this.addressLayout, privateKeyError);
+            BindingAdaptersKt.setInputError(this.addressLayout, privateKeyError);
             this.addressLayout.setErrorEnabled(hasPrivateKeyError);
         }
     }

@@ -37,7 +37,7 @@ public class AddressBookBinding2 extends AddressBookBinding implements callback.
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.contact_list, 5);
+        sViewsWithIds.put(R.id.textViewTitle, 5);
         sViewsWithIds.put(R.id.textViewFilterLabel, 6);
     }
 
@@ -290,7 +290,7 @@ public class AddressBookBinding2 extends AddressBookBinding implements callback.
             this.addIcon.setOnClickListener(mShowFavoritesClickListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            BindingAdaptersKt.setSelected(this.addIcon, viewModelSelectedAllAddresses);
+            BindingAdaptersKt.setSelectedState(this.addIcon, viewModelSelectedAllAddresses);
         }
         if ((dirtyFlags & 0x77L) != 0) {
             BindingAdaptersKt.setRecyclerItems(this.contactList, recyclerItems, item);

@@ -47,7 +47,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
     public androidx.databinding.InverseBindingListener checkedChangeListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean boolean1 = checkBox.isChecked();
+            boolean boolean1 = checkboxFavorite.isChecked();
             AddressBookViewModel addressBookViewModel1 = mAddressBookViewModel;
 
             boolean addressBookViewModelJavaLangObjectNull = (addressBookViewModel1) != (null);
@@ -107,15 +107,15 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
 
         // The tagged views have their tags cleared once they are mapped. The root instead keeps
         // the binding under the dataBinding key, so the binding can be found from the view.
-        this.checkBox.setTag(null);
+        this.checkboxFavorite.setTag(null);
         this.nameInput.setTag(null);
         this.addressInput.setTag(null);
         this.memoInput.setTag(null);
         this.scanIcon.setTag(null);
         androidx.constraintlayout.widget.ConstraintLayout constraintLayout0 = (androidx.constraintlayout.widget.ConstraintLayout) bindingASObjectArray2[0];
         constraintLayout0.setTag(null);
-        this.addressLayout.setTag(null);
-        this.memoLayout.setTag(null);
+        this.textInputAddContactName.setTag(null);
+        this.textInputContactAddress.setTag(null);
         this.errorText.setTag(null);
         view1.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.backClickListener = new ClickHandler(this, 3);
@@ -550,15 +550,15 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
         // Each view write repeats the mask used to compute its value. A value is pushed only in
         // the same pass that read it, so no placeholder default reaches a view.
         if ((dirtyFlags & 0x602L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.checkBox, (favoriteBoolean));
+            CompoundButtonBindingAdapter.setChecked(this.checkboxFavorite, (favoriteBoolean));
         }
         if ((dirtyFlags & 0x605L) != 0) {
-            this.checkBox.setEnabled((isNotBusy));
+            this.checkboxFavorite.setEnabled((isNotBusy));
         }
         // Listeners are attached only on a full rebind. Setting a new view model does not reattach
         // them; they read the model when the event fires.
         if ((dirtyFlags & 0x400L) != 0) {
-            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkedChangeListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkboxFavorite, null, checkedChangeListener);
             // Each input pairs its text with one model field in both directions: nameInput with
             // name, addressInput with label, memoInput with address. The inverse listeners write
             // to the same fields that the text updates further down read.
@@ -577,7 +577,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
             // The scan icon reaches case 1 in onClick, the memo layout's end icon reaches case 3,
             // and the error text reaches case 4.
             this.scanIcon.setOnClickListener(this.viewTransactionsClickListener);
-            TextInputLayoutKt.setEndIconClickListener(this.memoLayout, backClickListener);
+            TextInputLayoutKt.setEndIconClickListener(this.textInputContactAddress, backClickListener);
             this.errorText.setOnClickListener(this.sendClickListener);
         }
 
@@ -593,10 +593,10 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
         // An error is pushed only when its source, the model or a full rebind changed. A null
         // error is passed on as null.
         if ((dirtyFlags & 0x608L) != 0) {
-            BindingAdaptersKt.setInputError(this.addressLayout, (nameError));
+            BindingAdaptersKt.setInputError(this.textInputAddContactName, (nameError));
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            BindingAdaptersKt.setInputError(this.memoLayout, (addressError));
+            BindingAdaptersKt.setInputError(this.textInputContactAddress, (addressError));
         }
     }
     /**

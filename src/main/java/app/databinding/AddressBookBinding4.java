@@ -23,14 +23,14 @@ import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
 public abstract class AddressBookBinding4 extends ViewDataBinding {
     public static final int sDefault = 0;
     public final Button button;
-    public final AppCompatCheckBox checkBox;
+    public final AppCompatCheckBox checkboxFavorite;
     public final TextInputEditText addressEditText;
     public final TextInputEditText labelEditText;
-    public final TextInputEditText noteEditText;
+    public final TextInputEditText editTextContactAddress;
     public final ImageView imageView;
-    public final TextInputLayout addressLayout;
-    public final TextInputLayout labelLayout;
-    public final TextInputLayout noteLayout;
+    public final TextInputLayout textInputAddContactDescription;
+    public final TextInputLayout textInputAddContactName;
+    public final TextInputLayout textInputContactAddress;
     public final TextView titleView;
 
     protected AddressBookViewModel mAddressBookViewModel;
@@ -43,21 +43,21 @@ public abstract class AddressBookBinding4 extends ViewDataBinding {
      */
     public AddressBookBinding4(Object bindingComponent, View view, int i,
             ConstraintLayout constraintLayout, Button button,
-            AppCompatCheckBox checkBox, TextInputEditText addressEditText,
-            TextInputEditText labelEditText, TextInputEditText noteEditText,
+            AppCompatCheckBox checkboxFavorite, TextInputEditText addressEditText,
+            TextInputEditText labelEditText, TextInputEditText editTextContactAddress,
             ImageView imageView,
-            TextInputLayout addressLayout, TextInputLayout labelLayout, TextInputLayout noteLayout,
+            TextInputLayout textInputAddContactDescription, TextInputLayout textInputAddContactName, TextInputLayout textInputContactAddress,
             TextView textView, TextView titleView) {
         super(bindingComponent, view, i);
         this.button = button;
-        this.checkBox = checkBox;
+        this.checkboxFavorite = checkboxFavorite;
         this.addressEditText = addressEditText;
         this.labelEditText = labelEditText;
-        this.noteEditText = noteEditText;
+        this.editTextContactAddress = editTextContactAddress;
         this.imageView = imageView;
-        this.addressLayout = addressLayout;
-        this.labelLayout = labelLayout;
-        this.noteLayout = noteLayout;
+        this.textInputAddContactDescription = textInputAddContactDescription;
+        this.textInputAddContactName = textInputAddContactName;
+        this.textInputContactAddress = textInputContactAddress;
         this.titleView = titleView;
     }
 

@@ -15,19 +15,19 @@ import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
  * setter and the binding logic.
  */
 public abstract class BaseActivityBinding extends ViewDataBinding {
-  public final BottomNavigationView navigationView;
+  public final BottomNavigationView bottomNav;
 
   public final CoordinatorLayout coordinatorLayout;
 
-  public final ImageView logoImage;
+  public final ImageView coordinatorOverlayView;
 
   public BaseActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BottomNavigationView navigationView, CoordinatorLayout coordinatorLayout,
-      ImageView logoImage, FrameLayout fragmentContainer) {
+      BottomNavigationView bottomNav, CoordinatorLayout coordinatorLayout,
+      ImageView coordinatorOverlayView, FrameLayout fragmentContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.navigationView = navigationView;
+    this.bottomNav = bottomNav;
     this.coordinatorLayout = coordinatorLayout;
-    this.logoImage = logoImage;
+    this.coordinatorOverlayView = coordinatorOverlayView;
   }
 
   protected BaseActivityViewModel mBaseActivityViewModel;

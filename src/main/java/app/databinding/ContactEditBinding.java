@@ -94,7 +94,7 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
                 , (TextView) bindings[12]
         );
         this.checkboxFavoriteandroidCheckedAttrChanged = () -> {
-            boolean temp_check_box_favorite = checkBox.isChecked();
+            boolean temp_check_box_favorite = checkboxFavorite.isChecked();
             AddressBookViewModel addressBookViewModel = this.mAddressBookViewModel;
             if ((addressBookViewModel != null)) {
                 MutableLiveData<Boolean> bool_favoriteGetValue = addressBookViewModel.getFavorite();
@@ -103,7 +103,7 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
                 }
             }
         };
-        // addressEditText feeds name and noteEditText feeds address, matching the one-way bindings
+        // addressEditText feeds name and editTextContactAddress feeds address, matching the one-way bindings
         // in executeBindings(). Change one side without the other and typed text lands in a different field from
         // the one it is shown from.
         this.edittextNameProfileandroidTextAttrChanged = () -> {
@@ -127,7 +127,7 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
             }
         };
         this.edittextAddressandroidTextAttrChanged = () -> {
-            String addressBooktempEdittextAddress = TextViewBindingAdapter.getTextString(noteEditText);
+            String addressBooktempEdittextAddress = TextViewBindingAdapter.getTextString(editTextContactAddress);
             AddressBookViewModel addressBookViewModel = this.mAddressBookViewModel;
             if ((addressBookViewModel != null)) {
                 MutableLiveData<String> addressBookViewModelAddressSet = addressBookViewModel.getAddress();
@@ -140,14 +140,14 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
         this.mDirtyFlags = -1L;
         // Clears the tags mapBindings used to find these views.
         this.button.setTag(null);
-        this.checkBox.setTag(null);
+        this.checkboxFavorite.setTag(null);
         this.addressEditText.setTag(null);
         this.labelEditText.setTag(null);
-        this.noteEditText.setTag(null);
+        this.editTextContactAddress.setTag(null);
         this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.labelLayout.setTag(null);
-        this.noteLayout.setTag(null);
+        this.textInputAddContactName.setTag(null);
+        this.textInputContactAddress.setTag(null);
         // Lets this binding be looked up from its root view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Callbacks and inverse listeners must exist before invalidateAll(), since the full pass it requests
@@ -185,7 +185,7 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
     }
 
     /**
-     * Any edit to addressEditText clears the name error, which labelLayout shows.
+     * Any edit to addressEditText clears the name error, which textInputAddContactName shows.
      */
     @Override
     public final void onTextChanged(int sourceId, CharSequence s, int start, int before, int count) {
@@ -196,7 +196,7 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
     }
 
     /**
-     * 1 is imageView, 3 is a click on noteLayout and 4 is the save button; other ids do nothing. A
+     * 1 is imageView, 3 is a click on textInputContactAddress and 4 is the save button; other ids do nothing. A
      * null view model turns every click into a no-op.
      */
     @Override
@@ -337,18 +337,18 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
         // Listeners are attached only on the full pass requested by invalidateAll()
         if ((dirtyFlags & 0x1000L) != 0) {
             this.button.setOnClickListener(this.mCallback4);
-            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkboxFavoriteandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkboxFavorite, null, this.checkboxFavoriteandroidCheckedAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.addressEditText, null, this.mCallback2, null, this.edittextNameProfileandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.labelEditText, null, null, null, this.edittextLabelandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.noteEditText, null, null, null, this.edittextAddressandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editTextContactAddress, null, null, null, this.edittextAddressandroidTextAttrChanged);
             this.imageView.setOnClickListener(this.mCallback1);
-            TextInputLayoutKt.setEndIconClickListener(this.noteLayout, this.mCallback3);
+            TextInputLayoutKt.setEndIconClickListener(this.textInputContactAddress, this.mCallback3);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.checkBox, isValueFavorite);
+            CompoundButtonBindingAdapter.setChecked(this.checkboxFavorite, isValueFavorite);
         }
         if ((dirtyFlags & 0x1805L) != 0) {
-            this.checkBox.setEnabled(isValueTempAddressBookViewModelNotBusy);
+            this.checkboxFavorite.setEnabled(isValueTempAddressBookViewModelNotBusy);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
             TextViewBindingAdapter.setText(this.addressEditText, txt7);
@@ -357,13 +357,13 @@ public class ContactEditBinding extends AddressBookBinding4 implements TextChang
             TextViewBindingAdapter.setText(this.labelEditText, txt4);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            TextViewBindingAdapter.setText(this.noteEditText, txt6);
+            TextViewBindingAdapter.setText(this.editTextContactAddress, txt6);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            BindingAdaptersKt.setInputError(this.labelLayout, txt3);
+            BindingAdaptersKt.setInputError(this.textInputAddContactName, txt3);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            BindingAdaptersKt.setInputError(this.noteLayout, txt5);
+            BindingAdaptersKt.setInputError(this.textInputContactAddress, txt5);
         }
     }
 

@@ -9,23 +9,23 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * This is the base for a scrolling content layout. It keeps only the container view.
+ * This is the base for a scrolling content layout. It keeps only the layoutItems view.
  */
 public abstract class ContentScrollBaseBinding extends ViewDataBinding {
     public ContentScrollBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.LinearLayout container
+        , android.widget.LinearLayout layoutItems
         , android.widget.ScrollView scroll
         , android.widget.TextView messageView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         // The scroll and messageView arguments are not stored.
-        this.container = container;
+        this.layoutItems = layoutItems;
     }
 
     public static final int NO_ID = 0;
 
     @NonNull
-    public final android.widget.LinearLayout container;
+    public final android.widget.LinearLayout layoutItems;
 
     public static ContentScrollBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_settings, root, attachToRoot,

@@ -21,7 +21,7 @@ import com.teltavel.wallet.viewmodel.CreateAccountViewModel;
 public abstract class CreateAccountFormBaseBinding extends ViewDataBinding {
     public final Button submitButton;
     public final TextInputEditText inputField;
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout textInputAccountName;
     protected CreateAccountViewModel viewModel;
     /**
      * Always 0; set in the static block.
@@ -30,12 +30,12 @@ public abstract class CreateAccountFormBaseBinding extends ViewDataBinding {
 
     public CreateAccountFormBaseBinding(Object bindingComponent, View root,
                                         int localFieldCount, Button submitButton,
-                                        TextInputEditText inputField, TextInputLayout inputLayout,
+                                        TextInputEditText inputField, TextInputLayout textInputAccountName,
                                         TextView textView1, TextView textView2) {
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
         this.inputField = inputField;
-        this.inputLayout = inputLayout;
+        this.textInputAccountName = textInputAccountName;
     }
     protected BaseActivityViewModel mBaseActivityViewModel;
 

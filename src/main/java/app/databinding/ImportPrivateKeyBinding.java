@@ -24,18 +24,18 @@ public abstract class ImportPrivateKeyBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
   public final Button submitButton;
-  public final PrefixSuffixEditText prefixSuffixInput;
-  public final EditText plainInput;
+  public final PrefixSuffixEditText editTextAmount;
+  public final EditText editTextLabel;
   public final ImageView iconOne;
   public final ImageView iconTwo;
   public final ImageView iconThree;
-  public final LottieAnimationView loadingAnimation;
-  public final ConstraintLayout rootLayout;
+  public final LottieAnimationView loader;
+  public final ConstraintLayout mainLayout;
   public final TextView labelOne;
-  public final TextView labelTwo;
-  public final TextView labelThree;
-  public final TextView labelFour;
-  public final TextView labelFive;
+  public final TextView textViewError;
+  public final TextView textViewFeeValue;
+  public final TextView textViewLabelError;
+  public final TextView textViewLabelTitle;
   public final TextView labelSix;
 
   /**
@@ -44,26 +44,26 @@ public abstract class ImportPrivateKeyBinding extends ViewDataBinding {
    * statusText are not stored.
    */
   public ImportPrivateKeyBinding(Object _bindingComponent, View _root, int _localFieldCount, Button submitButton,
-                                 PrefixSuffixEditText prefixSuffixInput, EditText plainInput, View blurView, View divider, View layer,
-                                 ImageView iconOne, ImageView iconTwo, ImageView iconThree, LottieAnimationView loadingAnimation,
-                                 ConstraintLayout rootLayout, TextView labelOne, TextView labelTwo, TextView captionText, TextView labelThree,
-                                 TextView labelFour, TextView labelFive, TextView labelSix, TextView statusDescriptionText, TextView statusText) {
+                                 PrefixSuffixEditText editTextAmount, EditText editTextLabel, View blurView, View divider, View layer,
+                                 ImageView iconOne, ImageView iconTwo, ImageView iconThree, LottieAnimationView loader,
+                                 ConstraintLayout mainLayout, TextView labelOne, TextView textViewError, TextView captionText, TextView textViewFeeValue,
+                                 TextView textViewLabelError, TextView textViewLabelTitle, TextView labelSix, TextView statusDescriptionText, TextView statusText) {
     // _localFieldCount is the number of observable slots the subclass may register.
     super(_bindingComponent, _root, _localFieldCount);
 
     this.submitButton = submitButton;
-    this.prefixSuffixInput = prefixSuffixInput;
-    this.plainInput = plainInput;
+    this.editTextAmount = editTextAmount;
+    this.editTextLabel = editTextLabel;
     this.iconOne = iconOne;
     this.iconTwo = iconTwo;
     this.iconThree = iconThree;
-    this.loadingAnimation = loadingAnimation;
-    this.rootLayout = rootLayout;
+    this.loader = loader;
+    this.mainLayout = mainLayout;
     this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
-    this.labelFour = labelFour;
-    this.labelFive = labelFive;
+    this.textViewError = textViewError;
+    this.textViewFeeValue = textViewFeeValue;
+    this.textViewLabelError = textViewLabelError;
+    this.textViewLabelTitle = textViewLabelTitle;
     this.labelSix = labelSix;
   }
 

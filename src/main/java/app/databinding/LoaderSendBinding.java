@@ -66,7 +66,7 @@ public class LoaderSendBinding extends ImportPrivateKeyBinding {
                 (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[11],
                 (TextView) bindings[12], (TextView) bindings[4]);
         // Only the root carries a binding tag, so it is the only view cleared.
-        this.rootLayout.setTag(null);
+        this.mainLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the -1 initial value with a single flag and schedules a rebind.
         invalidateAll();

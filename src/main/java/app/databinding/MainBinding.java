@@ -34,13 +34,13 @@ public abstract class MainBinding extends ViewDataBinding {
 
     public final ConstraintLayout contentLayout;
 
-    public final ImageView logoImage;
+    public final ImageView imageViewLogo;
 
     public final ImageButton menuButton;
 
     public final ConstraintLayout bottomLayout;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerViewAccounts;
 
     public final TextView titleView;
 
@@ -61,20 +61,20 @@ public abstract class MainBinding extends ViewDataBinding {
     public MainBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appBar, ConstraintLayout rootLayout
         , CoordinatorLayout container, View divider
-        , ConstraintLayout contentLayout, ImageView logoImage, ImageView logoImageNd
+        , ConstraintLayout contentLayout, ImageView imageViewLogo, ImageView logoImageNd
         , ImageButton menuButton, ImageButton menuButtonNd
         , ConstraintLayout bottomLayout, NestedScrollView scrollView
-        , RecyclerView recyclerView, TextView titleView, TextView subTitle
+        , RecyclerView recyclerViewAccounts, TextView titleView, TextView subTitle
         , TextView subtitleNd, TextView subtitleView, TextView textView21
         , TextView textView26, TextView footerView, TextView titleViewNd
         , TextView emptyView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.contentLayout = contentLayout;
-        this.logoImage = logoImage;
+        this.imageViewLogo = imageViewLogo;
         this.menuButton = menuButton;
         this.bottomLayout = bottomLayout;
-        this.recyclerView = recyclerView;
+        this.recyclerViewAccounts = recyclerViewAccounts;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.footerView = footerView;

@@ -18,15 +18,15 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  */
 public abstract class ProgressBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final CircularProgressIndicator circularProgressIndicator;
-    public final ImageView imageViewBackground;
-    public final ImageView imageViewGreenCircle;
-    public final ImageView imageViewIcon;
-    public final Button positiveButton;
-    public final Button textButton;
-    public final TextView textViewDescription;
-    public final TextView textViewHeadline;
-    public final TextView textViewProgress;
+    public final CircularProgressIndicator progressIndicator;
+    public final ImageView imageViewClose;
+    public final ImageView imgCompleted;
+    public final ImageView imgError;
+    public final Button btnClose;
+    public final Button btnRetry;
+    public final TextView tvCancel;
+    public final TextView tvMessage;
+    public final TextView tvTitle;
 
     static {
         DEFAULT_VALUE = 0;
@@ -36,18 +36,18 @@ public abstract class ProgressBinding extends ViewDataBinding {
      * group2 is accepted but not stored, so no field of this class exposes that Group.
      */
     public ProgressBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button positiveButton, Button textButton, Group group2, ImageView imageViewBackground, ImageView imageViewGreenCircle, ImageView imageViewIcon, CircularProgressIndicator circularProgressIndicator, TextView textViewDescription, TextView textViewHeadline, TextView textViewProgress
+        , Button btnClose, Button btnRetry, Group group2, ImageView imageViewClose, ImageView imgCompleted, ImageView imgError, CircularProgressIndicator progressIndicator, TextView tvCancel, TextView tvMessage, TextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.positiveButton = positiveButton;
-        this.textButton = textButton;
-        this.imageViewBackground = imageViewBackground;
-        this.imageViewGreenCircle = imageViewGreenCircle;
-        this.imageViewIcon = imageViewIcon;
-        this.circularProgressIndicator = circularProgressIndicator;
-        this.textViewDescription = textViewDescription;
-        this.textViewHeadline = textViewHeadline;
-        this.textViewProgress = textViewProgress;
+        this.btnClose = btnClose;
+        this.btnRetry = btnRetry;
+        this.imageViewClose = imageViewClose;
+        this.imgCompleted = imgCompleted;
+        this.imgError = imgError;
+        this.progressIndicator = progressIndicator;
+        this.tvCancel = tvCancel;
+        this.tvMessage = tvMessage;
+        this.tvTitle = tvTitle;
     }
 
     public static ProgressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -25,15 +25,15 @@ public abstract class RestoreAccountBinding extends ViewDataBinding {
 
     public final TextInputEditText phraseInput;
 
-    public final TextInputLayout phraseInputLayout;
+    public final TextInputLayout textInputAccountName;
 
     protected RestoreAccountViewModel mViewModel;
 
-    public RestoreAccountBinding(Object bindingComponent, View root, int localFieldCount, Button restoreButton, TextInputEditText phraseInput, TextInputLayout phraseInputLayout, TextView subtitle) {
+    public RestoreAccountBinding(Object bindingComponent, View root, int localFieldCount, Button restoreButton, TextInputEditText phraseInput, TextInputLayout textInputAccountName, TextView subtitle) {
         super(bindingComponent, root, localFieldCount);
         this.restoreButton = restoreButton;
         this.phraseInput = phraseInput;
-        this.phraseInputLayout = phraseInputLayout;
+        this.textInputAccountName = textInputAccountName;
     }
 
     public abstract void setViewModel(RestoreAccountViewModel viewModel);

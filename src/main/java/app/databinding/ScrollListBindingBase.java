@@ -30,30 +30,30 @@ public abstract class ScrollListBindingBase extends ViewDataBinding {
 
     // widgets
     @NonNull
-    public final ScrollView scrollRoot;
+    public final ScrollView generalInfo;
     @NonNull
-    public final NestedScrollView nestedScroll;
+    public final NestedScrollView privacyPolicyLayout;
     @NonNull
     public final RecyclerView listPrimary;
     @NonNull
     public final RecyclerView listSecondary;
     @NonNull
-    public final NestedScrollView nestedScrollFooter;
+    public final NestedScrollView termsOfUseLayout;
     @NonNull
-    public final TextView textPrimary;
+    public final TextView textViewGeneralInformation;
     @NonNull
-    public final TextView textSecondary;
+    public final TextView textViewGeneralInformation2;
     // variables
     @Nullable
     protected BaseActivityViewModel mActivity;
     @Nullable
-    protected PrivacyPolicyAdapter mSendState;
+    protected TermsOfUseAdapter mSendState;
     @Nullable
     protected TermsOfUseViewModel mReceiveState;
     @Nullable
-    protected PrivacyPolicyViewModel mBalanceState;
+    protected PrivacyPolicyAdapter mBalanceState;
     @Nullable
-    protected TermsOfUseAdapter mSummaryState;
+    protected PrivacyPolicyViewModel mSummaryState;
     @Nullable
     protected TextViewModel mFeeState;
 
@@ -64,13 +64,13 @@ public abstract class ScrollListBindingBase extends ViewDataBinding {
      */
     public ScrollListBindingBase(Object arg1, View arg2, int arg3, ConstraintLayout arg4, ScrollView arg5, NestedScrollView arg6, RecyclerView arg7, RecyclerView arg8, NestedScrollView arg9, TextView arg10, TextView arg11, TextView arg12) {
         super(arg1, arg2, arg3);
-        this.scrollRoot = arg5;
-        this.nestedScroll = arg6;
+        this.generalInfo = arg5;
+        this.privacyPolicyLayout = arg6;
         this.listPrimary = arg7;
         this.listSecondary = arg8;
-        this.nestedScrollFooter = arg9;
-        this.textPrimary = arg10;
-        this.textSecondary = arg11;
+        this.termsOfUseLayout = arg9;
+        this.textViewGeneralInformation = arg10;
+        this.textViewGeneralInformation2 = arg11;
     }
 
     /**
@@ -79,13 +79,13 @@ public abstract class ScrollListBindingBase extends ViewDataBinding {
      */
     public abstract void setActivity(@Nullable BaseActivityViewModel arg1);
 
-    public abstract void setSendState(@Nullable PrivacyPolicyAdapter arg1);
+    public abstract void setSendState(@Nullable TermsOfUseAdapter arg1);
 
     public abstract void setReceiveState(@Nullable TermsOfUseViewModel arg1);
 
-    public abstract void setBalanceState(@Nullable PrivacyPolicyViewModel arg1);
+    public abstract void setBalanceState(@Nullable PrivacyPolicyAdapter arg1);
 
-    public abstract void setSummaryState(@Nullable TermsOfUseAdapter arg1);
+    public abstract void setSummaryState(@Nullable PrivacyPolicyViewModel arg1);
 
     public abstract void setFeeState(@Nullable TextViewModel arg1);
 
@@ -98,7 +98,7 @@ public abstract class ScrollListBindingBase extends ViewDataBinding {
         return mActivity;
     }
 
-    public PrivacyPolicyAdapter getSendState() {
+    public TermsOfUseAdapter getSendState() {
         return mSendState;
     }
 
@@ -106,11 +106,11 @@ public abstract class ScrollListBindingBase extends ViewDataBinding {
         return mReceiveState;
     }
 
-    public PrivacyPolicyViewModel getBalanceState() {
+    public PrivacyPolicyAdapter getBalanceState() {
         return mBalanceState;
     }
 
-    public TermsOfUseAdapter getSummaryState() {
+    public PrivacyPolicyViewModel getSummaryState() {
         return mSummaryState;
     }
 

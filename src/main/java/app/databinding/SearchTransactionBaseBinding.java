@@ -24,11 +24,11 @@ import adapters.DashboardState;
  * list.
  */
 public abstract class SearchTransactionBaseBinding extends ViewDataBinding {
-    public final EditText searchInput;
-    public final TextView emptyText;
+    public final EditText editTextLabelTransaction;
+    public final TextView emptyLabel;
     public final ImageView clearIcon;
     public final ImageButton clearButton;
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView loader;
     public final RecyclerView resultsList;
     /**
      * Plain fields. Their setters are abstract, so storing a value and scheduling a rebind are
@@ -44,18 +44,18 @@ public abstract class SearchTransactionBaseBinding extends ViewDataBinding {
      */
     public SearchTransactionBaseBinding(Object bindingComponent, View root,
                                         int localFieldCount, View toolbarContainer,
-                                        EditText searchInput, TextView emptyText,
+                                        EditText editTextLabelTransaction, TextView emptyLabel,
                                         Guideline guideline, ImageView clearIcon,
                                         ImageButton clearButton, ImageView statusIcon,
-                                        LottieAnimationView loadingAnimation,
+                                        LottieAnimationView loader,
                                         RecyclerView resultsList, TextView titleText,
                                         TextView subtitleText, View strokeView) {
         super(bindingComponent, root, localFieldCount);
-        this.searchInput = searchInput;
-        this.emptyText = emptyText;
+        this.editTextLabelTransaction = editTextLabelTransaction;
+        this.emptyLabel = emptyLabel;
         this.clearIcon = clearIcon;
         this.clearButton = clearButton;
-        this.loadingAnimation = loadingAnimation;
+        this.loader = loader;
         this.resultsList = resultsList;
     }
 

@@ -28,7 +28,7 @@ public class TransactionStatusBinding extends ProgressBinding {
 
   static {
       sViewsWithIds.put(R.id.closeGroup, 1);
-      sViewsWithIds.put(R.id.guidelineTop, 2);
+      sViewsWithIds.put(R.id.imageViewClose, 2);
       sViewsWithIds.put(R.id.tvTitle, 3);
       sViewsWithIds.put(R.id.progressIndicator, 4);
       sViewsWithIds.put(com.teltavel.wallet.R.id.tvMessage, 5);

@@ -30,7 +30,7 @@ public abstract class TransactionsBinding extends androidx.databinding.ViewDataB
 
         public final android.widget.ImageView imageSearch;
 
-        public final com.airbnb.lottie.LottieAnimationView animationView;
+        public final com.airbnb.lottie.LottieAnimationView loader;
 
         public final android.widget.TextView textEmpty;
 
@@ -42,13 +42,13 @@ public abstract class TransactionsBinding extends androidx.databinding.ViewDataB
 
         public final android.widget.ImageButton buttonClose;
 
-        public final androidx.constraintlayout.widget.Group groupTransactions;
+        public final androidx.constraintlayout.widget.Group filterOptions1;
 
-        public final android.widget.LinearLayout layoutContainer;
+        public final android.widget.LinearLayout filterOptions2;
 
-        public final android.widget.TextView textTitle;
+        public final android.widget.TextView rangeDatesText;
 
-        public final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
+        public final androidx.constraintlayout.widget.ConstraintLayout rangeOptions;
 
         public final android.widget.ToggleButton toggleFilter;
 
@@ -67,7 +67,7 @@ public abstract class TransactionsBinding extends androidx.databinding.ViewDataB
             , androidx.constraintlayout.widget.ConstraintLayout transactionsRoot, androidx.constraintlayout.widget.Group groupTransaction
             , android.widget.LinearLayout layoutMainContainer, androidx.constraintlayout.widget.Guideline guideline
             , android.widget.ImageView imageViewLogo, android.widget.ImageButton btnClose, android.widget.ImageView imageViewSearch
-            , android.widget.ImageView imageViewMoreInfo, com.airbnb.lottie.LottieAnimationView animationView, android.widget.TextView textViewTitle
+            , android.widget.ImageView imageViewMoreInfo, com.airbnb.lottie.LottieAnimationView loader, android.widget.TextView textViewTitle
             , android.widget.ToggleButton transactionsFilter, android.widget.TextView textViewStatus, androidx.constraintlayout.widget.ConstraintLayout transactionsRoot2
             , androidx.recyclerview.widget.RecyclerView recyclerTransactions, android.view.View dividerTop, android.widget.TextView textViewMessage
             , android.widget.TextView textViewDate, android.widget.TextView textViewAmount, android.widget.TextView textViewFee
@@ -77,18 +77,18 @@ public abstract class TransactionsBinding extends androidx.databinding.ViewDataB
             ) {
             // localFieldCount is the number of observable slots the subclass registers.
             super(bindingComponent, root, localFieldCount);
-            // Several fields take differently named parameters: layoutRoot is transactionsRoot2,
+            // Several fields take differently named parameters: rangeOptions is transactionsRoot2,
             // not transactionsRoot; textEmpty is textViewMessage; toggleFilter is
             // transactionsFilter.
-            this.groupTransactions = groupTransaction;
-            this.layoutContainer = layoutMainContainer;
+            this.filterOptions1 = groupTransaction;
+            this.filterOptions2 = layoutMainContainer;
             this.imageLogo = imageViewLogo;
             this.buttonClose = btnClose;
             this.imageSearch = imageViewSearch;
-            this.animationView = animationView;
-            this.textTitle = textViewTitle;
+            this.loader = loader;
+            this.rangeDatesText = textViewTitle;
             this.toggleFilter = transactionsFilter;
-            this.layoutRoot = transactionsRoot2;
+            this.rangeOptions = transactionsRoot2;
             this.recyclerTransactions = recyclerTransactions;
             this.textEmpty = textViewMessage;
             this.textDate = textViewDate;
