@@ -5,18 +5,21 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
+import org.calnedor.database.databaseModule
+import org.calnedor.restapi.restApiModule
+import org.calnedor.restapi.serializationModule
 
 /**
  * The application: starts Koin with the app's modules, so that every screen can ask for its view model.
  */
-class App : Application() {
+open class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
         startKoin {
             androidLogger(Level.ERROR)
             androidContext(this@App)
-            modules(listOf())
+            modules(listOf(serializationModule, restApiModule("node", "rest", "url"), databaseModule))
         }
     }
 }

@@ -40,7 +40,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.preferences.SettingsRepository
-import transactions.TransactionEntity
+import transaction.TransactionEntity
+import app.utils.toTransactionDetails
 import app.wallet.AmountFormatter
 import app.wallet.SingleLiveEvent
 

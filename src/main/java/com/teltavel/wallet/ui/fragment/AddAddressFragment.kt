@@ -25,7 +25,7 @@ import com.teltavel.wallet.view.StealthToast
 import com.teltavel.wallet.viewmodel.AddressBookViewModel
 import com.teltavel.wallet.viewmodel.TransactionsViewModel
 import app.databinding.AddressBookEditBaseBinding as FragmentAddressAddContactBinding
-import extensions.observeNonNull
+import app.wallet.observeNonNull
 import app.account.AddAddressFragmentArgs
 import app.account.AddAddressTransactionObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -186,7 +186,7 @@ class AddAddressFragment : BaseFragment() {
                     if (requestCode == 1001) {
                         val args = bundleOf("accountName" to accountName,
                             "address" to null)
-                        findNavController().navigate(R.id.SendStepOneFragment, args)
+                        findNavController().navigate(R.id.nav_graph_send, args)
                     }
                 }
             }
