@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -36,9 +39,22 @@ public abstract class AccountManagerBinding extends ViewDataBinding
     public final Button backButton;
     public final MaterialButton actionButton;
     public final TextView messageText;
-    public AccountManagerViewModel viewModel;
-    public String title;
+    protected AccountManagerViewModel mViewModel;
+    protected String mTitle;
 
     public abstract void setViewModel(AccountManagerViewModel viewModel);
     public abstract void setTitle(String title);
+
+    public AccountManagerViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public static AccountManagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_archive_account_manager, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

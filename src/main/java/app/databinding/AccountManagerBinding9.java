@@ -22,23 +22,23 @@ public class AccountManagerBinding9 extends AccountListBindingBase {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
                 );
-        this.recyclerAccounts.setTag(null);
+        this.recyclerViewActiveAccounts.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
-                // f() never reads this flag. It only makes l() report a pending pass until f()
+                // executeBindings() never reads this flag. It only makes hasPendingBindings() report a pending pass until executeBindings()
                 // runs.
                 mDirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,9 @@ public class AccountManagerBinding9 extends AccountListBindingBase {
     }
 
     @Override
-    public void setViewModel(AccountManagerViewModel viewModel) {}
+    public void setViewModel(AccountManagerViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -69,7 +71,7 @@ public class AccountManagerBinding9 extends AccountListBindingBase {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         // There is nothing to bind, so clearing the flags is all this pass does.
         synchronized(this) {
             mDirtyFlags = 0;

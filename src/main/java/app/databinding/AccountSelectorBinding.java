@@ -24,8 +24,9 @@ public abstract class AccountSelectorBinding extends ViewDataBinding {
     /**
      * Nothing in this class assigns these. Subclasses are left to fill them through the setters.
      */
-    public AccountsViewModel mAccountsViewModel;
-    public SelectAccountViewModel mSelectAccountViewModel;
+    protected AccountsViewModel mAccountsViewModel;
+    protected SelectAccountViewModel mSelectAccountViewModel;
+    protected SettingsRepository mSelectionCallback;
 
     public AccountSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button button
@@ -44,4 +45,16 @@ public abstract class AccountSelectorBinding extends ViewDataBinding {
     public abstract void setSelectionCallback(SettingsRepository SelectionCallback);
 
     public abstract void setSelectAccountViewModel(SelectAccountViewModel SelectAccountViewModel);
+
+    public AccountsViewModel getAccountsViewModel() {
+        return mAccountsViewModel;
+    }
+
+    public SelectAccountViewModel getSelectAccountViewModel() {
+        return mSelectAccountViewModel;
+    }
+
+    public SettingsRepository getSelectionCallback() {
+        return mSelectionCallback;
+    }
 }

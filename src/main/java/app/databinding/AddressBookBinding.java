@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.AddressSectionIndexer;
@@ -29,9 +32,9 @@ public abstract class AddressBookBinding extends ViewDataBinding {
 
     public final IndexFastScrollRecyclerView contactList;
 
-    public AddressBookViewModel viewModel;
+    protected AddressBookViewModel mViewModel;
 
-    public AddressSectionIndexer item;
+    protected AddressSectionIndexer mItem;
 
     /**
      * Views are stored exactly as passed, without null checks; localFieldCount goes unchanged to
@@ -49,5 +52,24 @@ public abstract class AddressBookBinding extends ViewDataBinding {
 
     public abstract void setItem(AddressSectionIndexer item);
 
+    protected BaseActivityViewModel mActivityViewModel;
+
     public abstract void setActivityViewModel(BaseActivityViewModel activityViewModel);
+
+    public AddressBookViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public AddressSectionIndexer getItem() {
+        return mItem;
+    }
+
+    public BaseActivityViewModel getActivityViewModel() {
+        return mActivityViewModel;
+    }
+
+    public static AddressBookBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_address_book, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -22,6 +22,7 @@ import adapters.AddressSectionIndexer;
 import java.util.List;
 
 import org.calnedor.appkit.view.IndexFastScrollRecyclerView;
+import kotlin.Unit;
 
 /**
  * Binds the address book screen: three icons with click handlers and the contact list. The list
@@ -36,7 +37,7 @@ public class AddressBookBinding2 extends AddressBookBinding implements callback.
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.contact_list, 5);
+        sViewsWithIds.put(R.id.textViewTitle, 5);
         sViewsWithIds.put(R.id.textViewFilterLabel, 6);
     }
 
@@ -112,6 +113,7 @@ public class AddressBookBinding2 extends AddressBookBinding implements callback.
 
     @Override
     public void setActivityViewModel(@Nullable BaseActivityViewModel ActivityViewModel) {
+        this.mActivityViewModel = ActivityViewModel;
     }
 
     @Override
@@ -207,13 +209,13 @@ public class AddressBookBinding2 extends AddressBookBinding implements callback.
         AddressBookViewModel viewModel = mViewModel;
         boolean viewModelSelectedAllAddresses = false;
         boolean viewModelSelectedFavoriteAddresses = false;
-        // field viewModel.filter
+        // field viewModel.getFilter()
         LiveData<FilterFavorite> viewModelFilter = null;
         FilterFavorite viewModelFilterValue = null;
-        // field viewModel.sortedAddresses
+        // field viewModel.getSortedAddresses()
         LiveData<List<Object>> viewModelSortedAddresses = null;
         List<Object> viewModelSortedAddressesValue = null;
-        // field viewModel.addressListItems
+        // field viewModel.getAddressListItems()
         LiveData<List<Object>> viewModelAddressListItems = null;
         List<Object> viewModelAddressListItemsValue = null;
         List<Object> recyclerItems = null;
@@ -222,8 +224,8 @@ public class AddressBookBinding2 extends AddressBookBinding implements callback.
         // view model, or a full rebind recomputes the list shown.
         if ((dirtyFlags & 0x77L) != 0) {
             if (viewModel != null) {
-                // read viewModel.filter
-                viewModelFilter = viewModel.filter;
+                // read viewModel.getFilter()
+                viewModelFilter = viewModel.getFilter();
             }
             // Id 0 must match case 0 in onFieldChange. This registration is what makes later
             // filter changes set bit 0x1.
@@ -251,8 +253,8 @@ public class AddressBookBinding2 extends AddressBookBinding implements callback.
 
         if ((dirtyFlags & 0x80L) != 0) {
             if (viewModel != null) {
-                // read viewModel.sortedAddresses
-                viewModelSortedAddresses = viewModel.sortedAddresses;
+                // read viewModel.getSortedAddresses()
+                viewModelSortedAddresses = viewModel.getSortedAddresses();
             }
             updateLiveDataRegistration(1, viewModelSortedAddresses);
 
@@ -263,8 +265,8 @@ public class AddressBookBinding2 extends AddressBookBinding implements callback.
 
         if ((dirtyFlags & 0x100L) != 0) {
             if (viewModel != null) {
-                // read viewModel.addressListItems
-                viewModelAddressListItems = viewModel.addressListItems;
+                // read viewModel.getAddressListItems()
+                viewModelAddressListItems = viewModel.getAddressListItems();
             }
             updateLiveDataRegistration(2, viewModelAddressListItems);
 
@@ -288,7 +290,7 @@ public class AddressBookBinding2 extends AddressBookBinding implements callback.
             this.addIcon.setOnClickListener(mShowFavoritesClickListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            BindingAdaptersKt.setSelected(this.addIcon, viewModelSelectedAllAddresses);
+            BindingAdaptersKt.setSelectedState(this.addIcon, viewModelSelectedAllAddresses);
         }
         if ((dirtyFlags & 0x77L) != 0) {
             BindingAdaptersKt.setRecyclerItems(this.contactList, recyclerItems, item);
@@ -310,7 +312,7 @@ public class AddressBookBinding2 extends AddressBookBinding implements callback.
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.showSearch.j(zh.f_2.a);
+                    viewModel.getShowSearch().postValue(Unit.INSTANCE);
                 }
 
                 break;
@@ -321,7 +323,7 @@ public class AddressBookBinding2 extends AddressBookBinding implements callback.
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.startScan.j(zh.f_2.a);
+                    viewModel.getStartScan().postValue(Unit.INSTANCE);
                 }
                 break;
             }
@@ -331,7 +333,7 @@ public class AddressBookBinding2 extends AddressBookBinding implements callback.
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.filter.j(FilterFavorite.ALL);
+                    viewModel.getFilter().postValue(FilterFavorite.ALL);
                 }
                 break;
             }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.viewmodel.AccountManagerViewModel;
-import com.teltavel.wallet.viewmodel.AccountManagerViewModel$archiveAccount$1;
+import callback.ClickHandler;
 
-import app.callback.ClickHandler;
 
 public class ArchiveAccountBinding extends AccountManagerBinding implements ClickHandler.Listener {
     
@@ -84,7 +84,7 @@ public class ArchiveAccountBinding extends AccountManagerBinding implements Clic
     
     @Override
     public void setViewModel(AccountManagerViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -94,7 +94,7 @@ public class ArchiveAccountBinding extends AccountManagerBinding implements Clic
     
     @Override
     public void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -115,7 +115,7 @@ public class ArchiveAccountBinding extends AccountManagerBinding implements Clic
             mDirtyFlags = 0;
         }
         java.lang.String TitleMessageTextStringR1IdSuperHatedImportedAccountArchivedTitle = null;
-        java.lang.String Title = title;
+        java.lang.String Title = mTitle;
         
         // The message depends only on the title, so it is rebuilt on a title change or a full
         // invalidation (mask 0x6), not on a new view model. The title is passed as the format
@@ -133,7 +133,7 @@ public class ArchiveAccountBinding extends AccountManagerBinding implements Clic
         }
         if (((dirtyFlags & 0x6L) != 0)) {
             
-            p0.d_2.b(this.messageText, TitleMessageTextStringR1IdSuperHatedImportedAccountArchivedTitle);
+            TextViewBindingAdapter.setText(this.messageText, TitleMessageTextStringR1IdSuperHatedImportedAccountArchivedTitle);
         }
     }
     
@@ -142,19 +142,19 @@ public class ArchiveAccountBinding extends AccountManagerBinding implements Clic
         switch(sourceId) {
         
             case (1) : {
-                AccountManagerViewModel viewModel = this.viewModel;
-                java.lang.String title = this.title;
+                AccountManagerViewModel viewModel = this.mViewModel;
+                java.lang.String title = this.mTitle;
                 
                 // With a null view model the click does nothing. The title used is whatever is
                 // held when the click happens.
                 if (viewModel != null) {
                     // archives the account in the view model's coroutine scope
-                    qi.g_2.i(x.d_2.o(viewModel), qi.k0_2.d, null, new AccountManagerViewModel$archiveAccount$1(viewModel, title, null), 2, null);
+                    viewModel.archiveAccount(title);
                 }
                 break;
             }
             case (2) : {
-                AccountManagerViewModel viewModel_1 = this.viewModel;
+                AccountManagerViewModel viewModel_1 = this.mViewModel;
                 
                 if (viewModel_1 != null) {
                     viewModel_1.requestRefresh();

@@ -7,9 +7,11 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.github.mikephil.charting.charts.CandleStickChart;
@@ -92,7 +94,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
         this.timeText.setTag((Object) null);
         // Lets the binding be looked up again from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The ids passed here must match the branches in _internalCallbackOnClick: 1 D1, 2 D3, 3
+        // The ids passed here must match the branches in onClick: 1 D1, 2 D3, 3
         // W1, 4 M1, 5 M3, 6 M6, 7 YEAR, 8 ALL.
         this.mCallbackM6 = new ClickHandler(this, 6);
         this.mCallbackM1 = new ClickHandler(this, 4);
@@ -114,7 +116,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        AccountViewModel accountViewModel = this.accountViewModel;
+        AccountViewModel accountViewModel = this.mAccountViewModel;
         List<CandleChartDataEntry> candleEntries;
         String date;
         String percentText;
@@ -138,7 +140,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
             if ((dirtyFlags & 0x181L) != 0L) {
                 LiveData<?> chartPointLiveData;
                 if (accountViewModel != null) {
-                    chartPointLiveData = accountViewModel.chartPoint;
+                    chartPointLiveData = accountViewModel.getChartPoint();
                 } else {
                     chartPointLiveData = null;
                 }
@@ -162,7 +164,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
             if ((dirtyFlags & 0x18aL) != 0L) {
                 LiveData<List<CandleChartDataEntry>> candleStickChartInfoLiveData;
                 if (accountViewModel != null) {
-                    candleStickChartInfoLiveData = accountViewModel.candleStickChartInfo;
+                    candleStickChartInfoLiveData = accountViewModel.getCandleStickChartInfo();
                 } else {
                     candleStickChartInfoLiveData = null;
                 }
@@ -178,7 +180,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
             if ((dirtyFlags & 0x18cL) != 0L) {
                 LiveData<ChartInfo> chartInfoLiveData;
                 if (accountViewModel != null) {
-                    chartInfoLiveData = accountViewModel.chartInfo;
+                    chartInfoLiveData = accountViewModel.getChartInfo();
                 } else {
                     chartInfoLiveData = null;
                 }
@@ -196,7 +198,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
             if ((dirtyFlags & 0x18eL) != 0L) {
                 LiveData<?> filterTimeLiveData;
                 if (accountViewModel != null) {
-                    filterTimeLiveData = accountViewModel.filterTime;
+                    filterTimeLiveData = accountViewModel.getFilterTime();
                 } else {
                     filterTimeLiveData = null;
                 }
@@ -259,7 +261,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
             if (chartTypeFlags != 0L) {
                 LiveData<AccountViewModel.ChartTypes> chartTypeLiveData;
                 if (accountViewModel != null) {
-                    chartTypeLiveData = accountViewModel.chartType;
+                    chartTypeLiveData = accountViewModel.getChartType();
                 } else {
                     chartTypeLiveData = null;
                 }
@@ -291,7 +293,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
             if (marketInfoFlags != 0L) {
                 LiveData<MarketInfo> marketInfoLiveData;
                 if (accountViewModel != null) {
-                    marketInfoLiveData = accountViewModel.marketInfoLiveData;
+                    marketInfoLiveData = accountViewModel.getMarketInfoLiveData();
                 } else {
                     marketInfoLiveData = null;
                 }
@@ -322,7 +324,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
                         dirtyFlags |= 32768L;
                     }
                 }
-                percentBackground = g.a_2.a(this.volumeText.getContext(), positive ? R.drawable.market_magic_mint : R.drawable.market_red);
+                percentBackground = AppCompatResources.getDrawable(this.volumeText.getContext(), positive ? R.drawable.market_magic_mint : R.drawable.market_red);
                 percentColor = ViewDataBinding.getColorFromResource(this.volumeText, positive ? R.color.magic_mint_700 : R.color.danger_700);
             } else {
                 percentColor = 0;
@@ -352,7 +354,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
         // 0x82aa2200 is the union of the eight "not selected" bits, so the regular font is read
         // only if at least one filter is unselected. With no view model the font id stays 0.
         if ((dirtyFlags & 0x82aa2200L) != 0L && accountViewModel != null) {
-            regularFont = accountViewModel.regularFontRes;
+            regularFont = accountViewModel.getRegularFontRes();
         } else {
             regularFont = 0;
         }
@@ -360,7 +362,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
         // 0x105544400 is the union of the eight "selected" bits, so the bold font is read only
         // when some filter matches.
         if ((dirtyFlags & 0x105544400L) != 0L && accountViewModel != null) {
-            boldFont = accountViewModel.boldFontRes;
+            boldFont = accountViewModel.getBoldFontRes();
         } else {
             boldFont = 0;
         }
@@ -411,11 +413,11 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
             BindingAdaptersKt.setLineChartData(this.lineChart, chartInfo, filterTime, false);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            p0.d_2.b(this.priceText, date);
+            TextViewBindingAdapter.setText(this.priceText, date);
         }
         if ((dirtyFlags & 0x1a0L) != 0L) {
             this.volumeText.setBackground(percentBackground);
-            p0.d_2.b(this.volumeText, percentText);
+            TextViewBindingAdapter.setText(this.volumeText, percentText);
             this.volumeText.setTextColor(percentColor);
         }
         if (filterFlags != 0L) {
@@ -551,7 +553,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
     public void setAccountViewModel(AccountViewModel accountViewModel) {
         // The field is written before the flag, so the pass triggered by 0x80 reads the new view
         // model and re-registers every LiveData against it.
-        this.accountViewModel = accountViewModel;
+        this.mAccountViewModel = accountViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
@@ -561,13 +563,14 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
 
     @Override
     public void setTransactionsViewModel(TransactionsViewModel transactionsViewModel) {
+        this.mTransactionsViewModel = transactionsViewModel;
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void onClick(int i, View view) {
         boolean z = true;
         if (i == 1) {
-            AccountViewModel accountViewModel = this.accountViewModel;
+            AccountViewModel accountViewModel = this.mAccountViewModel;
             if (accountViewModel == null) {
                 z = false;
             }
@@ -575,7 +578,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
                 accountViewModel.setFilterTime(FilterTime.D1);
             }
         } else if (i == 2) {
-            AccountViewModel accountViewModel2 = this.accountViewModel;
+            AccountViewModel accountViewModel2 = this.mAccountViewModel;
             if (accountViewModel2 == null) {
                 z = false;
             }
@@ -583,7 +586,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
                 accountViewModel2.setFilterTime(FilterTime.D3);
             }
         } else if (i == 3) {
-            AccountViewModel accountViewModel3 = this.accountViewModel;
+            AccountViewModel accountViewModel3 = this.mAccountViewModel;
             if (accountViewModel3 == null) {
                 z = false;
             }
@@ -591,7 +594,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
                 accountViewModel3.setFilterTime(FilterTime.W1);
             }
         } else if (i == 4) {
-            AccountViewModel accountViewModel4 = this.accountViewModel;
+            AccountViewModel accountViewModel4 = this.mAccountViewModel;
             if (accountViewModel4 == null) {
                 z = false;
             }
@@ -599,7 +602,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
                 accountViewModel4.setFilterTime(FilterTime.M1);
             }
         } else if (i == 5) {
-            AccountViewModel accountViewModel5 = this.accountViewModel;
+            AccountViewModel accountViewModel5 = this.mAccountViewModel;
             if (accountViewModel5 == null) {
                 z = false;
             }
@@ -607,7 +610,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
                 accountViewModel5.setFilterTime(FilterTime.M3);
             }
         } else if (i == 6) {
-            AccountViewModel accountViewModel6 = this.accountViewModel;
+            AccountViewModel accountViewModel6 = this.mAccountViewModel;
             if (accountViewModel6 == null) {
                 z = false;
             }
@@ -615,7 +618,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
                 accountViewModel6.setFilterTime(FilterTime.M6);
             }
         } else if (i == 7) {
-            AccountViewModel accountViewModel7 = this.accountViewModel;
+            AccountViewModel accountViewModel7 = this.mAccountViewModel;
             if (accountViewModel7 == null) {
                 z = false;
             }
@@ -623,7 +626,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
                 accountViewModel7.setFilterTime(FilterTime.YEAR);
             }
         } else if (i == 8) {
-            AccountViewModel accountViewModel8 = this.accountViewModel;
+            AccountViewModel accountViewModel8 = this.mAccountViewModel;
             if (accountViewModel8 == null) {
                 z = false;
             }

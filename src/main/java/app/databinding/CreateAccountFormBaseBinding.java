@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -18,8 +21,8 @@ import com.teltavel.wallet.viewmodel.CreateAccountViewModel;
 public abstract class CreateAccountFormBaseBinding extends ViewDataBinding {
     public final Button submitButton;
     public final TextInputEditText inputField;
-    public final TextInputLayout inputLayout;
-    public CreateAccountViewModel viewModel;
+    public final TextInputLayout textInputAccountName;
+    protected CreateAccountViewModel viewModel;
     /**
      * Always 0; set in the static block.
      */
@@ -27,13 +30,14 @@ public abstract class CreateAccountFormBaseBinding extends ViewDataBinding {
 
     public CreateAccountFormBaseBinding(Object bindingComponent, View root,
                                         int localFieldCount, Button submitButton,
-                                        TextInputEditText inputField, TextInputLayout inputLayout,
+                                        TextInputEditText inputField, TextInputLayout textInputAccountName,
                                         TextView textView1, TextView textView2) {
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
         this.inputField = inputField;
-        this.inputLayout = inputLayout;
+        this.textInputAccountName = textInputAccountName;
     }
+    protected BaseActivityViewModel mBaseActivityViewModel;
 
     /**
      * Implemented by the concrete binding for this layout.
@@ -47,5 +51,18 @@ public abstract class CreateAccountFormBaseBinding extends ViewDataBinding {
 
     static {
         layoutVariant = 0;
+    }
+
+    public BaseActivityViewModel getBaseActivityViewModel() {
+        return mBaseActivityViewModel;
+    }
+
+    public CreateAccountViewModel getCreateAccountViewModel() {
+        return viewModel;
+    }
+
+    public static CreateAccountFormBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_create_account, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,19 +28,19 @@ public abstract class MainBinding extends ViewDataBinding {
      */
     public static final int INITIAL_VALUE;
 
-    public MainViewModel mViewModel;
+    protected MainViewModel mViewModel;
 
     public final AppBarLayout appBar;
 
     public final ConstraintLayout contentLayout;
 
-    public final ImageView logoImage;
+    public final ImageView imageViewLogo;
 
     public final ImageButton menuButton;
 
     public final ConstraintLayout bottomLayout;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerViewAccounts;
 
     public final TextView titleView;
 
@@ -58,20 +61,20 @@ public abstract class MainBinding extends ViewDataBinding {
     public MainBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appBar, ConstraintLayout rootLayout
         , CoordinatorLayout container, View divider
-        , ConstraintLayout contentLayout, ImageView logoImage, ImageView logoImageNd
+        , ConstraintLayout contentLayout, ImageView imageViewLogo, ImageView logoImageNd
         , ImageButton menuButton, ImageButton menuButtonNd
         , ConstraintLayout bottomLayout, NestedScrollView scrollView
-        , RecyclerView recyclerView, TextView titleView, TextView subTitle
+        , RecyclerView recyclerViewAccounts, TextView titleView, TextView subTitle
         , TextView subtitleNd, TextView subtitleView, TextView textView21
         , TextView textView26, TextView footerView, TextView titleViewNd
         , TextView emptyView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.contentLayout = contentLayout;
-        this.logoImage = logoImage;
+        this.imageViewLogo = imageViewLogo;
         this.menuButton = menuButton;
         this.bottomLayout = bottomLayout;
-        this.recyclerView = recyclerView;
+        this.recyclerViewAccounts = recyclerViewAccounts;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.footerView = footerView;
@@ -80,4 +83,12 @@ public abstract class MainBinding extends ViewDataBinding {
 
     public abstract void setViewModel(MainViewModel viewModel);
 
+    public MainViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static MainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_dashboard, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,7 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -13,7 +16,7 @@ import app.viewmodel.AccountNameViewModel;
  */
 public abstract class ModelButtonBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public AccountNameViewModel mModel;
+    protected AccountNameViewModel mModel;
     public final MaterialButton actionButton;
 
     static {
@@ -28,4 +31,13 @@ public abstract class ModelButtonBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(AccountNameViewModel Model);
+
+    public AccountNameViewModel getModel() {
+        return mModel;
+    }
+
+    public static ModelButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_delete_account, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

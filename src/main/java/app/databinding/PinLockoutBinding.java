@@ -8,7 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.teltavel.wallet.R;
@@ -116,7 +118,7 @@ public class PinLockoutBinding extends PinBinding {
         // marks the binding dirty; any other id returns false.
         switch (fieldIndex) {
             case 0: {
-                androidx.lifecycle.w_2 viewModelCooldownSeconds = (androidx.lifecycle.w_2) block;
+                MutableLiveData viewModelCooldownSeconds = (MutableLiveData) block;
                 if (fieldID == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
@@ -126,7 +128,7 @@ public class PinLockoutBinding extends PinBinding {
                 return false;
             }
             case 1: {
-                androidx.lifecycle.w_2 viewModelCooldownMinutes = (androidx.lifecycle.w_2) block;
+                MutableLiveData viewModelCooldownMinutes = (MutableLiveData) block;
                 if (fieldID == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
@@ -171,7 +173,7 @@ public class PinLockoutBinding extends PinBinding {
             this.mDirtyFlags = 0L;
         }
 
-        PinViewModel viewModel = this.viewModel;
+        PinViewModel viewModel = this.mViewModel;
         int localCooldownSeconds = 0;
         java.lang.String viewModelCooldownMinutesErrorString = null;
         java.lang.Integer tempCooldownSeconds = null;
@@ -184,7 +186,7 @@ public class PinLockoutBinding extends PinBinding {
             // view model was replaced, or everything was invalidated.
             if ((dirtyFlags & 0xdL) != 0L) {
                 if (viewModel != null) {
-                    viewModelCooldownSeconds = viewModel.cooldownSeconds;
+                    viewModelCooldownSeconds = viewModel.getCooldownSeconds();
                 }
                 // Registration runs on every such pass, so a replaced view model's LiveData is
                 // observed from then on.
@@ -198,7 +200,7 @@ public class PinLockoutBinding extends PinBinding {
             // 0xe = 0x2 | 0x4 | 0x8, the same pattern for the minutes value.
             if ((dirtyFlags & 0xeL) != 0L) {
                 if (viewModel != null) {
-                    viewModelCooldownMinutes = viewModel.cooldownMinutes;
+                    viewModelCooldownMinutes = viewModel.getCooldownMinutes();
                 }
                 updateLiveDataRegistration(1, viewModelCooldownMinutes);
 
@@ -213,7 +215,7 @@ public class PinLockoutBinding extends PinBinding {
             this.progressIndicator.setProgress(localCooldownSeconds);
             TextView countdownView = this.textSubtitle;
             // Example: 3725 s gives 1 h, 2 min, 5 s. Hours are taken modulo 24.
-            long totalSeconds = Duration.l(localCooldownSeconds).c;
+            long totalSeconds = Duration.ofSeconds(localCooldownSeconds).getSeconds();
             int hours = (int) (totalSeconds / 3600L % 24L);
             int minutes = (int) (totalSeconds / 60L % 60L);
             int seconds = (int) (totalSeconds % 60L);
@@ -226,7 +228,7 @@ public class PinLockoutBinding extends PinBinding {
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             // The title changes only under the 0xe mask, so a seconds tick never rewrites it.
-            p0.d_2.b(this.textTitle, viewModelCooldownMinutesErrorString);
+            TextViewBindingAdapter.setText(this.textTitle, viewModelCooldownMinutesErrorString);
         }
     }
 
@@ -238,7 +240,7 @@ public class PinLockoutBinding extends PinBinding {
     @Override
     public void setViewModel(@Nullable PinViewModel viewModel) {
         // Stored before the flag is raised, so the next executeBindings reads the new model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x4 lies in both masks, so both LiveData fields are re-registered against the new
             // model.

@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -22,17 +25,25 @@ public abstract class RestoreAccountBinding extends ViewDataBinding {
 
     public final TextInputEditText phraseInput;
 
-    public final TextInputLayout phraseInputLayout;
+    public final TextInputLayout textInputAccountName;
 
-    public RestoreAccountViewModel viewModel;
+    protected RestoreAccountViewModel mViewModel;
 
-    public RestoreAccountBinding(Object bindingComponent, View root, int localFieldCount, Button restoreButton, TextInputEditText phraseInput, TextInputLayout phraseInputLayout, TextView subtitle) {
+    public RestoreAccountBinding(Object bindingComponent, View root, int localFieldCount, Button restoreButton, TextInputEditText phraseInput, TextInputLayout textInputAccountName, TextView subtitle) {
         super(bindingComponent, root, localFieldCount);
         this.restoreButton = restoreButton;
         this.phraseInput = phraseInput;
-        this.phraseInputLayout = phraseInputLayout;
+        this.textInputAccountName = textInputAccountName;
     }
 
     public abstract void setViewModel(RestoreAccountViewModel viewModel);
 
+    public RestoreAccountViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static RestoreAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_restore_account, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

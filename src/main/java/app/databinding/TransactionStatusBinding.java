@@ -28,10 +28,10 @@ public class TransactionStatusBinding extends ProgressBinding {
 
   static {
       sViewsWithIds.put(R.id.closeGroup, 1);
-      sViewsWithIds.put(R.id.guidelineTop, 2);
+      sViewsWithIds.put(R.id.imageViewClose, 2);
       sViewsWithIds.put(R.id.tvTitle, 3);
       sViewsWithIds.put(R.id.progressIndicator, 4);
-      sViewsWithIds.put(com.instabug.all.R.id.tvMessage, 5);
+      sViewsWithIds.put(com.teltavel.wallet.R.id.tvMessage, 5);
       sViewsWithIds.put(R.id.imgCompleted, 6);
       sViewsWithIds.put(R.id.imgError, 7);
       sViewsWithIds.put(R.id.tvCancel, 8);

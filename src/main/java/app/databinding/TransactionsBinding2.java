@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
@@ -26,8 +27,7 @@ import com.teltavel.wallet.model.FilterTime;
 import com.teltavel.wallet.utility.BindingAdaptersKt;
 import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
 import com.teltavel.wallet.viewmodel.TransactionsViewModel;
-import common.Unit;
-import compat.ContextCompatHelper;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
         sViewsWithIds.put(R.id.guidelineToolbar, 15);
         sViewsWithIds.put(R.id.imageViewSyncStatus, 16);
         sViewsWithIds.put(R.id.imageViewSearch, 17);
-        sViewsWithIds.put(com.instabug.all.R.id.separator, 18);
+        sViewsWithIds.put(com.teltavel.wallet.R.id.separator, 18);
         sViewsWithIds.put(R.id.filterOptions1, 19);
         sViewsWithIds.put(R.id.filterOptions2, 20);
         sViewsWithIds.put(R.id.rangeOptions, 21);
@@ -110,7 +110,7 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
         this.textDate.setTag(null);
         this.textAmount.setTag(null);
         this.textFee.setTag(null);
-        this.textStatus.setTag(null);
+        this.textDetail.setTag(null);
         this.textAddress.setTag(null);
         this.textHash.setTag(null);
         this.textTime.setTag(null);
@@ -118,7 +118,7 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
         this.textNote.setTag(null);
         // Lets the binding be looked up later from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The source id passed here selects the branch in handleClick: 1 toggles balance, 2 to 4
+        // The source id passed here selects the branch in onClick: 1 toggles balance, 2 to 4
         // set the direction, 5 refreshes, and 6 to 12 set the time range. The ids and cases must
         // stay in step.
         this.weekFilterListener = new ClickHandler(this, 8);
@@ -139,7 +139,7 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
 
     @Override
     public void setViewState(DashboardState viewState) {
-        this.viewState = viewState;
+        this.mViewState = viewState;
         synchronized (this) {
             // 0x10 reruns only the recycler update, the one binding that uses viewState.
             dirtyFlags |= 0x10L;
@@ -150,7 +150,7 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
 
     @Override
     public void setViewModel(TransactionsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x40 rereads every LiveData of the new view model.
             dirtyFlags |= 0x40L;
@@ -161,6 +161,7 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
 
     @Override
     public void setBaseViewModel(BaseActivityViewModel viewModel) {
+        this.mBaseViewModel = viewModel;
     }
 
     @Override
@@ -276,8 +277,8 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
         String balanceDescription = null;
         Drawable balanceIcon = null;
 
-        DashboardState viewState = this.viewState;
-        TransactionsViewModel viewModel = this.viewModel;
+        DashboardState viewState = this.mViewState;
+        TransactionsViewModel viewModel = this.mViewModel;
 
         // Bits 0x1 to 0x8 are the LiveData changes (filterTime, items, filterDirection,
         // showBalance), 0x10 is viewState, 0x40 is viewModel and 0x80 is full invalidation. Each
@@ -285,8 +286,8 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
         // swap the LiveData instance.
         if ((dirtyFlags & 0xdfL) != 0) {
                 if ((dirtyFlags & 0xc1L) != 0) {
-                        // read viewModel.filterTime
-                        LiveData<FilterTime> viewModelFilterTime = viewModel != null ? viewModel.filterTime : null;
+                        // read viewModel.getFilterTime()
+                        LiveData<FilterTime> viewModelFilterTime = viewModel != null ? viewModel.getFilterTime() : null;
                         // Slot 0 must match case 0 in onFieldChange. Re-registering points the
                         // observer at the current view model's LiveData, so a swapped view model
                         // stops driving these views.
@@ -355,8 +356,8 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                 // 0xd2 also includes viewState (0x10), because setRecyclerItems takes the view
                 // state along with the list. A null LiveData or value passes a null list.
                 if ((dirtyFlags & 0xd2L) != 0) {
-                        // read viewModel.transactionItemsSource
-                        LiveData viewModelTransactionItemsSource = viewModel != null ? viewModel.transactionItemsSource : null;
+                        // read viewModel.getTransactionItemsSource()
+                        LiveData viewModelTransactionItemsSource = viewModel != null ? viewModel.getTransactionItemsSource() : null;
                         updateLiveDataRegistration(1, viewModelTransactionItemsSource);
                         if (viewModelTransactionItemsSource != null) {
                                 transactionItems = (List) viewModelTransactionItemsSource.getValue();
@@ -364,8 +365,8 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                 }
 
                 if ((dirtyFlags & 0xc4L) != 0) {
-                        // read viewModel.filterDirection
-                        LiveData<FilterDirection> viewModelFilterDirection = viewModel != null ? viewModel.filterDirection : null;
+                        // read viewModel.getFilterDirection()
+                        LiveData<FilterDirection> viewModelFilterDirection = viewModel != null ? viewModel.getFilterDirection() : null;
                         updateLiveDataRegistration(2, viewModelFilterDirection);
                         FilterDirection filterDirection = viewModelFilterDirection != null ? viewModelFilterDirection.getValue() : null;
 
@@ -397,8 +398,8 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                 }
 
                 if ((dirtyFlags & 0xc8L) != 0) {
-                        // read viewModel.showBalance
-                        LiveData<Boolean> viewModelShowBalance = viewModel != null ? viewModel.showBalance : null;
+                        // read viewModel.getShowBalance()
+                        LiveData<Boolean> viewModelShowBalance = viewModel != null ? viewModel.getShowBalance() : null;
                         updateLiveDataRegistration(3, viewModelShowBalance);
                         // A missing LiveData or null value unboxes to false, so the "show balance"
                         // text and icon appear.
@@ -414,7 +415,7 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                         }
 
                         balanceDescription = buttonClose.getResources().getString(showBalance ? R.string.hide_balance : R.string.show_balance);
-                        balanceIcon = ContextCompatHelper.getDrawable(buttonClose.getContext(), showBalance ? R.drawable.ic_hide_balance : R.drawable.ic_show_balance);
+                        balanceIcon = AppCompatResources.getDrawable(buttonClose.getContext(), showBalance ? R.drawable.ic_hide_balance : R.drawable.ic_show_balance);
                 }
         }
 
@@ -424,7 +425,7 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
         // lower when not. 0x11555500 is the OR of all "not selected" bits, so the regular font is
         // read only if some option is unselected. With a null view model both fonts stay 0.
         if ((dirtyFlags & 0x11555500L) != 0 && viewModel != null) {
-                regularFontRes = viewModel.regularFontRes;
+                regularFontRes = viewModel.getRegularFontRes();
         }
         // font for the selected option
         int boldFontRes = 0;
@@ -433,7 +434,7 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
         // fonts are plain fields with no observer, so a later change to them shows only when the
         // option rows next rebind.
         if ((dirtyFlags & 0x22aaaa00L) != 0 && viewModel != null) {
-                boldFontRes = viewModel.boldFontRes;
+                boldFontRes = viewModel.getBoldFontRes();
         }
 
         // Click listeners are final and never depend on state, so they are attached only on full
@@ -445,7 +446,7 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                 this.textDate.setOnClickListener(this.monthFilterListener);
                 this.textAmount.setOnClickListener(this.weekFilterListener);
                 this.textFee.setOnClickListener(this.threeDaysFilterListener);
-                this.textStatus.setOnClickListener(this.threeMonthsFilterListener);
+                this.textDetail.setOnClickListener(this.threeMonthsFilterListener);
                 this.textAddress.setOnClickListener(this.sixMonthsFilterListener);
                 this.textHash.setOnClickListener(this.allTimeFilterListener);
                 this.textTime.setOnClickListener(this.allDirectionsFilterListener);
@@ -472,8 +473,8 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                 BindingAdaptersKt.setSelectedState(this.textAmount, timeW1);
                 BindingAdaptersKt.setFontFromResource(this.textFee, timeD3 ? boldFontRes : regularFontRes);
                 BindingAdaptersKt.setSelectedState(this.textFee, timeD3);
-                BindingAdaptersKt.setFontFromResource(this.textStatus, timeM3 ? boldFontRes : regularFontRes);
-                BindingAdaptersKt.setSelectedState(this.textStatus, timeM3);
+                BindingAdaptersKt.setFontFromResource(this.textDetail, timeM3 ? boldFontRes : regularFontRes);
+                BindingAdaptersKt.setSelectedState(this.textDetail, timeM3);
                 BindingAdaptersKt.setFontFromResource(this.textAddress, timeM6 ? boldFontRes : regularFontRes);
                 BindingAdaptersKt.setSelectedState(this.textAddress, timeM6);
                 BindingAdaptersKt.setFontFromResource(this.textHash, timeAll ? boldFontRes : regularFontRes);
@@ -490,18 +491,18 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // viewModel is read at click time. If it is null the click is ignored.
         switch(sourceId) {
                 case 1: {
                         // viewModel is not null
                         boolean viewModelJavaLangObjectNull = false;
 
-                        viewModelJavaLangObjectNull = (viewModel) != (null);
+                        viewModelJavaLangObjectNull = (mViewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
 
 
-                                viewModel.toggleBalance();
+                                mViewModel.toggleBalance();
                         }
                         break;
                 }
@@ -509,11 +510,11 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                         // viewModel is not null
                         boolean viewModelJavaLangObjectNull = false;
 
-                        viewModelJavaLangObjectNull = (viewModel) != (null);
+                        viewModelJavaLangObjectNull = (mViewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
 
 
-                                viewModel.setFilterDirection(FilterDirection.ALL);
+                                mViewModel.setFilterDirection(FilterDirection.ALL);
                         }
                         break;
                 }
@@ -521,11 +522,11 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                         // viewModel is not null
                         boolean viewModelJavaLangObjectNull = false;
 
-                        viewModelJavaLangObjectNull = (viewModel) != (null);
+                        viewModelJavaLangObjectNull = (mViewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
 
 
-                                viewModel.setFilterDirection(FilterDirection.RECEIVED);
+                                mViewModel.setFilterDirection(FilterDirection.RECEIVED);
                         }
                         break;
                 }
@@ -533,11 +534,11 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                         // viewModel is not null
                         boolean viewModelJavaLangObjectNull = false;
 
-                        viewModelJavaLangObjectNull = (viewModel) != (null);
+                        viewModelJavaLangObjectNull = (mViewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
 
 
-                                viewModel.setFilterDirection(FilterDirection.SENT);
+                                mViewModel.setFilterDirection(FilterDirection.SENT);
                         }
                         break;
                 }
@@ -545,11 +546,11 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                         // viewModel is not null
                         boolean viewModelJavaLangObjectNull = false;
 
-                        viewModelJavaLangObjectNull = (viewModel) != (null);
+                        viewModelJavaLangObjectNull = (mViewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
 
 
-                                viewModel.refreshEvent.j(Unit.INSTANCE);
+                                mViewModel.getRefreshEvent().postValue(Unit.INSTANCE);
                         }
                         break;
                 }
@@ -557,11 +558,11 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                         // viewModel is not null
                         boolean viewModelJavaLangObjectNull = false;
 
-                        viewModelJavaLangObjectNull = (viewModel) != (null);
+                        viewModelJavaLangObjectNull = (mViewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
 
 
-                                viewModel.setFilterTime(FilterTime.D1);
+                                mViewModel.setFilterTime(FilterTime.D1);
                         }
                         break;
                 }
@@ -569,11 +570,11 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                         // viewModel is not null
                         boolean viewModelJavaLangObjectNull = false;
 
-                        viewModelJavaLangObjectNull = (viewModel) != (null);
+                        viewModelJavaLangObjectNull = (mViewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
 
 
-                                viewModel.setFilterTime(FilterTime.D3);
+                                mViewModel.setFilterTime(FilterTime.D3);
                         }
                         break;
                 }
@@ -581,11 +582,11 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                         // viewModel is not null
                         boolean viewModelJavaLangObjectNull = false;
 
-                        viewModelJavaLangObjectNull = (viewModel) != (null);
+                        viewModelJavaLangObjectNull = (mViewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
 
 
-                                viewModel.setFilterTime(FilterTime.W1);
+                                mViewModel.setFilterTime(FilterTime.W1);
                         }
                         break;
                 }
@@ -593,11 +594,11 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                         // viewModel is not null
                         boolean viewModelJavaLangObjectNull = false;
 
-                        viewModelJavaLangObjectNull = (viewModel) != (null);
+                        viewModelJavaLangObjectNull = (mViewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
 
 
-                                viewModel.setFilterTime(FilterTime.M1);
+                                mViewModel.setFilterTime(FilterTime.M1);
                         }
                         break;
                 }
@@ -605,11 +606,11 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                         // viewModel is not null
                         boolean viewModelJavaLangObjectNull = false;
 
-                        viewModelJavaLangObjectNull = (viewModel) != (null);
+                        viewModelJavaLangObjectNull = (mViewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
 
 
-                                viewModel.setFilterTime(FilterTime.M3);
+                                mViewModel.setFilterTime(FilterTime.M3);
                         }
                         break;
                 }
@@ -617,11 +618,11 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                         // viewModel is not null
                         boolean viewModelJavaLangObjectNull = false;
 
-                        viewModelJavaLangObjectNull = (viewModel) != (null);
+                        viewModelJavaLangObjectNull = (mViewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
 
 
-                                viewModel.setFilterTime(FilterTime.M6);
+                                mViewModel.setFilterTime(FilterTime.M6);
                         }
                         break;
                 }
@@ -629,11 +630,11 @@ public class TransactionsBinding2 extends TransactionsBinding implements ClickHa
                         // viewModel is not null
                         boolean viewModelJavaLangObjectNull = false;
 
-                        viewModelJavaLangObjectNull = (viewModel) != (null);
+                        viewModelJavaLangObjectNull = (mViewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
 
 
-                                viewModel.setFilterTime(FilterTime.ALL);
+                                mViewModel.setFilterTime(FilterTime.ALL);
                         }
                         break;
                 }
