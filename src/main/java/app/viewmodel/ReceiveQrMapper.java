@@ -1,24 +1,24 @@
 package app.viewmodel;
 
-import androidx.arch.core.util.Function;
+import android.graphics.Bitmap;
 
-import app.coroutines.AppDispatchers;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LiveData;
 
 import com.teltavel.wallet.viewmodel.ReceiveViewModel;
-import com.teltavel.wallet.viewmodel.ReceiveViewModel$reloadQr$$inlined$switchMap$1$lambda$1;
+import com.teltavel.wallet.viewmodel.ReceiveViewModelQrKt;
 
-import livedata.ComparatorUtils;
+import kotlinx.coroutines.Dispatchers;
 
-public final class ReceiveQrMapper<I, O> implements Function {
+public final class ReceiveQrMapper implements Function<String, LiveData<Bitmap>> {
     public final ReceiveViewModel viewModel;
 
     @Override
-    public Object apply(Object o) {
-        // Each input must be a String, and the bound ReceiveViewModel is passed on to the work
-        // started for that value.
-        String it = (String) o;
-        // Passes AppDispatchers.IO, whereas EntropyMapper passes null in this position.
-        return ComparatorUtils.runBlocking(AppDispatchers.IO, 0L, new ReceiveViewModel$reloadQr$$inlined$switchMap$1$lambda$1(it, null, this), 2);
+    public LiveData<Bitmap> apply(String it) {
+        // The bound ReceiveViewModel is passed on to the work started for each address.
+        // Passes Dispatchers.IO, whereas EntropyMapper passes no dispatcher in this position.
+        return CoroutineLiveDataKt.<Bitmap>liveData(Dispatchers.getIO(), 0L, (scope, continuation) -> ReceiveViewModelQrKt.reloadQr(scope, it, this, continuation));
 
     }
 

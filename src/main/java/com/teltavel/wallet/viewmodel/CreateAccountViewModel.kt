@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.teltavel.wallet.repository.AccountRepository
 import com.teltavel.wallet.repository.TransactionsRepository
 import crypto.Hashes
+import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -46,7 +47,7 @@ class CreateAccountViewModel(
             24
         }
     private val phraseWords = ArrayList<String>()
-    private val enteredWords = ArrayList<String>()
+    val enteredWords = ArrayList<String>()
     val recoveryPhrase = MutableLiveData<ArrayList<String>>()
     val error = SingleLiveEvent<Error>()
     val saveEvent = SingleLiveEvent<Unit>()
@@ -75,7 +76,7 @@ class CreateAccountViewModel(
                 else -> 32
             }
             val seedBytes = randomSource.generateSeed(accountIndex, seed, seedSize)
-            val latestIndex = accountRepository.accountDao.getLatestIndex()
+            val latestIndex = accountRepository.accountDao.countAccounts()
             // Indices continue after the highest stored one, and the first account gets 0.
             val index = if (latestIndex == null) 0 else latestIndex + 1
             // A missing name aborts here, before any phrase is built or published.
@@ -126,13 +127,15 @@ class CreateAccountViewModel(
             }
             val mnemonic = builder.toString()
             val mnemonicSeed = Mnemonic.toSeed(mnemonic, null)
-            val encodedSeed = accountManager.encoder.encode(mnemonicSeed).asString()
-            val encodedMnemonic = accountManager.encoder.encode(mnemonic.toByteArray(Charsets.UTF_8)).asString()
+            val encodedSeed = accountManager.encryptionManager.fromBytes(mnemonicSeed).serialize()
+            val encodedMnemonic = accountManager.encryptionManager.fromBytes(mnemonic.toByteArray(Charsets.UTF_8)).serialize()
             val accountResults = listOf(
                 CreateAccountResult(
+                    // A new account starts with a zero balance and active, as an added one does, so it
+                    // is listed with the others.
                     AccountEntity(
                         name, encodedSeed, encodedMnemonic, null, index, 0, 0,
-                        AccountType.SEED, null, false, false, false, false
+                        AccountType.SEED, BigDecimal.ZERO, true, false, false, false
                     ),
                     mnemonic
                 )

@@ -322,7 +322,10 @@ class PinViewModel(
 
         val errorCount = prefManager.getPinErrorCount()
 
+        // The same table as isCoolingDown and startCountdown, so from the tenth failure on the
+        // remaining time shown is that of the lock in force.
         val lockDuration = when (errorCount) {
+            0, 1, 2 -> 0L
             3 -> 60_000L
             4 -> 120_000L
             5 -> 240_000L
@@ -330,8 +333,7 @@ class PinViewModel(
             7 -> 960_000L
             8 -> 1920_000L
             9 -> 3840_000L
-            10 -> 7680_000L
-            else -> 0L
+            else -> 7680_000L
         }
 
         val elapsed = System.currentTimeMillis() - prefManager.getPinErrorStartTime()

@@ -28,7 +28,7 @@ import org.calnedor.restapi.model.MarketInfo
 import app.utils.AppUtils
 import app.wallet.SingleLiveEvent
 import app.wallet.WalletAddressDeriver
-import z.GrowingArrayUtils
+import util.GrowingArrayUtils
 import java.math.BigDecimal
 
 /**
@@ -102,7 +102,10 @@ class ReceiveViewModel(
             viewModelScope.coroutineContext
         )
 
-    var qrCode: MutableLiveData<Bitmap?> = MutableLiveData<Bitmap?>(null)
+    /**
+     * The screen installs the QR bitmap that follows the address (through ReceiveQrMapper).
+     */
+    var qrBitmap: LiveData<Bitmap?> = MutableLiveData<Bitmap?>(null)
 
     /**
      * Converts between XST and USD input values based on the current input type.
@@ -161,7 +164,7 @@ class ReceiveViewModel(
                 valueXst.value ?: 0.0
 
             val result =
-                GrowingArrayUtils.A(value, marketInfo, inputType.value)
+                GrowingArrayUtils.convertAmount(value, marketInfo, inputType.value)
 
             // The mode is switched first, so the branch below picks decimals and formatting for
             // the new mode.
@@ -236,7 +239,7 @@ class ReceiveViewModel(
             loading.postValue(true)
 
             accountName.postValue(name)
-            accountEntity.postValue(accountRepository.accountDao.getAccountByName(name ?: ""))
+            accountEntity.postValue(accountRepository.getAccountByName(name))
 
             loading.postValue(false)
         }

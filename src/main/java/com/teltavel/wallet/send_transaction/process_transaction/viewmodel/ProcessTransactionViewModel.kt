@@ -29,21 +29,22 @@ class ProcessTransactionViewModel(
 
     fun send() = viewModelScope.launch(Dispatchers.IO)
     {
-        state.value = TransactionState.PROCESSING
+        // Posted, since this runs on the IO dispatcher.
+        state.postValue(TransactionState.PROCESSING)
         val res = transactionsRepository.createAndSendTransaction(currentTransactionData.createTransactionData)
         // A null txid counts as a failed send, so no sync runs and no label is stored.
         if (res.txid == null) {
-            state.value = TransactionState.ERROR
+            state.postValue(TransactionState.ERROR)
         } else {
             val txid = res.txid
 
             val account = currentTransactionData.createTransactionData.accountEntity
             viewModelScope.launch(Dispatchers.IO)
             {
-                transactionsRepository.syncTransactions(account.name)
+                transactionsRepository.pullTransactions(account.accountName, true)
                 // Keep syncing until the sent transaction shows up for the account
-                transactionsRepository.transactionRepositoryHelper.forAccount(account)
-                    .observeTransactions(txid ?: "")
+                transactionsRepository.transactionRepositoryHelper.selectTransactionsDao(account)
+                    .getFlowByAddress(txid ?: "")
                     .map {
                         // Each emission waits 3 seconds before it is checked, so repeated re-syncs
                         // are spaced out. A true result means the transaction is not visible yet.
@@ -52,12 +53,12 @@ class ProcessTransactionViewModel(
                         it == null
                     }.collect {
                         if (it) {
-                            transactionsRepository.syncTransactions(account.name)
+                            transactionsRepository.pullTransactions(account.accountName, true)
                         } else {
 
                             // The label is stored under "transaction_label" followed by the txid.
-                            prefsManager.store.put("transaction_label" + txid, currentTransactionData.label)
-                            state.value = TransactionState.COMPLETED
+                            prefsManager.store.putString("transaction_label" + txid, currentTransactionData.label)
+                            state.postValue(TransactionState.COMPLETED)
                         }
                     }
             }

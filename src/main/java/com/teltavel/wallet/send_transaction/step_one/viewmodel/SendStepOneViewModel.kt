@@ -19,7 +19,7 @@ import valle.btc.base58ToByteArrayCheck
 class SendStepOneViewModel(
     private var accountName: String,
     private var address: String?,
-    private var prefilledAmount: String?,
+    var amount: String?,
     private val memo: String?,
     private val accountRepository: AccountRepository,
     private val transactionsRepository: TransactionsRepository,
@@ -108,9 +108,9 @@ class SendStepOneViewModel(
                 stepOneDataEvent.postValue(
                     StepOneData(
                         unspentTransactionData = it,
-                        address = address,
-                        amount = prefilledAmount,
-                        memo = memo
+                        sendingAddress = address,
+                        prefilledAmount = amount,
+                        prefilledLabel = memo
                     )
                 )
             }

@@ -62,10 +62,11 @@ class SendStepTwoViewModel(
             // A negative prefilled amount is taken as its absolute value.
             val prefilledAmount = stepOneData.prefilledAmount?.let { BigDecimal(it).abs() }
 
-            convertedAmount.value = ConvertedAmount(prefilledAmount, stepOneData.prefilledLabel)
+            // Posted, since this runs on the IO dispatcher.
+            convertedAmount.postValue(ConvertedAmount(prefilledAmount, stepOneData.prefilledLabel))
 
             amountFlow().collect {
-                fee.value = it.second
+                fee.postValue(it.second)
             }
         }
     }
@@ -154,7 +155,7 @@ class SendStepTwoViewModel(
             // This handles only the replayed latest amount; cancel() then ends the coroutine. If
             // no amount was ever set, it waits for the first one.
             amountChannel.collect { val res = GrowingArrayUtils.convertAmount(it.toDouble(), marketInfoRepository.getMarketInfo(), inputType)
-                inputType = res.newType
+                inputType = res.newInputType
                 inputTypeEvent.value = inputType
                 val value = res.newValue
                 amountText.value = if (value == 0.0) "" else value.toDisplayString()
