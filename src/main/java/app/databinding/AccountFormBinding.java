@@ -1,7 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.AccountEditViewModel;
@@ -17,20 +20,28 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class AccountFormBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE = 0;
-  public AccountEditViewModel viewModel;
+  protected AccountEditViewModel mViewModel;
   public final MaterialButton actionButton;
-  public final TextInputEditText nameField;
-  public final TextInputLayout nameLayout;
+  public final TextInputEditText editText;
+  public final TextInputLayout textInputLabel;
 
   public AccountFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                            MaterialButton actionButton, TextInputEditText nameField,
-                            TextInputLayout nameLayout) {
+                            MaterialButton actionButton, TextInputEditText editText,
+                            TextInputLayout textInputLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
-    this.nameField = nameField;
-    this.nameLayout = nameLayout;
+    this.editText = editText;
+    this.textInputLabel = textInputLabel;
   }
 
   public abstract void setViewModel(AccountEditViewModel viewModel);
 
+    public AccountEditViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static AccountFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_edit_account_name, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -9,6 +9,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -22,8 +23,7 @@ import com.teltavel.wallet.viewmodel.AccountManagerViewModel;
 import adapters.AccountsPagerAdapter;
 import app.preferences.SettingsRepository;
 import callback.ClickHandler;
-import events.EmptyEvent;
-import resources.ContextCompatHelper;
+import kotlin.Unit;
 
 /**
  * Binds the account manager header: two tabs, each with an indicator view and a label font, plus
@@ -39,7 +39,7 @@ public class AccountManagerBinding5 extends AccountManagerBinding4 implements Cl
         viewIdIndexMap.put(R.id.imageViewSyncStatus, 10);
         viewIdIndexMap.put(R.id.recyclerViewActiveAccounts, 11);
         viewIdIndexMap.put(R.id.recyclerViewArchivedAccounts, 12);
-        viewIdIndexMap.put(com.instabug.all.R.id.container, 13);
+        viewIdIndexMap.put(com.teltavel.wallet.R.id.container, 13);
         viewIdIndexMap.put(R.id.bottom_nav, 14);
     }
 
@@ -131,7 +131,7 @@ public class AccountManagerBinding5 extends AccountManagerBinding4 implements Cl
     public void setViewModel(AccountManagerViewModel viewModel) {
         // With a null view model, neither tab equals ACTIVE or ARCHIVE. Both indicators then turn
         // greyscale_200 and both labels use the normal font.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -178,12 +178,12 @@ public class AccountManagerBinding5 extends AccountManagerBinding4 implements Cl
         // does nothing.
         switch (sourceId) {
             case 1: {
-                AccountManagerViewModel viewModel = this.viewModel;
+                AccountManagerViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
                     // toggle the stored balance visibility
-                    SettingsRepository settingsRepository = viewModel.settingsRepository;
-                    Boolean showBalance = viewModel.preferenceLiveData.getValue();
+                    SettingsRepository settingsRepository = viewModel.getSettingsRepository();
+                    Boolean showBalance = viewModel.getPreferenceLiveData().getValue();
                     // Null is taken as false, so the first click stores true. The icon updates
                     // only when preferenceLiveData emits.
                     settingsRepository.setShowBalance(!(showBalance == null ? Boolean.FALSE : showBalance));
@@ -191,26 +191,26 @@ public class AccountManagerBinding5 extends AccountManagerBinding4 implements Cl
                 break;
             }
             case 2: {
-                AccountManagerViewModel viewModel = this.viewModel;
+                AccountManagerViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.removedFromFavoritesEvent.j(EmptyEvent.INSTANCE);
+                    viewModel.getRemovedFromFavoritesEvent().postValue(Unit.INSTANCE);
                 }
                 break;
             }
             case 3: {
-                AccountManagerViewModel viewModel = this.viewModel;
+                AccountManagerViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.selectedTab.j(AccountManagerViewModel.Tab.ACTIVE);
+                    viewModel.getSelectedTab().postValue(AccountManagerViewModel.Tab.ACTIVE);
                 }
                 break;
             }
             case 4: {
-                AccountManagerViewModel viewModel = this.viewModel;
+                AccountManagerViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.selectedTab.j(AccountManagerViewModel.Tab.ARCHIVE);
+                    viewModel.getSelectedTab().postValue(AccountManagerViewModel.Tab.ARCHIVE);
                 }
                 break;
             }
@@ -226,7 +226,7 @@ public class AccountManagerBinding5 extends AccountManagerBinding4 implements Cl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AccountManagerViewModel viewModel = this.viewModel;
+        AccountManagerViewModel viewModel = this.mViewModel;
         LiveData<AccountManagerViewModel.Tab> ViewModelSelectedTab = null;
         AccountManagerViewModel.Tab ViewModelSelectedTabGetValue = null;
         boolean ViewModelSelectedTabJavaLangObjectComStealthWalletViewmodelAccountManagerViewModelTabACTIVE = false;
@@ -246,13 +246,13 @@ public class AccountManagerBinding5 extends AccountManagerBinding4 implements Cl
             if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.selectedTab
-                    ViewModelSelectedTab = viewModel.selectedTab;
+                    // read viewModel.getSelectedTab()
+                    ViewModelSelectedTab = viewModel.getSelectedTab();
                 }
                 updateLiveDataRegistration(0, ViewModelSelectedTab);
 
                 if (ViewModelSelectedTab != null) {
-                    // read viewModel.selectedTab.getValue()
+                    // read viewModel.getSelectedTab().getValue()
                     ViewModelSelectedTabGetValue = ViewModelSelectedTab.getValue();
                 }
 
@@ -293,13 +293,13 @@ public class AccountManagerBinding5 extends AccountManagerBinding4 implements Cl
         if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.preferenceLiveData
-                    ViewModelPreferenceLiveData1 = viewModel.preferenceLiveData;
+                    // read viewModel.getPreferenceLiveData()
+                    ViewModelPreferenceLiveData1 = viewModel.getPreferenceLiveData();
                 }
                 updateLiveDataRegistration(1, ViewModelPreferenceLiveData1);
 
                 if (ViewModelPreferenceLiveData1 != null) {
-                    // read viewModel.preferenceLiveData.getValue()
+                    // read viewModel.getPreferenceLiveData().getValue()
                     ViewModelPreferenceLiveDataJavaLangBooleanViewModelGetValue = ViewModelPreferenceLiveData1.getValue();
                 }
 
@@ -315,8 +315,8 @@ public class AccountManagerBinding5 extends AccountManagerBinding4 implements Cl
 
                 // preferenceLiveData ? R.drawable.ic_hide_balance : R.drawable.ic_show_balance
                 AndroidxAppcompatContentResContextCompatGetDrawableSecondButtonContextRDrawableJavaLangIntIcHideBalanceJavaLangIntIcShowBalance = ViewModelPreferenceLiveDataGetValue
-                        ? ContextCompatHelper.getDrawable(secondButton.getContext(), R.drawable.ic_hide_balance)
-                        : ContextCompatHelper.getDrawable(secondButton.getContext(), R.drawable.ic_show_balance);
+                        ? AppCompatResources.getDrawable(secondButton.getContext(), R.drawable.ic_hide_balance)
+                        : AppCompatResources.getDrawable(secondButton.getContext(), R.drawable.ic_show_balance);
         }
         }
 
@@ -372,8 +372,8 @@ public class AccountManagerBinding5 extends AccountManagerBinding4 implements Cl
         if ((dirtyFlags & 0x19L) != 0) {
             this.mboundView1.setBackground(new ColorDrawable(ViewModelSelectedTabRJavaLangIntColorPrimaryAndroidmodeLByteRJavaLangIntGreyscale2001));
             this.mboundView8.setBackground(new ColorDrawable(ViewModelSelectedTabRJavaLangIntColorPrimaryAndroidmodeLByteRJavaLangIntColorPrimary));
-            BindingAdaptersKt.setFontResource(this.titleView, SubtitleViewRComStealthWalletIdFontRalewayMediumRComStealthWalletIdFontRalewayRegular1);
-            BindingAdaptersKt.setFontResource(this.subtitleView, SubtitleViewRComStealthWalletIdFontRalewayMediumRComStealthWalletIdFontRalewayRegular);
+            BindingAdaptersKt.setFontFromResource(this.titleView, SubtitleViewRComStealthWalletIdFontRalewayMediumRComStealthWalletIdFontRalewayRegular1);
+            BindingAdaptersKt.setFontFromResource(this.subtitleView, SubtitleViewRComStealthWalletIdFontRalewayMediumRComStealthWalletIdFontRalewayRegular);
         }
     }
 }

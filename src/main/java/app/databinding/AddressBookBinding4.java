@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -20,18 +23,18 @@ import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
 public abstract class AddressBookBinding4 extends ViewDataBinding {
     public static final int sDefault = 0;
     public final Button button;
-    public final AppCompatCheckBox checkBox;
+    public final AppCompatCheckBox checkboxFavorite;
     public final TextInputEditText addressEditText;
     public final TextInputEditText labelEditText;
-    public final TextInputEditText noteEditText;
+    public final TextInputEditText editTextContactAddress;
     public final ImageView imageView;
-    public final TextInputLayout addressLayout;
-    public final TextInputLayout labelLayout;
-    public final TextInputLayout noteLayout;
+    public final TextInputLayout textInputAddContactDescription;
+    public final TextInputLayout textInputAddContactName;
+    public final TextInputLayout textInputContactAddress;
     public final TextView titleView;
 
-    public AddressBookViewModel addressBookViewModel;
-    public BaseActivityViewModel baseViewModel;
+    protected AddressBookViewModel mAddressBookViewModel;
+    protected BaseActivityViewModel mBaseViewModel;
 
     /**
      * The constraintLayout and textView arguments are not stored. Callers must pass views in
@@ -40,25 +43,38 @@ public abstract class AddressBookBinding4 extends ViewDataBinding {
      */
     public AddressBookBinding4(Object bindingComponent, View view, int i,
             ConstraintLayout constraintLayout, Button button,
-            AppCompatCheckBox checkBox, TextInputEditText addressEditText,
-            TextInputEditText labelEditText, TextInputEditText noteEditText,
+            AppCompatCheckBox checkboxFavorite, TextInputEditText addressEditText,
+            TextInputEditText labelEditText, TextInputEditText editTextContactAddress,
             ImageView imageView,
-            TextInputLayout addressLayout, TextInputLayout labelLayout, TextInputLayout noteLayout,
+            TextInputLayout textInputAddContactDescription, TextInputLayout textInputAddContactName, TextInputLayout textInputContactAddress,
             TextView textView, TextView titleView) {
         super(bindingComponent, view, i);
         this.button = button;
-        this.checkBox = checkBox;
+        this.checkboxFavorite = checkboxFavorite;
         this.addressEditText = addressEditText;
         this.labelEditText = labelEditText;
-        this.noteEditText = noteEditText;
+        this.editTextContactAddress = editTextContactAddress;
         this.imageView = imageView;
-        this.addressLayout = addressLayout;
-        this.labelLayout = labelLayout;
-        this.noteLayout = noteLayout;
+        this.textInputAddContactDescription = textInputAddContactDescription;
+        this.textInputAddContactName = textInputAddContactName;
+        this.textInputContactAddress = textInputContactAddress;
         this.titleView = titleView;
     }
 
     public abstract void setBaseViewModel(BaseActivityViewModel baseActivityViewModel);
 
     public abstract void setAddressBookViewModel(AddressBookViewModel addressBookViewModel);
+
+    public BaseActivityViewModel getBaseViewModel() {
+        return mBaseViewModel;
+    }
+
+    public AddressBookViewModel getAddressBookViewModel() {
+        return mAddressBookViewModel;
+    }
+
+    public static AddressBookBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_address_edit_contact, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

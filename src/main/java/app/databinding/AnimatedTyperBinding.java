@@ -17,8 +17,9 @@ import com.hanks.htextview.typer.TyperTextView;
 import com.teltavel.wallet.model.TextureViewSize;
 import com.teltavel.wallet.utility.BindingAdaptersKt;
 
-import app.callback.ClickHandler;
 import app.viewmodel.AnimationViewModel;
+import kotlin.Unit;
+import callback.ClickHandler;
 
 /**
  * Binds an AnimationViewModel's eleven LiveData fields to the onboarding views. Dirty bits 0x1 to
@@ -102,7 +103,7 @@ public class AnimatedTyperBinding extends OnboardingBinding implements ClickHand
         // The model reference is stored outside the lock; only the flag update is synchronized.
         // Bit 0x800 makes the next pass re-read every LiveData from the new model and move each
         // registration over to it.
-        this.model = Model;
+        this.mModel = Model;
         synchronized (this) {
             mDirtyFlags |= 2048;
         }
@@ -114,15 +115,15 @@ public class AnimatedTyperBinding extends OnboardingBinding implements ClickHand
     public final void onClick(int sourceId, View callbackArg_0) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                AnimationViewModel model = this.model;
+                AnimationViewModel model = this.mModel;
                 if (model != null) {
-                    model.backClick.j(zh.f_2.a);
+                    model.backClick.postValue(Unit.INSTANCE);
                 }
             }
         } else {
-            AnimationViewModel model = this.model;
+            AnimationViewModel model = this.mModel;
             if (model != null) {
-                model.continueClick.j(zh.f_2.a);
+                model.continueClick.postValue(Unit.INSTANCE);
             }
         }
     }
@@ -313,7 +314,7 @@ public class AnimatedTyperBinding extends OnboardingBinding implements ClickHand
             mDirtyFlags = 0;
         }
         // The model is read once, so every value in this pass comes from the same object.
-        AnimationViewModel Model = model;
+        AnimationViewModel Model = mModel;
         TextureViewSize ModelTextureSizeGetValue = null;
         java.lang.Integer ModelTitleVisibilityGetValue = null;
         java.lang.Float ModelDescriptionTranslationGetValue;
@@ -577,7 +578,7 @@ public class AnimatedTyperBinding extends OnboardingBinding implements ClickHand
         // listener. A null model is passed through as it is.
         if (((dirtyFlags & 0x1800L) != 0)) {
             LottieAnimationView lottieView = this.successAnimation;
-            lottieView.J.H.G.add(ModelAnimatorListener);
+            lottieView.addAnimatorListener(ModelAnimatorListener);
             this.titleText.setAnimationListener(Model);
             this.backgroundTexture.setSurfaceTextureListener(Model);
         }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.bindingadapters.CompoundBindingAdapter;
-import app.listeners.ClickHandler;
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.viewmodel.CreateAccountViewModel;
+import callback.ClickHandler;
 
 /**
  * Binds a CreateAccountViewModel: isBusy drives both submitButton's enabled state and
@@ -62,20 +62,20 @@ public class CreateAccountBinding8 extends CreateAccountBinding7 implements Clic
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       // listeners
       clickListener = new ClickHandler(this, 1);
-      // Writes the checkbox state back into viewModel.isBusy. Nothing is written while the view
+      // Writes the checkbox state back into viewModel.isBusy(). Nothing is written while the view
       // model or isBusy is null.
       checkedChangeCallback = new InverseBindingListener() {
           @Override
           public void onChange() {
-              // Inverse of viewModel.isBusy
+              // Inverse of viewModel.isBusy()
               boolean termsCheckBoxIsChecked = termsCheckBox.isChecked();
               // viewModel
               com.teltavel.wallet.viewmodel.CreateAccountViewModel viewModel = mViewModel;
-              // viewModel.isBusy
+              // viewModel.isBusy()
               androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsBusy = null;
               // viewModel != null
               boolean viewModelJavaLangObjectNull = false;
-              // viewModel.isBusy != null
+              // viewModel.isBusy() != null
               boolean viewModelIsBusyJavaLangObjectNull = false;
 
 
@@ -84,11 +84,11 @@ public class CreateAccountBinding8 extends CreateAccountBinding7 implements Clic
               if (viewModelJavaLangObjectNull) {
 
 
-                  viewModelIsBusy = viewModel.isBusy;
+                  viewModelIsBusy = viewModel.isBusy();
 
                   viewModelIsBusyJavaLangObjectNull = (viewModelIsBusy) != (null);
                   if (viewModelIsBusyJavaLangObjectNull) {
-                      viewModelIsBusy.l(((boolean) (termsCheckBoxIsChecked)));
+                      viewModelIsBusy.setValue(((boolean) (termsCheckBoxIsChecked)));
                   }
               }
           }
@@ -173,8 +173,8 @@ public class CreateAccountBinding8 extends CreateAccountBinding7 implements Clic
 
 
         if (viewModel != null) {
-          // read viewModel.isBusy
-          androidxLifecycleLiveDataBooleanViewModelIsBusy = viewModel.isBusy;
+          // read viewModel.isBusy()
+          androidxLifecycleLiveDataBooleanViewModelIsBusy = viewModel.isBusy();
         }
         // Slot 0 follows the current isBusy; re-registering drops the observer on any previous
         // LiveData.
@@ -183,25 +183,25 @@ public class CreateAccountBinding8 extends CreateAccountBinding7 implements Clic
 
 
         if (androidxLifecycleLiveDataBooleanViewModelIsBusy != null) {
-          // read viewModel.isBusy.getValue()
+          // read viewModel.isBusy().getValue()
           viewModelIsBusyGetValue = androidxLifecycleLiveDataBooleanViewModelIsBusy.getValue();
         }
 
 
-        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isBusy.getValue())
+        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isBusy().getValue())
         androidxDatabindingViewDataBindingSafeUnboxViewModelIsBusyGetValue = ViewDataBinding.safeUnbox(viewModelIsBusyGetValue);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
         this.submitButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelIsBusyGetValue);
-        CompoundBindingAdapter.setChecked(this.termsCheckBox, androidxDatabindingViewDataBindingSafeUnboxViewModelIsBusyGetValue);
+        CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, androidxDatabindingViewDataBindingSafeUnboxViewModelIsBusyGetValue);
     }
     // Listeners are attached only on the full pass, after the checked state has been set in the
     // block above.
     if ((dirtyFlags & 0x4L) != 0) {
 
         this.submitButton.setOnClickListener(clickListener);
-        CompoundBindingAdapter.setListeners(this.termsCheckBox, null, checkedChangeCallback);
+        CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, null, checkedChangeCallback);
     }
   }
 

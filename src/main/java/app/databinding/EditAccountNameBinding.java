@@ -6,17 +6,20 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import app.click.ClickHandler;
 import app.viewmodel.AccountEditViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.teltavel.wallet.utility.BindingAdaptersKt;
-import com.teltavel.wallet.viewmodel.EditAccountNameViewModel$onClickSave$1;
+import com.teltavel.wallet.viewmodel.EditAccountNameViewModelKt;
+import kotlin.Unit;
+import callback.ClickHandler;
 
 /**
  * A form for an account name: the name field is two-way bound, an error is shown under it, and
@@ -31,14 +34,14 @@ public class EditAccountNameBinding extends AccountFormBinding implements ClickH
     public InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            final String nameFieldValue = p0.d_2.a(EditAccountNameBinding.this.nameField);
+            final String nameFieldValue = TextViewBindingAdapter.getTextString(EditAccountNameBinding.this.editText);
             // localize variables for thread safety
-            final AccountEditViewModel viewModel = EditAccountNameBinding.this.viewModel;
+            final AccountEditViewModel viewModel = EditAccountNameBinding.this.mViewModel;
             // A null viewModel or a null name LiveData silently drops the typed text.
             if (viewModel != null) {
-                final androidx.lifecycle.w_2<String> viewModelName = viewModel.name;
+                final MutableLiveData<String> viewModelName = viewModel.name;
                 if (viewModelName != null) {
-                    viewModelName.l(nameFieldValue);
+                    viewModelName.setValue(nameFieldValue);
                 }
             }
         }
@@ -56,13 +59,13 @@ public class EditAccountNameBinding extends AccountFormBinding implements ClickH
         super(component, view, 2, (MaterialButton) bindings[3], (TextInputEditText) bindings[2],
                 (TextInputLayout) bindings[1]);
 
-        this.mboundView3.setTag(null);
-        this.nameField.setTag(null);
+        this.actionButton.setTag(null);
+        this.editText.setTag(null);
         final FrameLayout container = (FrameLayout) bindings[0];
         container.setTag(null);
         this.mboundView4 = (MaterialButton) bindings[4];
         this.mboundView4.setTag(null);
-        this.nameLayout.setTag(null);
+        this.textInputLabel.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
 
@@ -76,7 +79,7 @@ public class EditAccountNameBinding extends AccountFormBinding implements ClickH
     @Override
     public void setViewModel(AccountEditViewModel viewModel) {
         // Bit 4 is part of both masks 13 and 14, so a new viewModel re-registers both LiveData.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -86,22 +89,21 @@ public class EditAccountNameBinding extends AccountFormBinding implements ClickH
     }
 
     @Override
-    public final void handleClick(int i, View view) {
+    public final void onClick(int i, View view) {
         AccountEditViewModel viewModelReference;
         switch (i) {
             case 1:
-                viewModelReference = viewModel;
+                viewModelReference = mViewModel;
                 if (viewModelReference != null) {
-                    // Case 1 (save) hands the view model to
-                    // EditAccountNameViewModel$onClickSave$1. Case 2 (cancel) posts to saveEvent.
-                    qi.g_2.i(x.d_2.o(viewModelReference), qi.k0_2.d, null,
-                            new EditAccountNameViewModel$onClickSave$1(viewModelReference, null), 2, null);
+                    // Case 1 (save) runs the view model's onClickSave. Case 2 (cancel) posts to
+                    // saveEvent.
+                    EditAccountNameViewModelKt.onClickSave(viewModelReference);
                 }
                 break;
             case 2:
-                viewModelReference = viewModel;
+                viewModelReference = mViewModel;
                 if (viewModelReference != null) {
-                    viewModelReference.saveEvent.j(zh.f_2.a);
+                    viewModelReference.saveEvent.postValue(Unit.INSTANCE);
                 }
                 break;
         }
@@ -115,7 +117,7 @@ public class EditAccountNameBinding extends AccountFormBinding implements ClickH
             this.mDirtyFlags = 0;
         }
 
-        final AccountEditViewModel viewModel = this.viewModel;
+        final AccountEditViewModel viewModel = this.mViewModel;
         boolean viewModelNameExists = false;
         boolean viewModelErrorMessageExists = false;
         String viewModelErrorMessageValue = null;
@@ -160,20 +162,20 @@ public class EditAccountNameBinding extends AccountFormBinding implements ClickH
         if ((dirtyFlags & 14L) != 0) {
             // Save is enabled whenever the name value is non-null, even when it is an empty
             // string.
-            this.mboundView3.setEnabled(viewModelNameExists);
-            p0.d_2.b(this.nameField, viewModelNameValue);
+            this.actionButton.setEnabled(viewModelNameExists);
+            TextViewBindingAdapter.setText(this.editText, viewModelNameValue);
         }
         // Bit 8 comes only from invalidateAll, so the listeners and the text watcher are attached
         // once per invalidation.
         if ((dirtyFlags & 8L) != 0) {
-            this.mboundView3.setOnClickListener(this.saveClickListener);
-            p0.d_2.c(this.nameField, null, null, null, nameWatcher);
+            this.actionButton.setOnClickListener(this.saveClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, nameWatcher);
             this.mboundView4.setOnClickListener(this.cancelClickListener);
         }
         if ((dirtyFlags & 13L) != 0) {
-            BindingAdaptersKt.setInputError(this.nameLayout, viewModelErrorMessageValue);
+            BindingAdaptersKt.setInputError(this.textInputLabel, viewModelErrorMessageValue);
             // The error is shown only for a non-null message, and a null message turns it off.
-            this.nameLayout.setErrorEnabled(viewModelErrorMessageExists);
+            this.textInputLabel.setErrorEnabled(viewModelErrorMessageExists);
         }
     }
 
@@ -211,7 +213,7 @@ public class EditAccountNameBinding extends AccountFormBinding implements ClickH
             case 0 :
                 return onChangeViewModelErrorMessage((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelName((androidx.lifecycle.w_2) object, fieldId);
+                return onChangeViewModelName((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -231,7 +233,7 @@ public class EditAccountNameBinding extends AccountFormBinding implements ClickH
     /**
      * Same as above, but for name, on bit 2.
      */
-    private boolean onChangeViewModelName(androidx.lifecycle.w_2 ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(MutableLiveData ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;

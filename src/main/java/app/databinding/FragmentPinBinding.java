@@ -29,7 +29,6 @@ import com.teltavel.wallet.viewmodel.PinViewModel;
 import java.util.List;
 
 import kotlin.Unit;
-import util.PinUtils;
 
 public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.Listener {
 
@@ -67,7 +66,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
         if (this.includedBinding != null) {
             // Linking each child routes its rebind requests through this binding, so everything is
             // executed in one pass.
-            this.includedBinding.setContainingBinding(this);
+            setContainedBinding(this.includedBinding);
         }
         // Clearing the tags removes the layout markers mapBindings used to find these views.
         this.logoImage.setTag((Object) null);
@@ -79,50 +78,50 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
         this.subtitleText.setTag((Object) null);
         ViewDataBinding viewDataBinding = this.keypadButton1;
         if (viewDataBinding != null) {
-            viewDataBinding.setContainingBinding(this);
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.keypadButton2;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.setContainingBinding(this);
+            setContainedBinding(viewDataBinding2);
         }
         ViewDataBinding viewDataBinding3 = this.keypadButton3;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.setContainingBinding(this);
+            setContainedBinding(viewDataBinding3);
         }
         ViewDataBinding viewDataBinding4 = this.keypadButton4;
         if (viewDataBinding4 != null) {
-            viewDataBinding4.setContainingBinding(this);
+            setContainedBinding(viewDataBinding4);
         }
         ViewDataBinding viewDataBinding5 = this.keypadButton5;
         if (viewDataBinding5 != null) {
-            viewDataBinding5.setContainingBinding(this);
+            setContainedBinding(viewDataBinding5);
         }
         ViewDataBinding viewDataBinding6 = this.keypadButton6;
         if (viewDataBinding6 != null) {
-            viewDataBinding6.setContainingBinding(this);
+            setContainedBinding(viewDataBinding6);
         }
         ViewDataBinding viewDataBinding7 = this.keypadButton7;
         if (viewDataBinding7 != null) {
-            viewDataBinding7.setContainingBinding(this);
+            setContainedBinding(viewDataBinding7);
         }
         ViewDataBinding viewDataBinding8 = this.keypadButton8;
         if (viewDataBinding8 != null) {
-            viewDataBinding8.setContainingBinding(this);
+            setContainedBinding(viewDataBinding8);
         }
         ViewDataBinding viewDataBinding9 = this.keypadButton9;
         if (viewDataBinding9 != null) {
-            viewDataBinding9.setContainingBinding(this);
+            setContainedBinding(viewDataBinding9);
         }
         ViewDataBinding viewDataBinding10 = this.keypadButton0;
         if (viewDataBinding10 != null) {
-            viewDataBinding10.setContainingBinding(this);
+            setContainedBinding(viewDataBinding10);
         }
         this.statusIcon.setTag((Object) null);
         this.errorText.setTag((Object) null);
         this.hintText.setTag((Object) null);
         // The root tag lets the binding be found again from its root view.
         this.getRoot().setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The ids 1 to 4 passed here come back as position in handleClick.
+        // The ids 1 to 4 passed here come back as position in onClick.
         this.mCallback5 = new ClickHandler(this, 3);
         this.mCallback6 = new ClickHandler(this, 4);
         this.mCallback3 = new ClickHandler(this, 1);
@@ -164,7 +163,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
     public void setPinViewModel(@Nullable PinViewModel Model) {
         // Bit 21 is in every mask in executeBindings, so a new model re-reads every LiveData and
         // moves each observer to the new instance.
-        this.pinViewModel = Model;
+        this.mPinViewModel = Model;
         synchronized (this) {
             this.mDirtyFlags |= 2097152L;
         }
@@ -183,7 +182,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
         // not handled and returns false.
         switch (localFieldId) {
             case 0:
-                // pinViewModel.progress
+                // pinViewModel.getProgress()
                 if (fieldId != 0) {
                     return false;
                 }
@@ -216,7 +215,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                 }
                 return true;
             case 4:
-                // pinViewModel.hintMessage
+                // pinViewModel.getHintMessage()
                 if (fieldId != 0) {
                     return false;
                 }
@@ -225,7 +224,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                 }
                 return true;
             case 5:
-                // pinViewModel.pinMismatch
+                // pinViewModel.getPinMismatch()
                 if (fieldId != 0) {
                     return false;
                 }
@@ -250,7 +249,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                 }
                 return true;
             case 8:
-                // pinViewModel.shakeProgress
+                // pinViewModel.getShakeProgress()
                 if (fieldId != 0) {
                     return false;
                 }
@@ -259,7 +258,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                 }
                 return true;
             case 9:
-                // pinViewModel.pinKeys
+                // pinViewModel.getPinKeys()
                 if (fieldId != 0) {
                     return false;
                 }
@@ -284,7 +283,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                 }
                 return true;
             case 12:
-                // pinViewModel.resetVisible
+                // pinViewModel.getResetVisible()
                 if (fieldId != 0) {
                     return false;
                 }
@@ -302,7 +301,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                 }
                 return true;
             case 14:
-                // pinViewModel.biometricAvailable
+                // pinViewModel.getBiometricAvailable()
                 if (fieldId != 0) {
                     return false;
                 }
@@ -335,7 +334,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                 }
                 return true;
             case 18:
-                // pinViewModel.errorMessage
+                // pinViewModel.getErrorMessage()
                 if (fieldId != 0) {
                     return false;
                 }
@@ -344,7 +343,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                 }
                 return true;
             case 19:
-                // pinViewModel.inputEnabled
+                // pinViewModel.getInputEnabled()
                 if (fieldId != 0) {
                     return false;
                 }
@@ -368,7 +367,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
         }
         // Locals left at 0, false or null by unmatched branches are never applied. Each view
         // update below is guarded by a mask no wider than the one that computed its value.
-        PinViewModel pinViewModel = this.pinViewModel;
+        PinViewModel pinViewModel = this.mPinViewModel;
         String errorMessageValue;
         boolean inputEnabledValue;
         PinKey pinKey8;
@@ -392,7 +391,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
             if ((flags & 0x600001L) != 0L) {
                 LiveData<Integer> progress = null;
                 if (pinViewModel != null) {
-                    progress = pinViewModel.progress;
+                    progress = pinViewModel.getProgress();
                 }
                 this.updateLiveDataRegistration(0, progress);
                 progressValue = ViewDataBinding.safeUnbox(progress != null ? progress.getValue() : null);
@@ -406,7 +405,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
             if (overlayAuthFlags != 0L) {
                 PinParameters pinViewModelPinParameters = null;
                 if (pinViewModel != null) {
-                    pinViewModelPinParameters = pinViewModel.pinParameters;
+                    pinViewModelPinParameters = pinViewModel.getPinParameters();
                 }
                 boolean overlayAuth = false;
                 if (pinViewModelPinParameters != null) {
@@ -428,7 +427,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
             if ((flags & 0x600010L) != 0L) {
                 LiveData<String> hintMessage = null;
                 if (pinViewModel != null) {
-                    hintMessage = pinViewModel.hintMessage;
+                    hintMessage = pinViewModel.getHintMessage();
                 }
                 this.updateLiveDataRegistration(4, hintMessage);
                 if (hintMessage != null) {
@@ -443,7 +442,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
             if (pinMismatchFlags != 0L) {
                 LiveData<Boolean> pinMismatch = null;
                 if (pinViewModel != null) {
-                    pinMismatch = pinViewModel.pinMismatch;
+                    pinMismatch = pinViewModel.getPinMismatch();
                 }
                 this.updateLiveDataRegistration(5, pinMismatch);
                 boolean pinMismatchValue = ViewDataBinding.safeUnbox(pinMismatch != null ? pinMismatch.getValue() : null);
@@ -459,7 +458,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
             if ((flags & 0x600100L) != 0L) {
                 LiveData<Boolean> shakeProgress = null;
                 if (pinViewModel != null) {
-                    shakeProgress = pinViewModel.shakeProgress;
+                    shakeProgress = pinViewModel.getShakeProgress();
                 }
                 this.updateLiveDataRegistration(8, shakeProgress);
                 shakeValue = ViewDataBinding.safeUnbox(shakeProgress != null ? shakeProgress.getValue() : null);
@@ -470,7 +469,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
             if ((flags & 0x600200L) != 0L) {
                 LiveData<List<PinKey>> pinKeys = null;
                 if (pinViewModel != null) {
-                    pinKeys = pinViewModel.pinKeys;
+                    pinKeys = pinViewModel.getPinKeys();
                 }
                 this.updateLiveDataRegistration(9, pinKeys);
                 if (pinKeys != null) {
@@ -507,7 +506,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
             if (resetVisibleFlags != 0L) {
                 LiveData<Boolean> resetVisible = null;
                 if (pinViewModel != null) {
-                    resetVisible = pinViewModel.resetVisible;
+                    resetVisible = pinViewModel.getResetVisible();
                 }
                 this.updateLiveDataRegistration(12, resetVisible);
                 boolean resetVisibleValue = ViewDataBinding.safeUnbox(resetVisible != null ? resetVisible.getValue() : null);
@@ -525,7 +524,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
             if ((flags & 0x640000L) != 0L) {
                 LiveData<String> errorMessage = null;
                 if (pinViewModel != null) {
-                    errorMessage = pinViewModel.errorMessage;
+                    errorMessage = pinViewModel.getErrorMessage();
                 }
                 this.updateLiveDataRegistration(18, errorMessage);
                 if (errorMessage != null) {
@@ -541,7 +540,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
             if ((flags & 0x684000L) != 0L) {
                 LiveData<Boolean> inputEnabled = null;
                 if (pinViewModel != null) {
-                    inputEnabled = pinViewModel.inputEnabled;
+                    inputEnabled = pinViewModel.getInputEnabled();
                 }
                 this.updateLiveDataRegistration(19, inputEnabled);
                 inputEnabledValue = ViewDataBinding.safeUnbox(inputEnabled != null ? inputEnabled.getValue() : null);
@@ -595,7 +594,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
         if ((flags & 0x40000000L) != 0L) {
             LiveData<Boolean> biometricAvailable = null;
             if (pinViewModel != null) {
-                biometricAvailable = pinViewModel.biometricAvailable;
+                biometricAvailable = pinViewModel.getBiometricAvailable();
             }
             this.updateLiveDataRegistration(14, biometricAvailable);
             biometricAvailableValue = ViewDataBinding.safeUnbox(biometricAvailable != null ? biometricAvailable.getValue() : null);
@@ -792,9 +791,9 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
      * callback field's name. 1 is the status icon, 2 the logo, 3 the subtitle and 4 the title.
      */
     @Override
-    public final void handleClick(int position, View view) {
+    public final void onClick(int position, View view) {
         // Every click is ignored while no view model is set.
-        PinViewModel pinViewModel = this.pinViewModel;
+        PinViewModel pinViewModel = this.mPinViewModel;
         boolean z = true;
 
         switch (position) {
@@ -803,10 +802,10 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                 if (pinViewModel != null) {
                     // Backspace on an empty PIN does nothing; the guard keeps the delete index
                     // from reaching -1.
-                    if (pinViewModel.enteredPin.length() <= 0) z = false;
+                    if (pinViewModel.getEnteredPin().length() <= 0) z = false;
 
                     if (z) {
-                        pinViewModel.enteredPin.deleteCharAt(pinViewModel.enteredPin.length() - 1);
+                        pinViewModel.getEnteredPin().deleteCharAt(pinViewModel.getEnteredPin().length() - 1);
                         pinViewModel.processPin();
                     }
                 }
@@ -814,7 +813,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                 break;
             case 2:
                 if (pinViewModel != null) {
-                    pinViewModel.stepEvent.setValue(Unit.INSTANCE);
+                    pinViewModel.getStepEvent().setValue(Unit.INSTANCE);
                 }
 
                 break;
@@ -823,10 +822,10 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                 // mismatch flag are cleared and the step returns to CREATE before processPin and
                 // updateHeader run, so both see the reset state.
                 if (pinViewModel != null) {
-                    PinUtils.clearPin(pinViewModel.enteredPin);
-                    pinViewModel.firstPin = null;
-                    pinViewModel.currentStep = PinStep.CREATE;
-                    pinViewModel.pinMismatch.setValue(false);
+                    pinViewModel.getEnteredPin().setLength(0);
+                    pinViewModel.setFirstPin(null);
+                    pinViewModel.setCurrentStep(PinStep.CREATE);
+                    pinViewModel.getPinMismatch().setValue(false);
                     pinViewModel.processPin();
                     pinViewModel.updateHeader();
                 }
@@ -835,7 +834,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
 
             case 4:
                 if (pinViewModel != null) {
-                    pinViewModel.resetEvent.setValue(Unit.INSTANCE);
+                    pinViewModel.getResetEvent().setValue(Unit.INSTANCE);
                 }
 
                 break;

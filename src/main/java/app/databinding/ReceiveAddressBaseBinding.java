@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.ResetAppDataViewModel;
@@ -33,13 +36,15 @@ public abstract class ReceiveAddressBaseBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     /**
-     * Only the view model has a field in this base.
+     * The view models are kept in the fields below.
      */
     public abstract void setViewModel(@Nullable ResetAppDataViewModel ViewModel);
     public abstract void setActivityViewModel(@Nullable BaseActivityViewModel ActivityViewModel);
     // variable values
     @Nullable
-    public ResetAppDataViewModel mViewModel;
+    protected BaseActivityViewModel mActivityViewModel;
+    @Nullable
+    protected ResetAppDataViewModel mViewModel;
 
     @NonNull
     public final android.widget.TextView titleText;
@@ -47,4 +52,17 @@ public abstract class ReceiveAddressBaseBinding extends ViewDataBinding {
     public final android.widget.Button confirmButton;
     @NonNull
     public final android.widget.ImageView icon;
+
+    public ResetAppDataViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public BaseActivityViewModel getActivityViewModel() {
+        return mActivityViewModel;
+    }
+
+    public static ReceiveAddressBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_reset_app_data_info, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

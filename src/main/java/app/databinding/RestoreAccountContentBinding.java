@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.viewmodel.RestoreAccountViewModel;
 
-import adapters.CompoundBindingAdapter;
 import callback.ClickHandler;
 
 /**
@@ -49,7 +49,7 @@ public class RestoreAccountContentBinding extends RestoreAccountBinding4 impleme
         @Override
         public void onChange() {
             boolean checked = RestoreAccountContentBinding.this.firstRadioButton.isChecked();
-            RestoreAccountViewModel viewModel = RestoreAccountContentBinding.this.restoreViewModel;
+            RestoreAccountViewModel viewModel = RestoreAccountContentBinding.this.mRestoreViewModel;
             if ((viewModel != null) != false) {
                 MutableLiveData<Boolean> firstPhrase = viewModel.firstOptionSelected;
                 if ((firstPhrase == null ? 0 : 1) != 0) {
@@ -63,7 +63,7 @@ public class RestoreAccountContentBinding extends RestoreAccountBinding4 impleme
         @Override
         public void onChange() {
             boolean checked = RestoreAccountContentBinding.this.secondRadioButton.isChecked();
-            RestoreAccountViewModel viewModel = RestoreAccountContentBinding.this.restoreViewModel;
+            RestoreAccountViewModel viewModel = RestoreAccountContentBinding.this.mRestoreViewModel;
             if ((viewModel != null) != false) {
                 MutableLiveData<Boolean> secondPhrase = viewModel.secondOptionSelected;
                 if ((secondPhrase == null ? 0 : 1) != 0) {
@@ -77,7 +77,7 @@ public class RestoreAccountContentBinding extends RestoreAccountBinding4 impleme
         @Override
         public void onChange() {
             boolean checked = RestoreAccountContentBinding.this.thirdRadioButton.isChecked();
-            RestoreAccountViewModel viewModel = RestoreAccountContentBinding.this.restoreViewModel;
+            RestoreAccountViewModel viewModel = RestoreAccountContentBinding.this.mRestoreViewModel;
             if ((viewModel != null) != false) {
                 MutableLiveData<Boolean> thirdPhrase = viewModel.thirdOptionSelected;
                 if ((thirdPhrase == null ? 0 : 1) != 0) {
@@ -120,7 +120,7 @@ public class RestoreAccountContentBinding extends RestoreAccountBinding4 impleme
 
     @Override
     public void setRestoreViewModel(RestoreAccountViewModel restoreViewModel) {
-        this.restoreViewModel = restoreViewModel;
+        this.mRestoreViewModel = restoreViewModel;
         synchronized (this) {
             // Bit 8 makes the next pass re-read all three LiveData from the new view model and
             // move the observers onto them.
@@ -133,7 +133,7 @@ public class RestoreAccountContentBinding extends RestoreAccountBinding4 impleme
 
     @Override
     public final void onClick(int i, View view) {
-        RestoreAccountViewModel viewModel = this.restoreViewModel;
+        RestoreAccountViewModel viewModel = this.mRestoreViewModel;
         // Clicks that arrive before a view model is set are dropped.
         if ((viewModel != null) != false) {
             viewModel.onButtonClicked();
@@ -149,7 +149,7 @@ public class RestoreAccountContentBinding extends RestoreAccountBinding4 impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        RestoreAccountViewModel viewModel = restoreViewModel;
+        RestoreAccountViewModel viewModel = mRestoreViewModel;
 
         LiveData<Boolean> select = null;
         LiveData<Boolean> second = null;
@@ -249,22 +249,22 @@ public class RestoreAccountContentBinding extends RestoreAccountBinding4 impleme
             button.setOnClickListener(mClickHandler);
             // There is no plain change listener. The inverse listener pushes the state into the
             // view model.
-            CompoundBindingAdapter.setListeners(firstRadioButton, null, firstCheckListener);
-            CompoundBindingAdapter.setListeners(secondRadioButton, null, secondCheckListener);
-            CompoundBindingAdapter.setListeners(thirdRadioButton, null, thirdCheckListener);
+            CompoundButtonBindingAdapter.setListeners(firstRadioButton, null, firstCheckListener);
+            CompoundButtonBindingAdapter.setListeners(secondRadioButton, null, secondCheckListener);
+            CompoundButtonBindingAdapter.setListeners(thirdRadioButton, null, thirdCheckListener);
         }
 
         // Mask 0x19 covers a first-flag change, a new view model, or a full rebind.
         if ((dirtyFlags & 0x19L) != 0) {
-            CompoundBindingAdapter.setChecked(firstRadioButton, firstChecked);
+            CompoundButtonBindingAdapter.setChecked(firstRadioButton, firstChecked);
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {
-            CompoundBindingAdapter.setChecked(secondRadioButton, secondChecked);
+            CompoundButtonBindingAdapter.setChecked(secondRadioButton, secondChecked);
         }
 
         if ((dirtyFlags & 0x1cL) != 0) {
-            CompoundBindingAdapter.setChecked(thirdRadioButton, thirdChecked);
+            CompoundButtonBindingAdapter.setChecked(thirdRadioButton, thirdChecked);
         }
     }
 

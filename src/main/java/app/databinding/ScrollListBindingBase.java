@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -8,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,32 +30,32 @@ public abstract class ScrollListBindingBase extends ViewDataBinding {
 
     // widgets
     @NonNull
-    public final ScrollView scrollRoot;
+    public final ScrollView generalInfo;
     @NonNull
-    public final NestedScrollView nestedScroll;
+    public final NestedScrollView privacyPolicyLayout;
     @NonNull
     public final RecyclerView listPrimary;
     @NonNull
     public final RecyclerView listSecondary;
     @NonNull
-    public final NestedScrollView nestedScrollFooter;
+    public final NestedScrollView termsOfUseLayout;
     @NonNull
-    public final TextView textPrimary;
+    public final TextView textViewGeneralInformation;
     @NonNull
-    public final TextView textSecondary;
+    public final TextView textViewGeneralInformation2;
     // variables
     @Nullable
-    public BaseActivityViewModel activity;
+    protected BaseActivityViewModel mActivity;
     @Nullable
-    public PrivacyPolicyAdapter sendState;
+    protected TermsOfUseAdapter mSendState;
     @Nullable
-    public TermsOfUseViewModel receiveState;
+    protected TermsOfUseViewModel mReceiveState;
     @Nullable
-    public PrivacyPolicyViewModel balanceState;
+    protected PrivacyPolicyAdapter mBalanceState;
     @Nullable
-    public TermsOfUseAdapter summaryState;
+    protected PrivacyPolicyViewModel mSummaryState;
     @Nullable
-    public TextViewModel feeState;
+    protected TextViewModel mFeeState;
 
 
     /**
@@ -61,13 +64,13 @@ public abstract class ScrollListBindingBase extends ViewDataBinding {
      */
     public ScrollListBindingBase(Object arg1, View arg2, int arg3, ConstraintLayout arg4, ScrollView arg5, NestedScrollView arg6, RecyclerView arg7, RecyclerView arg8, NestedScrollView arg9, TextView arg10, TextView arg11, TextView arg12) {
         super(arg1, arg2, arg3);
-        this.scrollRoot = arg5;
-        this.nestedScroll = arg6;
+        this.generalInfo = arg5;
+        this.privacyPolicyLayout = arg6;
         this.listPrimary = arg7;
         this.listSecondary = arg8;
-        this.nestedScrollFooter = arg9;
-        this.textPrimary = arg10;
-        this.textSecondary = arg11;
+        this.termsOfUseLayout = arg9;
+        this.textViewGeneralInformation = arg10;
+        this.textViewGeneralInformation2 = arg11;
     }
 
     /**
@@ -76,13 +79,13 @@ public abstract class ScrollListBindingBase extends ViewDataBinding {
      */
     public abstract void setActivity(@Nullable BaseActivityViewModel arg1);
 
-    public abstract void setSendState(@Nullable PrivacyPolicyAdapter arg1);
+    public abstract void setSendState(@Nullable TermsOfUseAdapter arg1);
 
     public abstract void setReceiveState(@Nullable TermsOfUseViewModel arg1);
 
-    public abstract void setBalanceState(@Nullable PrivacyPolicyViewModel arg1);
+    public abstract void setBalanceState(@Nullable PrivacyPolicyAdapter arg1);
 
-    public abstract void setSummaryState(@Nullable TermsOfUseAdapter arg1);
+    public abstract void setSummaryState(@Nullable PrivacyPolicyViewModel arg1);
 
     public abstract void setFeeState(@Nullable TextViewModel arg1);
 
@@ -91,4 +94,32 @@ public abstract class ScrollListBindingBase extends ViewDataBinding {
      */
     public static final int LAYOUT_ID = 0;
 
+    public BaseActivityViewModel getActivity() {
+        return mActivity;
+    }
+
+    public TermsOfUseAdapter getSendState() {
+        return mSendState;
+    }
+
+    public TermsOfUseViewModel getReceiveState() {
+        return mReceiveState;
+    }
+
+    public PrivacyPolicyAdapter getBalanceState() {
+        return mBalanceState;
+    }
+
+    public PrivacyPolicyViewModel getSummaryState() {
+        return mSummaryState;
+    }
+
+    public TextViewModel getFeeState() {
+        return mFeeState;
+    }
+
+    public static ScrollListBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_general_information_terms_privacy, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

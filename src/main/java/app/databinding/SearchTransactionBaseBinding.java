@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -8,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,18 +24,18 @@ import adapters.DashboardState;
  * list.
  */
 public abstract class SearchTransactionBaseBinding extends ViewDataBinding {
-    public final EditText searchInput;
-    public final TextView emptyText;
+    public final EditText editTextLabelTransaction;
+    public final TextView emptyLabel;
     public final ImageView clearIcon;
     public final ImageButton clearButton;
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView loader;
     public final RecyclerView resultsList;
     /**
      * Plain fields. Their setters are abstract, so storing a value and scheduling a rebind are
      * left to the subclass.
      */
-    public DashboardState sectionModel;
-    public SearchTransactionViewModel searchViewModel;
+    protected DashboardState mSectionModel;
+    protected SearchTransactionViewModel mSearchViewModel;
     public static final int layoutVariant;
 
     /**
@@ -41,18 +44,18 @@ public abstract class SearchTransactionBaseBinding extends ViewDataBinding {
      */
     public SearchTransactionBaseBinding(Object bindingComponent, View root,
                                         int localFieldCount, View toolbarContainer,
-                                        EditText searchInput, TextView emptyText,
+                                        EditText editTextLabelTransaction, TextView emptyLabel,
                                         Guideline guideline, ImageView clearIcon,
                                         ImageButton clearButton, ImageView statusIcon,
-                                        LottieAnimationView loadingAnimation,
+                                        LottieAnimationView loader,
                                         RecyclerView resultsList, TextView titleText,
                                         TextView subtitleText, View strokeView) {
         super(bindingComponent, root, localFieldCount);
-        this.searchInput = searchInput;
-        this.emptyText = emptyText;
+        this.editTextLabelTransaction = editTextLabelTransaction;
+        this.emptyLabel = emptyLabel;
         this.clearIcon = clearIcon;
         this.clearButton = clearButton;
-        this.loadingAnimation = loadingAnimation;
+        this.loader = loader;
         this.resultsList = resultsList;
     }
 
@@ -65,5 +68,18 @@ public abstract class SearchTransactionBaseBinding extends ViewDataBinding {
 
     static {
         layoutVariant = 0;
+    }
+
+    public DashboardState getSectionModel() {
+        return mSectionModel;
+    }
+
+    public SearchTransactionViewModel getSearchViewModel() {
+        return mSearchViewModel;
+    }
+
+    public static SearchTransactionBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_search_transaction, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

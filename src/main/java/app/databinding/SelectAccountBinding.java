@@ -4,14 +4,16 @@ import android.widget.Button;
 import android.widget.CheckBox;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.library.R;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickHandler;
 
 import com.teltavel.wallet.utility.BindingAdaptersKt;
+import kotlin.Unit;
 
-import zh.f_2;
 
 /**
  * Binds the select-account screen. Recycler items come from selectViewModel.termsItems and the
@@ -45,9 +47,9 @@ public class SelectAccountBinding extends AccountListBinding implements ClickHan
                 // Runs when the checkbox changes. Both null checks make it a no-op before a select
                 // view model, or its isLoading, exists.
                 boolean getChecked = selectAllCheckBox.isChecked();
-                app.viewmodel.TermsOfUseViewModel viewmodelAdaptersTermsOfUseWithBackgroundAdapter = selectViewModel;
+                app.viewmodel.TermsOfUseViewModel viewmodelAdaptersTermsOfUseWithBackgroundAdapter = mSelectViewModel;
                 boolean viewmodelAdaptersTermsOfUseWithBackgroundAdapterJavaLangObjectNull = false;
-                androidx.lifecycle.w_2<java.lang.Boolean> viewmodelIsLoading = null;
+                MutableLiveData<java.lang.Boolean> viewmodelIsLoading = null;
                 boolean viewmodelIsLoadingJavaLangObjectNull = false;
 
 
@@ -62,7 +64,7 @@ public class SelectAccountBinding extends AccountListBinding implements ClickHan
 
 
                         // Writes into the same isLoading that executeBindings reads under bit 0x2.
-                        viewmodelIsLoading.l((getChecked));
+                        viewmodelIsLoading.setValue((getChecked));
                     }
                 }
             }
@@ -80,11 +82,12 @@ public class SelectAccountBinding extends AccountListBinding implements ClickHan
 
     @Override
     public void setBaseViewModel(com.teltavel.wallet.viewmodel.BaseActivityViewModel BaseViewModel) {
+        this.mBaseViewModel = BaseViewModel;
     }
 
     @Override
     public void setAccountsViewModel(adapters.TermsOfUseWithBackgroundAdapter AccountsViewModel) {
-        this.accountsViewModel = AccountsViewModel;
+        this.mAccountsViewModel = AccountsViewModel;
         synchronized (this) {
             // 0x4 lies inside the items mask 0x35, so a new adapter re-sets the recycler items.
             dirtyFlags |= 0x4L;
@@ -95,7 +98,7 @@ public class SelectAccountBinding extends AccountListBinding implements ClickHan
 
     @Override
     public void setSelectViewModel(app.viewmodel.TermsOfUseViewModel SelectViewModel) {
-        this.selectViewModel = SelectViewModel;
+        this.mSelectViewModel = SelectViewModel;
         synchronized (this) {
             // 0x10 lies inside both 0x35 and 0x32. A new select view model therefore re-registers
             // and refreshes both LiveData.
@@ -109,7 +112,7 @@ public class SelectAccountBinding extends AccountListBinding implements ClickHan
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        app.viewmodel.TermsOfUseViewModel viewModel = this.selectViewModel;
+        app.viewmodel.TermsOfUseViewModel viewModel = this.mSelectViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -118,7 +121,7 @@ public class SelectAccountBinding extends AccountListBinding implements ClickHan
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.navigationEvents.j(f_2.a);
+            viewModel.navigationEvents.postValue(Unit.INSTANCE);
         }
     }
 
@@ -133,12 +136,12 @@ public class SelectAccountBinding extends AccountListBinding implements ClickHan
         }
         // localize variables for thread safety
         // vmAccounts
-        adapters.TermsOfUseWithBackgroundAdapter vmAccounts = this.accountsViewModel;
+        adapters.TermsOfUseWithBackgroundAdapter vmAccounts = this.mAccountsViewModel;
         // vmSelect
-        app.viewmodel.TermsOfUseViewModel vmSelect = this.selectViewModel;
+        app.viewmodel.TermsOfUseViewModel vmSelect = this.mSelectViewModel;
         // dirty bits that affect the recycler items
         long itemsDirtyFlags = dirtyFlags & 0x35L;
-        // vmSelect.isLoading.d()
+        // vmSelect.isLoading.getValue()
         boolean vmSelectIsLoadingGetValue1 = false;
         // The items mask 0x35 is 0x20 | 0x10 | 0x4 | 0x1. Outer 0x37 is 0x35 | 0x32, the union of
         // both masks.
@@ -182,13 +185,13 @@ public class SelectAccountBinding extends AccountListBinding implements ClickHan
 
         if ((dirtyFlags & 0x32L) != 0) {
             this.continueButton.setEnabled(vmSelectIsLoadingGetValue1);
-            p0.a_2.a(this.selectAllCheckBox, vmSelectIsLoadingGetValue1);
+            CompoundButtonBindingAdapter.setChecked(this.selectAllCheckBox, vmSelectIsLoadingGetValue1);
         }
         // The click and inverse listeners read selectViewModel at event time, so they are attached
         // once, on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
             this.continueButton.setOnClickListener(this.submitClickListener);
-            p0.a_2.b(this.selectAllCheckBox, null, this.checkListener);
+            CompoundButtonBindingAdapter.setListeners(this.selectAllCheckBox, null, this.checkListener);
         }
         if (itemsDirtyFlags != 0) {
             // The list is null when selectViewModel, its termsItems, or that LiveData's value is
@@ -252,7 +255,7 @@ public class SelectAccountBinding extends AccountListBinding implements ClickHan
             }
             case 1: {
                 // selectViewModel.isLoading
-                androidx.lifecycle.w_2 isLoading = (androidx.lifecycle.w_2) object;
+                MutableLiveData isLoading = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         // 0x2 falls in 0x32, so only the enabled state of the button and checkbox

@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,11 +28,11 @@ public abstract class SelectAccountBinding2 extends ViewDataBinding {
   @NonNull
   public final LottieAnimationView animationView;
   @NonNull
-  public final RecyclerView accountList;
+  public final RecyclerView recyclerViewSelectAccount;
   @NonNull
   public final FrameLayout containerLayout;
   @Nullable
-  public SelectAccountViewModel viewModel;
+  protected SelectAccountViewModel mViewModel;
 
   static {
     DEFAULT_VALUE = 0;
@@ -42,11 +45,11 @@ public abstract class SelectAccountBinding2 extends ViewDataBinding {
   public SelectAccountBinding2(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final View appBarLayout, final ImageButton backButton,
       final ImageButton importButton, final LottieAnimationView animationView,
-      final RecyclerView accountList, final FrameLayout containerLayout, final TextView titleText) {
+      final RecyclerView recyclerViewSelectAccount, final FrameLayout containerLayout, final TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.animationView = animationView;
-    this.accountList = accountList;
+    this.recyclerViewSelectAccount = recyclerViewSelectAccount;
     this.containerLayout = containerLayout;
   }
 
@@ -54,4 +57,13 @@ public abstract class SelectAccountBinding2 extends ViewDataBinding {
    * Null is allowed. Each implementation decides how a new model triggers a rebind.
    */
   public abstract void setViewModel(@Nullable SelectAccountViewModel viewModel);
+
+    public SelectAccountViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static SelectAccountBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_select_account, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

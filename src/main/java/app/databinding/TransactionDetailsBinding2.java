@@ -5,7 +5,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.model.TransactionDetails;
@@ -110,9 +112,9 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding implem
         this.titleText.setTag(null);
         this.valueText.setTag(null);
         this.labelText.setTag(null);
-        this.feeText.setTag(null);
+        this.textViewReceivingAddressDescription.setTag(null);
         this.hashText.setTag(null);
-        this.transactionDetailsAction.setTag(null);
+        this.actionButton.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
@@ -173,7 +175,7 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding implem
 
     @Override
     public void setFragment(@Nullable TransactionDetailsFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -183,7 +185,7 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding implem
 
     @Override
     public void setDetails(@Nullable TransactionDetails Details) {
-        this.details = Details;
+        this.mDetails = Details;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -193,7 +195,7 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding implem
 
     @Override
     public void setViewModel(@Nullable TransactionDetailsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -216,7 +218,7 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding implem
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.teltavel.wallet.viewmodel.TransactionDetailsViewModel viewModel = this.viewModel;
+                com.teltavel.wallet.viewmodel.TransactionDetailsViewModel viewModel = this.mViewModel;
                 boolean viewModelBoolean0 = false;
 
                 viewModelBoolean0 = (viewModel) != (null);
@@ -230,7 +232,7 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding implem
             }
             case 2: {
                 // localize variables for thread safety
-                com.teltavel.wallet.ui.fragment.TransactionDetailsFragment fragment = this.fragment;
+                com.teltavel.wallet.ui.fragment.TransactionDetailsFragment fragment = this.mFragment;
                 boolean fragmentBoolean0 = false;
 
                 fragmentBoolean0 = (fragment) != (null);
@@ -244,7 +246,7 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding implem
             }
             case 3: {
                 // localize variables for thread safety
-                com.teltavel.wallet.ui.fragment.TransactionDetailsFragment fragment = this.fragment;
+                com.teltavel.wallet.ui.fragment.TransactionDetailsFragment fragment = this.mFragment;
                 boolean fragmentBoolean0 = false;
 
                 fragmentBoolean0 = (fragment) != (null);
@@ -258,7 +260,7 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding implem
             }
             case 4: {
                 // localize variables for thread safety
-                com.teltavel.wallet.ui.fragment.TransactionDetailsFragment fragment = this.fragment;
+                com.teltavel.wallet.ui.fragment.TransactionDetailsFragment fragment = this.mFragment;
                 boolean fragmentBoolean0 = false;
 
                 fragmentBoolean0 = (fragment) != (null);
@@ -283,7 +285,7 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding implem
             mDirtyFlags = 0;
         }
         boolean detailsIsSpent = false;
-        com.teltavel.wallet.model.TransactionDetails details = this.details;
+        com.teltavel.wallet.model.TransactionDetails details = this.mDetails;
         java.lang.String detailsTxId = null;
         android.graphics.drawable.Drawable detailsIsSpentDrawable = null;
         java.lang.String detailsDate;
@@ -296,13 +298,13 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding implem
                 if (details != null) {
                     // read details.isSpent()
                     detailsIsSpent = details.isSpent();
-                    // read details.txId
+                    // read details.getTxId()
                     detailsTxId = details.getTxId();
-                    // read details.date
+                    // read details.getDate()
                     detailsDate = details.getDate();
-                    // read details.accountName
+                    // read details.getAccountName()
                     detailsAccountName = details.getAccountName();
-                    // read details.confirmations
+                    // read details.getConfirmations()
                     detailsConfirmations = details.getConfirmations();
                 }
                 else {
@@ -320,7 +322,7 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding implem
             }
 
                 // read details.isSpent() ? @drawable/ic_status_send : @drawable/ic_status_receive
-                detailsIsSpentDrawable = ((detailsIsSpent) ? (g.a_2.a(imageViewFourth.getContext(), R.drawable.ic_status_send)) : (g.a_2.a(imageViewFourth.getContext(), R.drawable.ic_status_receive)));
+                detailsIsSpentDrawable = ((detailsIsSpent) ? (AppCompatResources.getDrawable(imageViewFourth.getContext(), R.drawable.ic_status_send)) : (AppCompatResources.getDrawable(imageViewFourth.getContext(), R.drawable.ic_status_receive)));
         }
         else {
             detailsTxId = null;
@@ -332,16 +334,16 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding implem
         // they need no reattaching after setFragment or setViewModel.
         if ((dirtyFlags & 0x40L) != 0) {
             this.imageViewSecond.setOnClickListener(mCallback1);
-            this.feeText.setOnClickListener(mCallback2);
+            this.textViewReceivingAddressDescription.setOnClickListener(mCallback2);
             this.hashText.setOnClickListener(mCallback4);
-            this.transactionDetailsAction.setOnClickListener(mCallback3);
+            this.actionButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.imageViewFourth.setImageDrawable(detailsIsSpentDrawable);
-            p0.d_2.b(this.titleText, detailsAccountName);
-            p0.d_2.b(this.valueText, detailsConfirmations);
-            p0.d_2.b(this.labelText, detailsDate);
-            p0.d_2.b(this.hashText, detailsTxId);
+            TextViewBindingAdapter.setText(this.titleText, detailsAccountName);
+            TextViewBindingAdapter.setText(this.valueText, detailsConfirmations);
+            TextViewBindingAdapter.setText(this.labelText, detailsDate);
+            TextViewBindingAdapter.setText(this.hashText, detailsTxId);
         }
     }
 }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
-import app.bindingadapters.BindingAdapters;
 import com.teltavel.wallet.model.TransactionSection;
 
 /**
@@ -45,7 +45,7 @@ public class TransactionSectionBinding2 extends TransactionSectionBinding {
       this.dirtyFlags = 0;
     }
     String transactionSectionTitle = null;
-    com.teltavel.wallet.model.TransactionSection transactionSection = this.transactionSection;
+    com.teltavel.wallet.model.TransactionSection transactionSection = this.mTransactionSection;
 
     // Mask 0x3 covers both a new variable and a full rebind. A null section leaves the title null.
     if ((dirtyFlags & 0x3L) != 0) {
@@ -53,13 +53,13 @@ public class TransactionSectionBinding2 extends TransactionSectionBinding {
 
 
         if (transactionSection != null) {
-          // read transactionSection.title
+          // read transactionSection.getTitle()
           transactionSectionTitle = transactionSection.getTitle();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      BindingAdapters.setText(this.titleView, transactionSectionTitle);
+      TextViewBindingAdapter.setText(this.titleView, transactionSectionTitle);
     }
   }
 
@@ -86,7 +86,7 @@ public class TransactionSectionBinding2 extends TransactionSectionBinding {
     boolean variableSet;
     // Only id 20 (transactionSection) is accepted; any other id returns false.
     if (20 == variableId) {
-      this.transactionSection = (TransactionSection) variable;
+      this.mTransactionSection = (TransactionSection) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import kotlin.Unit;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,15 +16,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.viewmodel.SelectAccountViewModel;
 
-import callbacks.ClickHandler;
+import callback.ClickHandler;
 
 /**
- * Binds SelectAccountViewModel. The add-account button is shown only while viewModel.loading holds
+ * Binds SelectAccountViewModel. The add-account button is shown only while viewModel.getLoading() holds
  * true, and the back button posts closeEvent. Flags: 0x1 is the loading value changed, 0x2 is the
  * view model set, 0x4 is a full invalidate. 0x8 and 0x10 record the loading branch during a
  * rebind.
  */
-public class SelectAccountBindingImpl extends SelectAccountBinding implements ClickHandler.Listener {
+public class SelectAccountBinding3 extends SelectAccountBinding2 implements ClickHandler.Listener {
 
     /**
      * Slots 0 to 2 are the root, back and add buttons, found by tag. The ids here fill slots 3 to
@@ -38,16 +39,16 @@ public class SelectAccountBindingImpl extends SelectAccountBinding implements Cl
     static {
         viewIdMap.put(2131363080, 3);
         viewIdMap.put(R.id.imageViewSyncStatus, 4);
-        viewIdMap.put(com.instabug.all.R.id.divider, 5);
+        viewIdMap.put(R.id.divider, 5);
         viewIdMap.put(R.id.recyclerViewSelectAccount, 6);
     }
 
-    public SelectAccountBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public SelectAccountBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts)null, viewIdMap));
     }
 
-    private SelectAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field: viewModel.loading is observed as field 0.
+    private SelectAccountBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One local field: viewModel.getLoading() is observed as field 0.
         super(bindingComponent, root, 1
             , (View) bindings[5]
             , (ImageButton) bindings[1]
@@ -58,10 +59,10 @@ public class SelectAccountBindingImpl extends SelectAccountBinding implements Cl
             , (TextView) bindings[3]
             );
         this.backButton.setTag(null);
-        this.buttonAddAcc.setTag(null);
+        this.animationView.setTag(null);
         this.containerLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Source id 1 is the value _internalCallbackOnClick receives. The listener is created once
+        // Source id 1 is the value onClick receives. The listener is created once
         // and attached on the first full rebind.
         this.clickListener = new ClickHandler(this, 1);
         invalidateAll();
@@ -101,7 +102,7 @@ public class SelectAccountBindingImpl extends SelectAccountBinding implements Cl
 
     @Override
     public void setViewModel(SelectAccountViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -139,7 +140,7 @@ public class SelectAccountBindingImpl extends SelectAccountBinding implements Cl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SelectAccountViewModel viewModel = this.viewModel;
+        SelectAccountViewModel viewModel = this.mViewModel;
         LiveData<Boolean> viewModelLoading = null;
         int viewModelLoadingViewVISIBLEViewGONE = 0;
         boolean safeUnboxViewModelLoadingGet = false;
@@ -148,18 +149,18 @@ public class SelectAccountBindingImpl extends SelectAccountBinding implements Cl
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    // read viewModel.getLoading()
+                    viewModelLoading = viewModel.getLoading();
                 }
                 // Re-registering on every pass moves the observer when the view model is replaced.
                 // It drops the observer when the view model or its loading field is null.
                 updateLiveDataRegistration(0, viewModelLoading);
 
                 if (viewModelLoading != null) {
-                    // read viewModel.loading.getValue()
+                    // read viewModel.getLoading().getValue()
                     viewModelLoadingGet = viewModelLoading.getValue();
                 }
-                // read safeUnbox(viewModel.loading.getValue())
+                // read safeUnbox(viewModel.getLoading().getValue())
                 safeUnboxViewModelLoadingGet = ViewDataBinding.safeUnbox(viewModelLoadingGet);
             // A null view model, LiveData or value unboxes to false, so the button defaults to
             // GONE.
@@ -172,7 +173,7 @@ public class SelectAccountBindingImpl extends SelectAccountBinding implements Cl
                 }
             }
 
-                // read safeUnbox(viewModel.loading.getValue()) ? View.VISIBLE : View.GONE
+                // read safeUnbox(viewModel.getLoading().getValue()) ? View.VISIBLE : View.GONE
                 viewModelLoadingViewVISIBLEViewGONE = ((safeUnboxViewModelLoadingGet) ? (View.VISIBLE) : (View.GONE));
         }
         // Listeners depend on no variable, so they are set only on a full invalidate.
@@ -180,21 +181,21 @@ public class SelectAccountBindingImpl extends SelectAccountBinding implements Cl
             this.backButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.buttonAddAcc.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
+            this.animationView.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        SelectAccountViewModel viewModel = this.viewModel;
+        SelectAccountViewModel viewModel = this.mViewModel;
 
         // A click with no view model bound is dropped.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.closeEvent.j(zh.f_2.a);
+            viewModel.getCloseEvent().postValue(Unit.INSTANCE);
         }
     }
 }
