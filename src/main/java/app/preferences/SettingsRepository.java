@@ -1,25 +1,25 @@
 package app.preferences;
 
-import ti.f_2;
-import ti.h_2;
-import ti.o_2;
-import ti.p_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsRepository {
 
     public final KeyValueStore store;
-    public final f_2<Boolean> showBalanceFlow;
-    public final o_2<Boolean> showBalanceState;
+    public final MutableStateFlow<Boolean> showBalanceFlow;
+    public final StateFlow<Boolean> showBalanceState;
 
     public SettingsRepository(KeyValueStore store) {
         Intrinsics.checkNotNullParameter(store, "provider");
         this.store = store;
 
         // The flow starts from the stored value and falls back to true when nothing is stored.
-        showBalanceFlow = p_2.a(store.getBoolean("show_balance", true));
+        showBalanceFlow = StateFlowKt.MutableStateFlow(store.getBoolean("show_balance", true));
 
-        showBalanceState = new h_2<>(showBalanceFlow, null);
+        showBalanceState = FlowKt.asStateFlow(showBalanceFlow);
     }
 
     public final boolean isBiometricEnabled() {

@@ -31,7 +31,7 @@ import surveyflow.SurveyPresenter;
 import surveygesture.SurveyGestureListener;
 import surveygesture.SurveyTouchHelper;
 import surveyquestion.SurveyQuestionFragment;
-import validation.ArgumentValidator;
+import java.util.Objects;
 import welcome.WelcomeSurveyFragment;
 
 public abstract class BaseSurveyFragment extends InstabugBaseFragment
@@ -289,7 +289,7 @@ public abstract class BaseSurveyFragment extends InstabugBaseFragment
         }
 
         //noinspection ConstantConditions
-        ArgumentValidator.checkNotNull(getActivity());
+        Objects.requireNonNull(getActivity());
         //noinspection ConstantConditions
         SurveyTouchHelper.dispatchTouch(view, event, this.isCustomLayout(), false,  this);
 

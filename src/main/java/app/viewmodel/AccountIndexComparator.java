@@ -4,7 +4,7 @@ import com.teltavel.wallet.model.AccountManagerItem;
 
 import java.util.Comparator;
 
-import util.ComparatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Tie-breaker that orders by account index only when the delegate returns 0. On a tie, elements
@@ -16,7 +16,7 @@ public final class AccountIndexComparator<T> implements Comparator<T> {
     @Override
     public final int compare(final T o1, final T o2) {
         int difference = this.delegate.compare(o1, o2);
-        return difference != 0 ? difference : ComparatorUtils.compare(Integer.valueOf(((AccountManagerItem) o1).getAccountIndex()), Integer.valueOf(((AccountManagerItem) o2).getAccountIndex()));
+        return difference != 0 ? difference : ComparisonsKt.compareValues(Integer.valueOf(((AccountManagerItem) o1).getAccountIndex()), Integer.valueOf(((AccountManagerItem) o2).getAccountIndex()));
     }
 
     public AccountIndexComparator(final Comparator delegate) {

@@ -4,7 +4,7 @@ import com.teltavel.wallet.model.AccountManagerItem;
 
 import java.util.Comparator;
 
-import util.ComparatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Tie-breaker that runs the delegate first and falls back to favorite index only when the delegate
@@ -17,7 +17,7 @@ public final class FavoriteIndexComparator<T> implements Comparator<T> {
     @Override
     public final int compare(final T o1, final T o2) {
         int difference = this.delegate.compare(o1, o2);
-        return difference != 0 ? difference : ComparatorUtils.compare(Integer.valueOf(((AccountManagerItem) o1).getFavoriteIndex()), Integer.valueOf(((AccountManagerItem) o2).getFavoriteIndex()));
+        return difference != 0 ? difference : ComparisonsKt.compareValues(Integer.valueOf(((AccountManagerItem) o1).getFavoriteIndex()), Integer.valueOf(((AccountManagerItem) o2).getFavoriteIndex()));
     }
 
     public FavoriteIndexComparator(final Comparator delegate) {

@@ -4,7 +4,7 @@ import com.teltavel.wallet.model.AccountManagerItem;
 
 import java.util.Comparator;
 
-import util.ComparatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Tie-breaker that compares the imported flag only when the delegate returns 0. On a tie, a
@@ -16,7 +16,7 @@ public final class ImportedComparator<T> implements Comparator<T> {
     @Override
     public final int compare(final T o1, final T o2) {
         int difference = this.delegate.compare(o1, o2);
-        return difference != 0 ? difference : ComparatorUtils.compare(Boolean.valueOf(((AccountManagerItem) o1).getImported()), Boolean.valueOf(((AccountManagerItem) o2).getImported()));
+        return difference != 0 ? difference : ComparisonsKt.compareValues(Boolean.valueOf(((AccountManagerItem) o1).getImported()), Boolean.valueOf(((AccountManagerItem) o2).getImported()));
     }
 
     public ImportedComparator(final Comparator delegate) {

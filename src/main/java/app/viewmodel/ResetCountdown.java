@@ -2,12 +2,18 @@ package app.viewmodel;
 
 import android.os.CountDownTimer;
 
-import app.coroutines.AppDispatchers;
-import app.coroutines.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
 
-import com.teltavel.wallet.viewmodel.ResetAppDataViewModel$clearAppData$1;
+import com.teltavel.wallet.viewmodel.ClearAppDataKt;
 
-import scope.ArgumentValidator;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Publishes the remaining time on each tick and clears the app data when finished.
@@ -29,10 +35,16 @@ public final class ResetCountdown extends CountDownTimer {
 
     /**
      * Runs once after the full duration, and starts clearing the app data on
-     * AppDispatchers.Default.
+     * Dispatchers.Default.
      */
     @Override
     public void onFinish() {
-        CoroutineLauncher.launch(ArgumentValidator.viewModelScope(this.viewModel), AppDispatchers.Default, null, new ResetAppDataViewModel$clearAppData$1(this.viewModel, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                new Function2<CoroutineScope, Continuation<? super Unit>, Object>() {
+                    @Override
+                    public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+                        return ClearAppDataKt.clearAppData(viewModel, continuation);
+                    }
+                });
     }
 }

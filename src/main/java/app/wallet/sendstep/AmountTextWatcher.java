@@ -5,11 +5,9 @@ import android.text.TextWatcher;
 
 import com.teltavel.wallet.send_transaction.step_two.view.SendStepTwoFragment;
 import com.teltavel.wallet.send_transaction.step_two.viewmodel.SendStepTwoViewModel;
-import com.teltavel.wallet.send_transaction.step_two.viewmodel.SendStepTwoViewModel$setAmount$1;
 
 import java.util.Objects;
 
-import app.coroutines.k0_2;
 
 /**
  * Forwards each amount edit to the view model; the before and after hooks do nothing.
@@ -36,9 +34,8 @@ public final class AmountTextWatcher implements TextWatcher {
         SendStepTwoViewModel viewModel = fragment.getViewModel();
         // Throws NullPointerException when the fragment has no view model.
         Objects.requireNonNull(viewModel);
-        // The setAmount block is passed to qi.g_2.i instead of running inline.
-        qi.g_2.i(x.d_2.o(viewModel), k0_2.d,
-                null, new SendStepTwoViewModel$setAmount$1(viewModel, text, null), 2, null);
+        // The setAmount block is launched by the view model's own setAmount.
+        viewModel.setAmount(text);
     }
 
     @Override public void afterTextChanged(Editable s) {

@@ -4,14 +4,12 @@ import android.view.View;
 
 import com.teltavel.wallet.send_transaction.step_two.view.SendStepTwoFragment;
 import com.teltavel.wallet.send_transaction.step_two.viewmodel.SendStepTwoViewModel;
-import com.teltavel.wallet.send_transaction.step_two.viewmodel.SendStepTwoViewModel$currencySwap$1;
 
 import java.util.Objects;
 
-import app.coroutines.k0_2;
 
 /**
- * A click hands the view model's currencySwap block to qi.g_2.i; the clicked view is unused.
+ * A click calls the view model's currencySwap, which launches its block; the clicked view is unused.
  */
 public final class CurrencySwapClickListener implements View.OnClickListener {
     public final SendStepTwoFragment fragment;
@@ -26,7 +24,6 @@ public final class CurrencySwapClickListener implements View.OnClickListener {
         SendStepTwoViewModel viewModel = fragment.getViewModel();
         // Throws NullPointerException when there is no view model, before anything is passed on.
         Objects.requireNonNull(viewModel);
-        qi.g_2.i(x.d_2.o(viewModel), k0_2.d,
-                null, new SendStepTwoViewModel$currencySwap$1(viewModel, null), 2, null);
+        viewModel.currencySwap();
     }
 }

@@ -19,7 +19,7 @@ public final class LabelTextWatcher implements TextWatcher {
     }
 
     /**
-     * The label is stored on the view model directly, with nothing passed to qi.g_2.i.
+     * The label is stored on the view model directly, with no coroutine launched.
      */
     @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
         String text;

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.teltavel.wallet.send_transaction.step_two.view.SendStepTwoFragment;
 
 /**
- * A click calls k() on the fragment's NavController; the clicked view is ignored.
+ * A click calls navigateUp() on the fragment's NavController; the clicked view is ignored.
  */
 public final class NavigateUpClickListener implements View.OnClickListener {
     public final SendStepTwoFragment fragment;

@@ -10,7 +10,7 @@ import codec.decodeKeyPair
 import kotlinx.coroutines.launch
 import org.calnedor.database.dao.AccountDao
 import org.calnedor.database.entity.AccountType
-import app.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 import app.wallet.SingleLiveEvent
 import app.wallet.WalletAddressDeriver
 import wordlist.WordList
@@ -53,7 +53,7 @@ class RecoveryPhraseBackupViewModel(
 
     init {
         // Loads the stored seed phrase and splits it into its words
-        viewModelScope.launch(k0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Only the SEED account's mnemonic is read. With no such account, or a null decrypt
             // result, phraseWords stays empty and getWordCount() returns 0.
             val mnemonic = accountDao.findAccountByType(AccountType.SEED)?.mnemonic

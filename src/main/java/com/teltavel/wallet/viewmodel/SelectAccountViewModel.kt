@@ -12,7 +12,7 @@ import com.teltavel.wallet.R
 import com.teltavel.wallet.model.SelectAccountItem
 import com.teltavel.wallet.repository.AccountRepository
 import com.teltavel.wallet.repository.MarketInfoRepository
-import app.coroutines.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import formatting.formatUsdAmount
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.combineTransform
@@ -73,7 +73,7 @@ class SelectAccountViewModel(
             // The first account of the sorted list starts out selected
             items.firstOrNull()?.isChecked = true
             emit(items)
-        }.asLiveData(viewModelScope.coroutineContext + AppDispatchers.io) as MutableLiveData<List<SelectAccountItem>>
+        }.asLiveData(viewModelScope.coroutineContext + Dispatchers.IO) as MutableLiveData<List<SelectAccountItem>>
     }
 
     override fun onAccountNameClick(accountName: String) {

@@ -14,7 +14,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import org.calnedor.database.dao.AccountDao
 import org.calnedor.database.entity.AccountType
-import app.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 import app.utils.AppUtils
 import app.wallet.AmountFormatter
 import app.wallet.SingleLiveEvent
@@ -40,7 +40,7 @@ class TransactionDetailsViewModel(
     val events = SingleLiveEvent<TransactionDetailsScreenData>()
 
     init {
-        viewModelScope.launch(k0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             loading.postValue(true)
 
             // Only a strictly positive amount counts as received, so a raw amount of exactly zero
