@@ -3,7 +3,7 @@ package adapters;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.account.FavoriteOrderInteraction;
+import app.account.AccountsAdapterListener;
 
 /**
  * Attached to a favorite row's drag image. A press passes that row's holder to the adapter's order
@@ -29,7 +29,7 @@ public final class DragTouchListener implements View.OnTouchListener {
         // A press on the drag handle hands the holder over to the interaction
         if (action != null && action == 0) {
             FavoriteListAdapter.FavoriteViewHolder touchedHolder = this.holder;
-            FavoriteOrderInteraction interaction = this.holder.getFavoriteListAdapter().interaction;
+            AccountsAdapterListener interaction = this.holder.getFavoriteListAdapter().interaction;
             interaction.bindHolder(touchedHolder);
         }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.model.AccountManagerItem;
 
-import app.account.FavoriteOrderInteraction;
+import app.account.AccountsAdapterListener;
 import app.databinding.AbstractAccountManagerItemBinding;
 import app.utils.AppUtils;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public final class FavoriteListAdapter extends RecyclerView.Adapter {
 
     public ArrayList<AccountManagerItem> items = new ArrayList<>();
-    public final FavoriteOrderInteraction interaction;
+    public final AccountsAdapterListener interaction;
     /**
      * When true, every row is bound with its balance hidden.
      */
@@ -32,7 +32,7 @@ public final class FavoriteListAdapter extends RecyclerView.Adapter {
     /**
      * Constructor class for the "Favorite list"
      */
-    public FavoriteListAdapter(FavoriteOrderInteraction interaction) {
+    public FavoriteListAdapter(AccountsAdapterListener interaction) {
         this.interaction = interaction;
     }
 

@@ -20,7 +20,7 @@ public final class AccountManagerFavoriteEnabledObserver<T> implements Observer<
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editing, "it");
         adapter.editing = editing;
         // notify the adapter's observers that the data set changed
-        adapter.a_5.b();
+        adapter.notifyDataSetChanged();
     }
 
     public AccountManagerFavoriteEnabledObserver(AccountManagerFavoriteListFragment accountManagerFavoriteListFragment) {

@@ -26,7 +26,7 @@ public final class AccountManagerFavoriteListObserver<T> implements Observer<T> 
         adapter.items.clear();
         adapter.items.addAll(items);
         // notify the adapter's observers that the data set changed
-        adapter.a_5.b();
+        adapter.notifyDataSetChanged();
     }
 
     public AccountManagerFavoriteListObserver(AccountManagerFavoriteListFragment accountManagerFavoriteListFragment) {

@@ -25,6 +25,6 @@ public final class ActiveAccountsFlagObserver<T> implements Observer<T> {
         Intrinsics.checkNotNullExpressionValue((Boolean) t, "it");
         activeAccountsAdapter.showOptions = (Boolean) t;
         // Redraws the whole list so the new flag is applied to every row.
-        activeAccountsAdapter.a_5.b();
+        activeAccountsAdapter.notifyDataSetChanged();
     }
 }

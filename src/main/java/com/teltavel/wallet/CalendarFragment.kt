@@ -18,7 +18,7 @@ import com.kizitonwose.calendarview.model.DayOwner
 import com.kizitonwose.calendarview.model.ScrollMode
 import com.teltavel.wallet.model.MonthSelect
 import com.teltavel.wallet.ui.fragment.BaseFragment
-import j0.a0_2
+import androidx.core.view.WindowInsetsCompat
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
@@ -41,12 +41,12 @@ class CalendarFragment : BaseFragment() {
      */
     private val today = LocalDate.now()
 
-    override fun applyTopInset(windowInsets: a0_2): a0_2 {
+    override fun applyTopInset(windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val toolbar = view?.findViewById<TextView>(R.id.textViewTitle)
         toolbar?.apply {
-            (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = windowInsets.e()
+            (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = windowInsets.systemWindowInsetTop
         }
-        return windowInsets.a()
+        return windowInsets.consumeSystemWindowInsets()
     }
 
     private val dateFormatter = DateTimeFormatter.ofPattern("dd/MMM/yyyy")
@@ -273,10 +273,10 @@ class CalendarFragment : BaseFragment() {
                 "CALENDAR_REQUEST_KEY",
                 bundleOf("start_date" to startDate, "end_date" to endDate)
             )
-            findNavController().k()
+            findNavController().navigateUp()
         }
         binding.nextButton.setOnClickListener {
-            findNavController().k()
+            findNavController().navigateUp()
         }
     }
 

@@ -17,7 +17,7 @@ import com.teltavel.wallet.R
 import com.teltavel.wallet.model.TransactionDetails
 import com.teltavel.wallet.search_transactions.viewmodel.SearchTransactionViewModel
 import com.teltavel.wallet.ui.fragment.BaseFragment
-import j0.a0_2
+import androidx.core.view.WindowInsetsCompat
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.io.Serializable
@@ -81,7 +81,7 @@ class SearchTransactionFragment : BaseFragment() {
             // ones.
             adapter.items.clear()
             adapter.items.addAll(it)
-            adapter.a_5.b()
+            adapter.notifyDataSetChanged()
         }
         // Each showBalance emission reruns the search with the current text, and null text
         // searches as an empty string.
@@ -99,10 +99,10 @@ class SearchTransactionFragment : BaseFragment() {
      * The top margin follows the inset value, and it stays unchanged when the view has no margin
      * layout params.
      */
-    override fun applyTopInset(windowInsetsCompat: a0_2): a0_2 {
+    override fun applyTopInset(windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
         (view?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin =
-            windowInsetsCompat.e()
-        return windowInsetsCompat.a()
+            windowInsetsCompat.systemWindowInsetTop
+        return windowInsetsCompat.consumeSystemWindowInsets()
     }
 
     override fun onCreateView(

@@ -76,7 +76,7 @@ class AccountManagerFragment : BaseFragment(), AccountItemActionListener, Accoun
                                 if (!it.active) {
                                     accountManagerViewModel.showAccountResult(it)
                                     val savedState = findNavController().currentBackStackEntry?.savedStateHandle
-                                    savedState?.b<AccountManagerResult>("AccountManagerFragment_resultKey")
+                                    savedState?.remove<AccountManagerResult>("AccountManagerFragment_resultKey")
                                 }
                             })
                 }
@@ -104,7 +104,7 @@ class AccountManagerFragment : BaseFragment(), AccountItemActionListener, Accoun
                                 if (it.active) {
                                     accountManagerViewModel.showAccountResult(it)
                                     val savedState = findNavController().currentBackStackEntry?.savedStateHandle
-                                    savedState?.b<AccountManagerResult>("AccountManagerFragment_resultKey")
+                                    savedState?.remove<AccountManagerResult>("AccountManagerFragment_resultKey")
                                 }
                             })
                 }

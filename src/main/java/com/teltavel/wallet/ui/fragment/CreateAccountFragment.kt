@@ -8,16 +8,16 @@ import com.teltavel.wallet.R
 import com.teltavel.wallet.viewmodel.CreateAccountError
 import com.teltavel.wallet.viewmodel.CreateAccountViewModel
 import databinding.FragmentCreateAccountBinding
-import mk.a_2
-import p0.b_2
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.account.NavigationUtilsKt as NavigationHelper
-import z.g_2
+import androidx.core.content.res.ResourcesCompat
 import kotlin.LazyThreadSafetyMode
 
 class CreateAccountFragment : BaseFragment() {
-    private val viewModel: CreateAccountViewModel by b_2.w(LazyThreadSafetyMode.NONE) {
-        b_2.p(this, null, CreateAccountViewModel::class, {
-            a_2(requireActivity().viewModelStore, requireActivity())
+    private val viewModel: CreateAccountViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getViewModel<CreateAccountViewModel>(null, {
+            ViewModelOwner(requireActivity(), requireActivity())
         }, null)
     }
     private lateinit var binding: FragmentCreateAccountBinding
@@ -43,7 +43,7 @@ class CreateAccountFragment : BaseFragment() {
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
 
         // Set custom stealth typefaces
-        binding.textInputAccountName.typeface = g_2.a(requireContext(), R.font.notosans_bold)
+        binding.textInputAccountName.typeface = ResourcesCompat.getFont(requireContext(), R.font.notosans_bold)
 
         viewModel.saveEvent.observe(viewLifecycleOwner) {
             hideKeyboard()

@@ -13,9 +13,9 @@ import com.teltavel.wallet.R
 import com.teltavel.wallet.model.DashboardItem
 import com.teltavel.wallet.viewmodel.MainViewModel
 import databinding.FragmentDashboardBinding
-import j0.a0_2
-import mk.a_2
-import p0.b_2
+import androidx.core.view.WindowInsetsCompat
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.account.DashboardFragmentArgs
 import ui.ToolbarAnimatorUpdateListener
 import kotlin.LazyThreadSafetyMode
@@ -28,9 +28,9 @@ class DashboardFragment : BaseFragment(), DashboardAdapter.DashboardInteraction 
     }
 
     private lateinit var binding: FragmentDashboardBinding
-    private val viewModel: MainViewModel by b_2.w(LazyThreadSafetyMode.NONE) {
-        b_2.p(this, null, MainViewModel::class, {
-            a_2(requireActivity().viewModelStore, requireActivity())
+    private val viewModel: MainViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getViewModel<MainViewModel>(null, {
+            ViewModelOwner(requireActivity(), requireActivity())
         }, null)
     }
     private lateinit var listAdapter: DashboardAdapter
@@ -43,7 +43,7 @@ class DashboardFragment : BaseFragment(), DashboardAdapter.DashboardInteraction 
      * Stuff for Appbar scrolling.
      */
     private var toolbarCollapsed = false
-    private val toolbarValueAnimator: ValueAnimator by b_2.v {
+    private val toolbarValueAnimator: ValueAnimator by lazy {
         // Runs 0 to 1 when collapsing; reverse() plays 1 back to 0 when expanding.
         ValueAnimator.ofFloat(0f, 1f).apply {
             addUpdateListener(ToolbarAnimatorUpdateListener(this@DashboardFragment))
@@ -190,13 +190,13 @@ class DashboardFragment : BaseFragment(), DashboardAdapter.DashboardInteraction 
         viewModel.errorEvent.postValue(dashboardItem.accountEntity.accountName)
     }
 
-    override fun applyTopInset(insets: a0_2): a0_2 {
+    override fun applyTopInset(insets: WindowInsetsCompat): WindowInsetsCompat {
         // Title layout
         view?.findViewById<TextView>(R.id.textViewTitle)?.let { titleView ->
-            (titleView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = insets.e()
+            (titleView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = insets.systemWindowInsetTop
         }
 
-        return insets.a()
+        return insets.consumeSystemWindowInsets()
     }
 
     override fun onResume() {

@@ -1,7 +1,7 @@
 package com.teltavel.wallet.ui.fragment
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.teltavel.wallet.ui.adapter.AccountManagerFavoriteListAdapter
 import java.util.Collections
 
@@ -9,32 +9,32 @@ class FavoriteItemTouchCallback(
     private val host: AccountManagerFavoriteListFragment,
     dragDir: Int,
     swipeDir: Int
-) : s_2.g_2(dragDir, swipeDir) {
+) : ItemTouchHelper.SimpleCallback(dragDir, swipeDir) {
 
-    override fun h(
+    override fun onMove(
         recyclerView: RecyclerView,
-        viewHolder: RecyclerView.a0_2,
-        target: RecyclerView.a0_2
+        viewHolder: RecyclerView.ViewHolder,
+        target: RecyclerView.ViewHolder
     ): Boolean {
         val adapter = recyclerView.adapter as AccountManagerFavoriteListAdapter
-        val fromPosition = viewHolder.f()
-        val toPosition = target.f()
+        val fromPosition = viewHolder.bindingAdapterPosition
+        val toPosition = target.bindingAdapterPosition
         // The adapter's own list is reordered in place, so its order follows each drag step.
         Collections.swap(adapter.items, fromPosition, toPosition)
-        adapter.a_5.c(fromPosition, toPosition)
+        adapter.notifyItemMoved(fromPosition, toPosition)
         return true
     }
 
     /**
      * Swipes are accepted but change nothing.
      */
-    override fun i(viewHolder: RecyclerView.a0_2, direction: Int) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
     }
 
-    override fun a(recyclerView: RecyclerView, viewHolder: RecyclerView.a0_2) {
-        super.a(recyclerView, viewHolder)
+    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+        super.clearView(recyclerView, viewHolder)
 
-        // The full current order is passed on here rather than on each swap in h.
+        // The full current order is passed on here rather than on each swap in onMove.
         host.accountManagerViewModel.updateFavoriteIndex(host.adapter.items)
     }
 }

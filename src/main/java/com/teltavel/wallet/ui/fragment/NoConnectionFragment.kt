@@ -13,7 +13,7 @@ import databinding.FragmentNoConnectionBinding
 import app.viewmodel.TriggerViewModel
 import com.teltavel.wallet.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import x.a_2
+import androidx.core.content.ContextCompat
 
 class NoConnectionFragment : BaseFragment() {
 
@@ -56,7 +56,7 @@ class NoConnectionFragment : BaseFragment() {
         // Any value other than "noNetwork" shows the node-connection message.
         if (errorType == "noNetwork") {
             context?.let {
-                a_2.getDrawable(it, R.drawable.no_network_connection)?.apply {
+                ContextCompat.getDrawable(it, R.drawable.no_network_connection)?.apply {
                     findCachedView<ImageView>(R.id.icon)!!.setImageDrawable(this)
                 }
             }
@@ -64,7 +64,7 @@ class NoConnectionFragment : BaseFragment() {
             findCachedView<TextView>(R.id.errorText)!!.text = getString(R.string.no_network_connection_text)
         } else {
             context?.let {
-                a_2.getDrawable(it, R.drawable.no_node_connection)?.apply {
+                ContextCompat.getDrawable(it, R.drawable.no_node_connection)?.apply {
                     findCachedView<ImageView>(R.id.icon)!!.setImageDrawable(this)
                 }
             }

@@ -30,7 +30,7 @@ class RestoreBackupVerifyRecoveryPhraseFragment : BaseFragment() {
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         binding.phraseLayout.setDividerSpace(10)
-        viewLifecycleOwner.lifecycle.a(SoftInputModeLifecycleHelper(requireActivity().window, Mode.ADJUST_RESIZE))
+        viewLifecycleOwner.lifecycle.addObserver(SoftInputModeLifecycleHelper(requireActivity().window, Mode.ADJUST_RESIZE))
 
         restoreAccountViewModel.enteredWordsLive.observe(viewLifecycleOwner, {
             // Each emission rebuilds the list from scratch; without clearing, words would be

@@ -15,7 +15,9 @@ import app.databinding.AccountListBinding
 import java.io.Serializable
 import app.account.TermsOfUseFragmentArgs
 import app.viewmodel.TermsOfUseViewModel
-import z.GrowingArrayUtils
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 
 class TermsOfUseFragment: BaseFragment() {
 
@@ -31,12 +33,10 @@ class TermsOfUseFragment: BaseFragment() {
     private val viewModel: TermsOfUseViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // The view model is built from navArgs, so its first use also requires the arguments to be
         // present.
-        GrowingArrayUtils.k(
-            this,
+        getViewModel<TermsOfUseViewModel>(
             null,
-            TermsOfUseViewModel::class,
-            { mk.a_2(viewModelStore, this) },
-            { GrowingArrayUtils.u(navArgs) }
+            { ViewModelOwner(this, this) },
+            { parametersOf(navArgs) }
         )
     }
 

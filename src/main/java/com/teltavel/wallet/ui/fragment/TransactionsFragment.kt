@@ -11,7 +11,7 @@ import com.teltavel.wallet.model.ViewMode
 import adapters.DashboardState
 import com.teltavel.wallet.viewmodel.TransactionsViewModel
 import app.databinding.TransactionsBinding
-import j0.a0_2
+import androidx.core.view.WindowInsetsCompat
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import app.wallet.observeNonNull
@@ -51,15 +51,15 @@ class TransactionsFragment : BaseFragment() {
      */
     private val viewModel: TransactionsViewModel by viewModel(parameters = { parametersOf(accountName, null, true) })
 
-    override fun applyTopInset(windowInsetsCompat: a0_2): a0_2 {
+    override fun applyTopInset(windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
         // Only MarginLayoutParams get the top margin; other layout params, or a view not yet
         // created, are left unchanged.
         view?.layoutParams?.let {
             (it as? ViewGroup.MarginLayoutParams)?.apply {
-                topMargin = windowInsetsCompat.e()
+                topMargin = windowInsetsCompat.systemWindowInsetTop
             }
         }
-        return windowInsetsCompat.a()
+        return windowInsetsCompat.consumeSystemWindowInsets()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
