@@ -3,7 +3,7 @@ package app.wallet.sendstep;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 
 import com.teltavel.wallet.R;
@@ -15,7 +15,7 @@ import java.io.Serializable;
 /**
  * Navigates to payment details, passing the emitted transaction data under the "data" key.
  */
-public final class TransactionDataObserver<T> implements x_2 {
+public final class TransactionDataObserver<T> implements Observer {
     public final SendStepTwoFragment fragment;
 
     public TransactionDataObserver(SendStepTwoFragment fragment) {
@@ -23,7 +23,7 @@ public final class TransactionDataObserver<T> implements x_2 {
     }
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         // The emitted value must be CurrentTransactionData, or this cast throws.
         CurrentTransactionData it = (CurrentTransactionData) o;
         final NavController navController = navutil.FragmentNavFinder.findNavController(fragment);

@@ -5,8 +5,12 @@ import android.content.Context;
 import java.io.IOException;
 import java.io.InputStream;
 
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
+import org.threeten.bp.zone.ZoneRulesInitializer;
+import org.threeten.bp.zone.ZoneRulesProvider;
+
 // Reads zone rules from an asset file and registers them as a provider.
-public final class AssetStreamTask extends im.a_2 {
+public final class AssetStreamTask extends ZoneRulesInitializer {
     public final Context context;
     public final String assetName;
 
@@ -15,14 +19,14 @@ public final class AssetStreamTask extends im.a_2 {
         this.assetName = assetName;
     }
 
-    @Override public void a() {
+    @Override protected void initializeProviders() {
         InputStream in = null;
-        org.threeten.bp.zone.a_2 provider;
+        TzdbZoneRulesProvider provider;
         try {
             in = context.getAssets().open(assetName);
 
             // The provider is built while the stream is open; finally closes it in every case.
-            provider = new org.threeten.bp.zone.a_2(in);
+            provider = new TzdbZoneRulesProvider(in);
         } catch (IOException e) {
             // A missing or unreadable asset is fatal and rethrown unchecked with its name.
             throw new IllegalStateException(assetName + " missing from assets", e);
@@ -36,6 +40,6 @@ public final class AssetStreamTask extends im.a_2 {
         }
 
         // Registered only after the stream is closed and parsing succeeded.
-        im.b_2.d(provider);
+        ZoneRulesProvider.registerProvider(provider);
     }
 }
