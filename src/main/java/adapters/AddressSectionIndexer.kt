@@ -56,9 +56,9 @@ class AddressSectionIndexer : BaseSectionAdapter(), SectionIndexer {
             val item = getItem(i)
             var title: String? = null
             if (item is AddressItem) {
-                title = oi.i_2.x0(item.title, mi.c_2(0, 0))
+                title = item.title.substring(0..0)
             } else if (item is AddressSection) {
-                title = oi.i_2.y0(item.title, mi.c_2(0, 0))
+                title = item.title.substring(0..0)
             }
             if (title != null) {
                 var index = -1;
