@@ -1,14 +1,13 @@
 package com.teltavel.wallet
 
-import app.util.ComparatorUtils
+import org.koin.android.ext.koin.androidApplication
 import app.viewmodel.TermsOfUseViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object TermsOfUseViewModelFactory: Function2<Scope, ParametersHolder, TermsOfUseViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): TermsOfUseViewModel {
-        // ComparatorUtils.fromScope builds the only dependency from the scope. Caller parameters
-        // are ignored.
-        return TermsOfUseViewModel(ComparatorUtils.fromScope(scope))
+        // The Application is the only dependency. Caller parameters are ignored.
+        return TermsOfUseViewModel(scope.androidApplication())
     }
 }
