@@ -79,29 +79,29 @@ class AccountManagerViewModel(
             AccountManagerItem(
                 accountName = accountEntity.accountName,
                 active = accountEntity.active,
-                usdBalance = AmountFormatter.formatWith(
+                balanceUsd = AmountFormatter.formatWith(
                     BigDecimal.valueOf(marketInfo?.priceUsd ?: 0.0).multiply(accountEntity.balance),
                     AmountFormatter.FOUR_DECIMAL_FORMAT, "USD",)
                 ,
-                stBalance = AmountFormatter.formatWith(accountEntity.balance, AmountFormatter.SIX_DECIMAL_FORMAT, "XST"),
-                sourceDescription = (if (accountEntity.accountType == AccountType.SEED) {
+                balanceXst = AmountFormatter.formatWith(accountEntity.balance, AmountFormatter.SIX_DECIMAL_FORMAT, "XST"),
+                accountTypeString = (if (accountEntity.accountType == AccountType.SEED) {
                     getApplication<App>().getString(R.string.native_)
                 } else {
                     getApplication<App>().getString(R.string.imported)
                 }),
-                isExportButtonVisible = accountEntity.accountType == AccountType.PRIVATE_KEY,
-                isReimportButtonVisible = accountEntity.accountType == AccountType.PRIVATE_KEY && accountEntity.balance == BigDecimal.ZERO,
-                isArchiveButtonVisible = !archived && activeWalletList.size > 1 ,
+                imported = accountEntity.accountType == AccountType.PRIVATE_KEY,
+                canDelete = accountEntity.accountType == AccountType.PRIVATE_KEY && accountEntity.balance == BigDecimal.ZERO,
+                canArchive = !archived && activeWalletList.size > 1 ,
                 address = accountManager.deriveAddress(accountEntity),
-                watchOnly = accountEntity.watchOnly,
+                favorite = accountEntity.favorite,
                 false,
-                accountindex = accountEntity.accountIndex,
+                accountIndex = accountEntity.accountIndex,
                 favoriteIndex = accountEntity.favoriteIndex,
             )
         }
             .sortedWith(
-                AccountIndexComparator(
-                    ImportedComparator(favoritesComparator = FavoriteIndexComparator(defaultComparator = DefaultAccountComparator()))
+                AccountIndexComparator<AccountManagerItem>(
+                    ImportedComparator<AccountManagerItem>(FavoriteIndexComparator<AccountManagerItem>(DefaultAccountComparator<AccountManagerItem>()))
                 ))
         return sortedAccountManagerItemList
     }
@@ -111,7 +111,7 @@ class AccountManagerViewModel(
         // Wrapping in flow {} fetches the market info flow only when collection starts.
         // combineTransform emits nothing until both sources have emitted once, then emits again
         // whenever either one changes.
-        activeAccounts = combineTransform(accountsRepository.activeAccountsFlow(), flow { emitAll(marketInfoRepository.getMarketInfoFlow(true)) } ) { accounts, marketInfo ->
+        activeAccounts = combineTransform(accountsRepository.getAccountsFlow(), flow { emitAll(marketInfoRepository.getMarketInfoFlow(true)) } ) { accounts, marketInfo ->
             when {
                 // An empty list skips item building and emits a fresh empty list.
                 accounts.isEmpty() -> emit(ArrayList<AccountManagerItem>())
@@ -121,7 +121,7 @@ class AccountManagerViewModel(
             .asLiveData(viewModelScope.coroutineContext + Dispatchers.IO)
 
         // Passing archived = true hides the archive button on every archived item.
-        archivedAccounts = combineTransform(accountsRepository.accountDao.archivedAccountsFlow(), flow { emitAll(marketInfoRepository.getMarketInfoFlow(true)) }) { accounts, marketInfo ->
+        archivedAccounts = combineTransform(accountsRepository.accountDao.observeFavoriteAccounts(), flow { emitAll(marketInfoRepository.getMarketInfoFlow(true)) }) { accounts, marketInfo ->
             when {
                 accounts.isEmpty() -> emit(ArrayList<AccountManagerItem>())
                 else -> emit(buildAccountItems(accounts, marketInfo, true))
@@ -130,7 +130,7 @@ class AccountManagerViewModel(
 
         // Favorites are built like active accounts, so their archive button follows the same
         // more-than-one-active rule.
-        favoriteAccounts = combineTransform(accountsRepository.accountDao.favoriteAccountsFlow(), flow { emitAll(marketInfoRepository.getMarketInfoFlow(true)) }) { accounts, marketInfo ->
+        favoriteAccounts = combineTransform(accountsRepository.accountDao.observeAccounts(), flow { emitAll(marketInfoRepository.getMarketInfoFlow(true)) }) { accounts, marketInfo ->
             when {
                 accounts.isEmpty() -> emit(ArrayList<AccountManagerItem>())
                 else -> emit(buildAccountItems(accounts, marketInfo, false))
@@ -164,15 +164,16 @@ class AccountManagerViewModel(
      */
     fun archiveAccount(accountName: String): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            accountsRepository.accountDao.archive(accountName)
-            archivedEvent.value = accountName
+            accountsRepository.accountDao.removeAccount(accountName)
+            // Posted, since this runs on the IO dispatcher; so are the events below.
+            archivedEvent.postValue(accountName)
         }
     }
 
     fun activateAccount(accountName: String): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            accountsRepository.accountDao.activate(accountName)
-            activatedEvent.value = accountName
+            accountsRepository.accountDao.markPrivateKeyWarningShown(accountName)
+            activatedEvent.postValue(accountName)
         }
     }
 
@@ -185,11 +186,11 @@ class AccountManagerViewModel(
                 val title = getApplication<App>().getString(R.string.address_favorite_error_toast_title)
                 val desc = getApplication<App>().getString(R.string.address_favorite_error_toast_desc)
 
-                toastEvent.value = StealthToast(title, desc, StealthToast.Type.Error, 5000)
+                toastEvent.postValue(StealthToast(title, desc, StealthToast.Type.Error, 5000))
 
             }
             catch (ex: Throwable) {
-                errorMessage.value = getApplication<App>().getString(R.string.error)
+                errorMessage.postValue(getApplication<App>().getString(R.string.error))
             }
         }
     }
@@ -208,16 +209,16 @@ class AccountManagerViewModel(
             selectedAccountName.value?.let {
                 try {
                     accountsRepository.addToFavorites(it)
-                    selectedAccountName.value = null
+                    selectedAccountName.postValue(null)
                 } catch (ex: OutOfBoundsException) {
                     val title =
                         getApplication<App>().getString(R.string.address_favorite_error_toast_title)
                     val desc =
                         getApplication<App>().getString(R.string.address_favorite_error_toast_desc)
 
-                    toastEvent.value = StealthToast(title, desc, StealthToast.Type.Error, 5000)
+                    toastEvent.postValue(StealthToast(title, desc, StealthToast.Type.Error, 5000))
                 } catch (ex: Throwable) {
-                    errorMessage.value = getApplication<App>().getString(R.string.error)
+                    errorMessage.postValue(getApplication<App>().getString(R.string.error))
                 }
             }
         }
@@ -236,7 +237,7 @@ class AccountManagerViewModel(
                 accountManagerItem.favoriteIndex = index
                 pairList.add(Pair(accountManagerItem.accountName, accountManagerItem.favoriteIndex))
             }
-            accountsRepository.accountDao.updateFavoriteIndexes(pairList)
+            accountsRepository.accountDao.updateAddressIndices(pairList)
         }
     }
 

@@ -55,7 +55,7 @@ class AccountViewModel(
     private val accountsRepository: AccountRepository,
     marketInfoRepository: MarketInfoRepository,
     chartDataRepository: ChartDataRepository,
-    private var accountName: String
+    var accountName: String
 ) : AndroidViewModel(app), ViewModelBinding, BaseSectionAdapter.ItemClickListener {
 
     val transactionDetailsEvent: SingleLiveEvent<TransactionDetails> = SingleLiveEvent<TransactionDetails>()
@@ -72,20 +72,25 @@ class AccountViewModel(
     val reloadEvent: SingleLiveEvent<Unit> = SingleLiveEvent<Unit>()
     val reloadState: MutableLiveData<Boolean> = MutableLiveData<Boolean>(true)
     val qrCodeClickEvent: SingleLiveEvent<Unit> = SingleLiveEvent<Unit>()
+    val copyAddressEvent: SingleLiveEvent<Unit> = SingleLiveEvent<Unit>()
+    /**
+     * true asks the screen to animate the chart in.
+     */
+    val chartAnimationEvent: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>()
     private val balanceHiddenText: String = app.getString(R.string.balance_hidden_text)
-    private var accountLiveData: MutableLiveData<AccountEntity> = MutableLiveData()
+    var accountLiveData: MutableLiveData<AccountEntity> = MutableLiveData()
     val editLabelEvent: SingleLiveEvent<Unit> = SingleLiveEvent<Unit>()
-    private var initialized = true
+    var initialized = true
     val info: LiveData<MarketInfo>
     private val chartLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>(true)
-    private val chartTypeData: MutableLiveData<ChartTypes> = MutableLiveData<ChartTypes>(ChartTypes.LINE)
+    val chartTypeData: MutableLiveData<ChartTypes> = MutableLiveData<ChartTypes>(ChartTypes.LINE)
     val chartType: LiveData<ChartTypes> = chartTypeData
     val chartInfo: LiveData<ChartInfo>
 
     val candleStickChartInfo: LiveData<List<CandleChartDataEntry>>
 
 
-    private val chartPoint: MutableLiveData<ChartPoint> = MutableLiveData<ChartPoint>()
+    val chartPoint: MutableLiveData<ChartPoint> = MutableLiveData<ChartPoint>()
     val balanceText: MediatorLiveData<String> = MediatorLiveData<String>()
     val balanceSubtitle: MediatorLiveData<String> = MediatorLiveData<String>()
     val dashboardCurrency: MutableLiveData<DashboardCurrency> = MutableLiveData<DashboardCurrency>(
@@ -108,10 +113,11 @@ class AccountViewModel(
             liveData(Dispatchers.IO) {
                 val marketInfo = marketInfoRepository.getMarketInfo()
                 emit(marketInfo)
-                chartPoint.value = ChartPoint(
+                // Posted, since this runs on the IO dispatcher.
+                chartPoint.postValue(ChartPoint(
                     chartInfoFormatDateTime.format(ZonedDateTime.now()),
                     marketInfo.priceUsd.toFloat()
-                )
+                ))
             }
 
         // switchMap stops forwarding the previous block's output when the filter changes, so only
@@ -119,7 +125,7 @@ class AccountViewModel(
         chartInfo = filterTime.switchMap {
             liveData(Dispatchers.IO) {
                 emit(chartDataRepository.getChartData((it ?: FilterTime.ALL).chartValue))
-                chartLoading.value = false
+                chartLoading.postValue(false)
             }
         }
 
@@ -317,19 +323,20 @@ class AccountViewModel(
      * branch.
      */
     fun getAccountLiveData(accountAddress: String?): MutableLiveData<AccountEntity> {
-        return accountsRepository.accountDao.observeAccount(accountAddress ?: "")
+        return accountsRepository.accountDao.observeAccountByName(accountAddress ?: "")
             .filterNotNull()
             .onEach {
                 when {
                     it.accountType == AccountType.PRIVATE_KEY -> {
                         if (!it.privateKeyWarningShown) {
-                            toastEvent.value = StealthToast(
+                            // Posted, since the flow is collected on the IO dispatcher.
+                            toastEvent.postValue(StealthToast(
                                 app.getString(R.string.imported_account_error_toast_title),
                                 app.getString(R.string.imported_account_error_toast_desc),
                                 StealthToast.Type.Error,
                                 5000
-                            )
-                            accountsRepository.accountDao.update(
+                            ))
+                            accountsRepository.accountDao.updateAccounts(
                                 it.copy(
                                     privateKeyWarningShown = true
                                 )

@@ -44,7 +44,7 @@ class AccountsViewModel(
 
     init {
         // The archived accounts LiveData is built here but not kept.
-        accountsRepository.accountDao.getArchivedAccountsFlow()
+        accountsRepository.accountDao.observeFavoriteAccounts()
             .combineTransform(flow { emitAll(marketInfoRepository.getMarketInfoFlow(true)) }) { accList, marketInfo ->
                 if (accList.isNullOrEmpty()) return@combineTransform
                 // Passing true makes isArchiveAllowed false for every item here.
@@ -59,7 +59,7 @@ class AccountsViewModel(
     ): List<AccountItem> {
         // Archiving is offered only while more than one account is active, so the last active
         // account cannot be archived.
-        val activeList = filter { it.isActive }
+        val activeList = filter { it.active }
         return map {
             it.run {
                 // A missing price counts as 0.0, so fiat shows zero; e.g. price 0.5 × balance 10
@@ -67,25 +67,25 @@ class AccountsViewModel(
                 // imported.
                 AccountItem(
                     accountName = accountName,
-                    isActive = isActive,
-                    fiatBalance = AmountFormatter.formatWith(
+                    active = active,
+                    balanceUsd = AmountFormatter.formatWith(
                         BigDecimal.valueOf(marketInfo?.priceUsd ?: 0.0) * balance,
                         AmountFormatter.FOUR_DECIMAL_FORMAT,
                         "USD",
                     ),
-                    cryptoBalance = AmountFormatter.formatWith(
+                    balanceXst = AmountFormatter.formatWith(
                         balance,
                         AmountFormatter.SIX_DECIMAL_FORMAT,
                         "XST",
                     ),
-                    accountType = getApplication<App>().getString(
+                    accountTypeString = getApplication<App>().getString(
                         if (accountType == AccountType.SEED) R.string.native_ else R.string.imported
                     ),
-                    isImported = accountType == AccountType.PRIVATE_KEY,
-                    isZeroBalance = accountType == AccountType.PRIVATE_KEY && balance == BigDecimal.ZERO,
-                    isArchiveAllowed = showArchived.not() && activeList.size > 1,
+                    imported = accountType == AccountType.PRIVATE_KEY,
+                    canDelete = accountType == AccountType.PRIVATE_KEY && balance == BigDecimal.ZERO,
+                    canArchive = showArchived.not() && activeList.size > 1,
                     address = accountManager.deriveAddress(it),
-                    isArchived = isArchived,
+                    favorite = favorite,
                 )
             }
         }

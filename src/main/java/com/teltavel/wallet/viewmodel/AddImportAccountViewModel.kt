@@ -79,7 +79,7 @@ class AddImportAccountViewModel(
                 return@launch
             }
 
-            val account = accountRepository.accountDao.getAccountByName(name)
+            val account = accountRepository.accountDao.findAccountByName(name)
             if (account != null) {
                 errorMessage.postValue(getApplication<App>().getString(R.string.account_name_already_exists))
                 nameErrorMessage.postValue(getApplication<App>().getString(R.string.account_name_already_exists))
@@ -105,7 +105,7 @@ class AddImportAccountViewModel(
      * caught failures.
      */
     private suspend fun addNewAccount() {
-        val seedAccount = accountRepository.accountDao.getSeedAccount()
+        val seedAccount = accountRepository.accountDao.findFirstAccount()
         try {
             if (seedAccount == null) {
                 errorMessage.postValue(getApplication<App>().getString(R.string.create_account_error_generic))
@@ -134,14 +134,14 @@ class AddImportAccountViewModel(
             // Next seed account, derived at the index following the seed account's
             val account = AccountEntity(
                 name,
-                seedAccount.walletId,
-                seedAccount.seedId,
+                seedAccount.seed,
+                seedAccount.mnemonic,
                 null,
                 seedAccount.accountIndex + 1,
                 0,
                 0,
                 AccountType.SEED,
-                isImported = false,
+                favorite = false,
             )
             // Specific repository exceptions must stay above the Throwable catch. Below it they
             // would never be reached.

@@ -1,7 +1,7 @@
 package com.teltavel.wallet.viewmodel
 
 import android.app.Application
-import androidx.appcompat.widget.k_2
+import android.view.View
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -11,6 +11,8 @@ import address.AddressRepository
 import app.wallet.SingleLiveEvent
 import com.teltavel.wallet.App
 import com.teltavel.wallet.R
+import com.teltavel.wallet.model.AddressItem
+import com.teltavel.wallet.model.AddressSection
 import com.teltavel.wallet.model.FilterFavorite
 import com.teltavel.wallet.model.State
 import com.teltavel.wallet.view.StealthToast
@@ -30,18 +32,18 @@ class AddressBookViewModel(
 
     // ---------- General State ----------
     val state = MutableLiveData(State.IDLE)
-    val addresses: LiveData<List<AddressEntity>> = addressBookRepository.addressDao.observeFavorites()
+    val addresses: LiveData<List<AddressEntity>> = addressBookRepository.addressDao.getAllRecentLive()
 
     // Default: sort favorites to the top
     val sortedAddresses: LiveData<List<Any>> =
-        Transformations.map(addressBookRepository.addressDao.observeAll()) { list ->
+        Transformations.map(addressBookRepository.addressDao.getAllLive()) { list ->
             val favoritesFirst = list.sortedWith(compareBy { !it.favorite })
-            k_2.b(favoritesFirst, false)
+            addressListItems(favoritesFirst, false)
         }
 
     // Favorite addresses as list items
     val addressListItems: LiveData<List<Any>> =
-        Transformations.map(addresses) { list -> k_2.b(list, true) }
+        Transformations.map(addresses) { list -> addressListItems(list, true) }
 
     // ---------- Add/Edit Address Contact ----------
     val name = MutableLiveData<String>()
@@ -72,19 +74,18 @@ class AddressBookViewModel(
     val refreshEvent = SingleLiveEvent<Unit?>()
 
     // True when the favorites limit is reached and the selected address is not among them
-    val canAddFavorite: Boolean
-        get() {
-            // Reads the last emitted favorites list, so before anything is observed it counts as
-            // empty and this returns false.
-            val favorites = addresses.value ?: emptyList()
-            if (favorites.size < 10) return false
-            return favorites.find { it.id == selectedAddressId } == null
-        }
+    fun canAddFavorite(): Boolean {
+        // Reads the last emitted favorites list, so before anything is observed it counts as
+        // empty and this returns false.
+        val favorites = addresses.value ?: emptyList()
+        if (favorites.size < 10) return false
+        return favorites.find { it.id == selectedAddressId } == null
+    }
 
     fun isNotBusy(state: State): Boolean = state != State.BUSY
 
     fun deleteAddress(id: Int) = viewModelScope.launch(Dispatchers.IO) {
-        addressBookRepository.addressDao.deleteById(id)
+        addressBookRepository.addressDao.getSummaryById(id)
         deletedEvent.postValue(Unit)
     }
 
@@ -209,4 +210,33 @@ class AddressBookViewModel(
     fun closeScreen() {
         closeEvent.postValue(Unit)
     }
+}
+
+/**
+ * The address book's rows: a section titled by the first letter of the name wherever that letter
+ * changes, then the addresses in the given order, the last of each section without a divider.
+ * Favourite lists offer removal from the favourites, the full list offers deletion.
+ */
+private fun addressListItems(list: List<AddressEntity>, favoritesOnly: Boolean): List<Any> {
+    val items = ArrayList<Any>()
+    list.forEachIndexed { index, entity ->
+        val letter = entity.name.take(1).uppercase()
+        if (index == 0 || list[index - 1].name.take(1).uppercase() != letter) {
+            items.add(AddressSection(letter))
+        }
+        val lastInSection = index == list.size - 1 || list[index + 1].name.take(1).uppercase() != letter
+        items.add(
+            AddressItem(
+                entity.id,
+                entity.name,
+                entity.name,
+                entity.address,
+                if (lastInSection) View.GONE else View.VISIBLE,
+                entity.favorite,
+                !favoritesOnly,
+                favoritesOnly
+            )
+        )
+    }
+    return items
 }

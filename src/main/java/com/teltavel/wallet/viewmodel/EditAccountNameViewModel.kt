@@ -1,6 +1,6 @@
 package com.teltavel.wallet.viewmodel
 
-import accounts.EditAccountNameViewModel
+import app.viewmodel.AccountEditViewModel
 import androidx.lifecycle.viewModelScope
 import com.teltavel.wallet.App
 import com.teltavel.wallet.R
@@ -8,7 +8,7 @@ import com.teltavel.wallet.view.StealthToast
 import kotlinx.coroutines.launch
 
 // onClickSave
-fun EditAccountNameViewModel.onClickSave() {
+fun AccountEditViewModel.onClickSave() {
     viewModelScope.launch {
         with(getApplication<App>()) {
             val newName = name.value ?: return@launch

@@ -27,7 +27,7 @@ import org.calnedor.database.entity.AccountEntity
 import org.calnedor.database.entity.AccountType
 import org.calnedor.restapi.model.MarketInfo
 import app.preferences.SettingsRepository
-import util.AccountManager
+import app.wallet.WalletAddressDeriver
 import app.wallet.AmountFormatter
 import app.wallet.SingleLiveEvent
 import java.math.BigDecimal
@@ -36,7 +36,7 @@ internal class MainViewModel(
     app: Application,
     private val accountRepository: AccountRepository,
     private val marketInfoRepository: MarketInfoRepository,
-    accountManager: AccountManager,
+    accountManager: WalletAddressDeriver,
     private val transactionsRepository: TransactionsRepository,
     private val prefManager: SettingsRepository
 ) : AndroidViewModel(app), SwipeRefreshLayout.OnRefreshListener {
@@ -50,11 +50,11 @@ internal class MainViewModel(
 
     init {
         viewModelScope.launch {
-            currentAddress.postValue(accountRepository.accountDao.getActiveAddress())
+            currentAddress.postValue(accountRepository.accountDao.getAccountName())
         }
     }
 
-    val accounts: LiveData<List<AccountEntity>> = accountRepository.accountsFlow
+    val accounts: LiveData<List<AccountEntity>> = accountRepository.getAccountsFlow()
         .flowOn(Dispatchers.IO)
         .shareIn(viewModelScope, SharingStarted.Lazily, 1)
         .asLiveData(viewModelScope.coroutineContext)
@@ -77,6 +77,11 @@ internal class MainViewModel(
     val dashboardItems: MediatorLiveData<List<DashboardItem>> = MediatorLiveData()
 
     val refreshEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
+
+    /**
+     * The dashboard opens the account balances in the menu on this event.
+     */
+    val accountBalancesEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
 
     val selectedAccountEvent: SingleLiveEvent<AccountEntity> = SingleLiveEvent()
 

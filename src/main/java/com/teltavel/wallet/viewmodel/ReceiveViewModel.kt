@@ -25,11 +25,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.calnedor.database.entity.AccountEntity
 import org.calnedor.restapi.model.MarketInfo
-import app.utils.AppUtils
 import app.wallet.SingleLiveEvent
 import app.wallet.WalletAddressDeriver
 import util.GrowingArrayUtils
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 /**
  * ViewModel for the receive screen handling address generation, QR codes, and input type toggling.
@@ -170,16 +170,16 @@ class ReceiveViewModel(
             // the new mode.
             inputType.value = result.newInputType
 
-            // Format the converted value for the new (XST or USD) mode
+            // Round the converted value to the new (XST or USD) mode's decimals
             val formattedNumericValue: Double
             if (inputType.value == InputType.XST) {
                 inputDecimals.postValue(xstDecimals)
                 formattedNumericValue =
-                    AppUtils.formatPercentChange(result.newValue).toDouble()
+                    BigDecimal.valueOf(result.newValue).setScale(xstDecimals, RoundingMode.HALF_UP).toDouble()
             } else {
                 inputDecimals.postValue(usdDecimals)
                 formattedNumericValue =
-                    AppUtils.formatFiat(result.newValue).toDouble()
+                    BigDecimal.valueOf(result.newValue).setScale(usdDecimals, RoundingMode.HALF_UP).toDouble()
             }
 
             // A zero result clears the field instead of showing "0".

@@ -12,7 +12,7 @@ import com.teltavel.wallet.R
 import com.teltavel.wallet.model.SelectAccountItem
 import com.teltavel.wallet.repository.AccountRepository
 import com.teltavel.wallet.repository.MarketInfoRepository
-import app.coroutines.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import formatting.formatUsdAmount
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.combineTransform
@@ -33,7 +33,7 @@ class SelectAccountViewModel(
 ) : AndroidViewModel(application), SelectAccountAdapter.SelectAccountListener {
 
     val searchQuery = MutableLiveData<String>()
-    private val isLoading = MutableLiveData(false)
+    val isLoading = MutableLiveData(false)
     val loading get() = isLoading as LiveData<Boolean>
     val closeEvent = SingleLiveEvent<Unit>()
     val accountNameEvent = SingleLiveEvent<String>()
@@ -42,7 +42,7 @@ class SelectAccountViewModel(
 
     init {
         val accountsFlow = accountsRepository.getAccountsFlow()
-        val favoritesFlow = accountsRepository.accountDao.getFavoriteAccountsFlow()
+        val favoritesFlow = accountsRepository.accountDao.observeAccounts()
 
         // The flow builder defers getMarketInfoFlow(true) until the combined flow is collected,
         // not when the view model is built.
@@ -61,19 +61,19 @@ class SelectAccountViewModel(
                 SelectAccountItem(
                     accountIndex = account.accountIndex,
                     accountName = account.accountName,
-                    balanceInUsd = getApplication<App>().getString(
+                    balanceUsd = getApplication<App>().getString(
                         R.string.dashboard_account_item_secondary_balance_usd,
                         balanceInUsd.toFloat().formatUsdAmount()
                     ),
-                    balanceInXst = AmountFormatter.formatSixDecimals(account.balance, getApplication<App>().getString(R.string.xst)),
+                    balanceXst = AmountFormatter.formatSixDecimals(account.balance, getApplication<App>().getString(R.string.xst)),
                     type = account.accountType,
-                    isChecked = false,
+                    checked = false,
                 )
             }.sortedWith(AccountIndexComparator(AccountTypeComparator()))
             // The first account of the sorted list starts out selected
-            items.firstOrNull()?.isChecked = true
+            items.firstOrNull()?.checked = true
             emit(items)
-        }.asLiveData(viewModelScope.coroutineContext + AppDispatchers.io) as MutableLiveData<List<SelectAccountItem>>
+        }.asLiveData(viewModelScope.coroutineContext + Dispatchers.IO) as MutableLiveData<List<SelectAccountItem>>
     }
 
     override fun onAccountNameClick(accountName: String) {
@@ -83,7 +83,7 @@ class SelectAccountViewModel(
     override fun onSelectClick(accountItem: SelectAccountItem) {
         // Exactly the item matching both name and index is checked; all others are cleared.
         accountItems.value?.forEach { item ->
-            item.isChecked = item.accountName == accountItem.accountName &&
+            item.checked = item.accountName == accountItem.accountName &&
                 item.accountIndex == accountItem.accountIndex
         }
         // Items were changed in place, so the list is reassigned to notify observers; null becomes

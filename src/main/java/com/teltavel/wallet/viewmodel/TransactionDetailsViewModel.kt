@@ -11,11 +11,10 @@ import com.teltavel.wallet.network.StealthRestApi
 import com.teltavel.wallet.repository.TransactionsRepository
 import com.teltavel.wallet.utility.TransactionType
 import java.math.BigDecimal
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.calnedor.database.dao.AccountDao
 import org.calnedor.database.entity.AccountType
-import app.coroutines.k0_2
-import app.utils.AppUtils
 import app.wallet.AmountFormatter
 import app.wallet.SingleLiveEvent
 import app.wallet.TransactionDetailsScreenData
@@ -33,14 +32,14 @@ class TransactionDetailsViewModel(
     private val mutableDetails = MutableLiveData<TransactionDetailsScreenData>()
     val details: LiveData<TransactionDetailsScreenData> = mutableDetails
 
-    private val mutableEditable = MutableLiveData(false)
+    val mutableEditable = MutableLiveData(false)
 
     val loading = SingleLiveEvent<Boolean>()
 
     val events = SingleLiveEvent<TransactionDetailsScreenData>()
 
     init {
-        viewModelScope.launch(k0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             loading.postValue(true)
 
             // Only a strictly positive amount counts as received, so a raw amount of exactly zero
@@ -98,12 +97,13 @@ class TransactionDetailsViewModel(
         transactionType: TransactionDetailsType
     ): TransactionDetailsScreenData {
 
+        // fee, address, amount, transaction details, transaction type
         val defaultData = TransactionDetailsScreenData(
-            fee = "-",
-            address = "-",
-            amount = "-",
-            transactionDetails = transactionDetails,
-            transactionType = transactionType
+            "-",
+            "-",
+            "-",
+            transactionDetails,
+            transactionType
         )
         // A null txId is queried as an empty string. A null response shows "-" for fee, address
         // and amount, and loading is still cleared.
@@ -117,20 +117,20 @@ class TransactionDetailsViewModel(
         if (transactionDetailsDto.vout?.firstOrNull()?.scriptPubKey?.type == ScriptPubKeyType.NON_STANDARD.type) {
             feeAmount = AmountFormatter.formatSixDecimals(transactionDetails.rawAmount.negate(), null)
             val sendValue = transactionDetailsDto.vout?.lastOrNull()?.value
-            amount = if (sendValue != null) AppUtils.formatPercentChange(sendValue) else "-"
+            amount = if (sendValue != null) AmountFormatter.formatSixDecimals(BigDecimal.valueOf(sendValue), null) else "-"
         } else {
-            feeAmount = transactionsRepository.calculateFee(transactionDetailsDto)
+            feeAmount = AmountFormatter.formatSixDecimals(BigDecimal.valueOf(transactionsRepository.calculateFee(transactionDetailsDto)), null)
             amount = AmountFormatter.formatSixDecimals(transactionDetails.rawAmount, null)
         }
 
         val address = getAddress(transactionDetailsDto, transactionType, transactionDetails)
 
         return TransactionDetailsScreenData(
-            fee = feeAmount,
-            address = address,
-            amount = amount,
-            transactionDetails = transactionDetails,
-            transactionType = transactionType
+            feeAmount,
+            address,
+            amount,
+            transactionDetails,
+            transactionType
         )
     }
 

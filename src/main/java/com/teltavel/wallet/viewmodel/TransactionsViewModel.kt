@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.preferences.SettingsRepository
 import transaction.TransactionEntity
-import app.utils.toTransactionDetails
+import app.utils.AppUtils
 import app.wallet.AmountFormatter
 import app.wallet.SingleLiveEvent
 
@@ -83,7 +83,7 @@ class TransactionsViewModel(
     private val sourceObserver = object : Observer<Any?> {
         override fun onChanged(it: Any?) {
             // Reads the stored balance visibility; the result is not used here
-            prefManager.prefs.getBoolean("show_balance", true)
+            prefManager.store.getBoolean("show_balance", true)
             // Cancelling the previous rebuild means a burst of source changes posts only the list
             // built from the latest values.
             updateJob?.cancel()
@@ -92,11 +92,11 @@ class TransactionsViewModel(
                     val items: MutableList<Any> = ArrayList()
                     val timeStampNow = System.currentTimeMillis() / 1000
                     val localTransactions =
-                        if (sortDescending.value == false) transactions.value?.sortedWith { o1, o2 -> compareValues(o1.timestamp, o2.timestamp) } else transactions.value?.sortedWith { o1, o2 -> compareValues(o2.timestamp, o1.timestamp) }
+                        if (sortDescending.value == false) transactions.value?.sortedWith { o1, o2 -> compareValues(o1.blockTime, o2.blockTime) } else transactions.value?.sortedWith { o1, o2 -> compareValues(o2.blockTime, o1.blockTime) }
                     localTransactions.orEmpty().forEach {
                         // A missing timestamp counts as epoch 0, so it fails every time window
                         // except ALL.
-                        val timeStamp = (it.timestamp ?: 0).toLong()
+                        val timeStamp = (it.blockTime ?: 0).toLong()
                         val timestamp = Instant.ofEpochSecond(timeStamp)
                         val dateTime = LocalDateTime.ofInstant(timestamp, TimeZone.getDefault().toZoneId())
                         val date = dateTime.toLocalDate()
@@ -104,7 +104,7 @@ class TransactionsViewModel(
                         val matchesTime = filterTime.value.let { filter ->
                             filter == null || filter == FilterTime.ALL || timeStamp >= timeStampNow - filter.maxDifference
                         }
-                        val outgoing = it.isOutgoing
+                        val outgoing = it.isNegative
                         val data = filterData.value
                         val direction = filterDirection.value
                         val matchesFilter = if (direction == null) true else {
@@ -146,7 +146,7 @@ class TransactionsViewModel(
                             // A null preference counts as shown.
                             val showBalanceValue = showBalance.value ?: true
                             val transactionItem = TransactionItem(
-                                outgoing = amount < BigDecimal(0), showBalance = showBalanceValue, title = label, date = dateStr, amount = balanceStr, balanceFiat = balanceFiatStr, transaction = it, billStyle = true
+                                isSpent = amount < BigDecimal(0), showBalance = showBalanceValue, status = label, time = dateStr, amount = balanceStr, amountUsd = balanceFiatStr, transaction = it, showDivider = true
                             )
 
                             items.add(transactionItem)
@@ -251,10 +251,10 @@ class TransactionsViewModel(
     override fun onItemClick(item: Any) {
         when (item) {
             is TransactionItem -> {
-                transactionClickEvent.postValue(item.transaction.toTransactionDetails(editLabel = false))
+                transactionClickEvent.postValue(AppUtils.toTransactionDetails(item.transaction, false))
             }
             is TransactionClickEditLabel -> {
-                transactionClickEvent.postValue(item.transactionItem.transaction.toTransactionDetails(editLabel = true))
+                transactionClickEvent.postValue(AppUtils.toTransactionDetails(item.transactionItem.transaction, true))
             }
             else -> throw Exception("Item not listed")
         }
@@ -274,7 +274,7 @@ class TransactionsViewModel(
         // Each account is pulled and read in turn, so loading time grows with the number of
         // accounts.
         if (accountName.isEmpty()) {
-            accountRepository.accountDao.getAccounts().forEach { account ->
+            accountRepository.accountDao.getActiveAccounts().forEach { account ->
                 transactionsRepository.pullTransactions(account.accountName, true)
                 transactionList.addAll(transactionsRepository.getAccountTransactions(account))
             }
@@ -283,7 +283,7 @@ class TransactionsViewModel(
             val account = accountRepository.getAccountByName(accountName)
             // An unknown account name still pulls, then yields an empty list.
             account?.let {
-                transactionList.addAll(transactionsRepository.transactionRepositoryHelper.getDao(account).getTransactions(account.accountName))
+                transactionList.addAll(transactionsRepository.transactionRepositoryHelper.selectTransactionsDao(account).getByAddress(account.accountName))
             }
         }
         return transactionList

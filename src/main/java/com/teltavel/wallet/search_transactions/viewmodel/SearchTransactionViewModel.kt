@@ -39,7 +39,7 @@ class SearchTransactionViewModel(
     private val marketInfoRepository: MarketInfoRepository,
     private val prefManager: SettingsRepository,
     private val application: Application,
-    private val accountName: String,
+    private val accountName: String?,
 ) : ViewModel(),
     BaseSectionAdapter.ItemClickListener
 {
@@ -60,10 +60,11 @@ class SearchTransactionViewModel(
 
     init
     {
-        // Runs on IO. The list is filled only here, and every search waits for this job.
+        // Runs on IO. The list is filled only here, and every search waits for this job. No
+        // account name searches every account.
         initialLoadJob = viewModelScope.launch(Dispatchers.IO)
         {
-            transactions.addAll(getTransactions(accountName))
+            transactions.addAll(getTransactions(accountName ?: ""))
         }
     }
 
@@ -94,10 +95,9 @@ class SearchTransactionViewModel(
         // An empty account name means every account's transactions are combined.
         if (accName.isEmpty())
         {
-            val allAccounts = accountRepository.accountDao.getAll()
+            val allAccounts = accountRepository.accountDao.getAllAccounts()
             allAccounts.forEach { acc ->
-                transactionsRepository.pullTransactions(accountName = acc.accountName,
-                    activeFilter = true)
+                transactionsRepository.pullTransactions(acc.accountName, true)
 
                 val trx = transactionsRepository.getAccountTransactions(acc)
                 list.addAll(trx)
@@ -105,13 +105,12 @@ class SearchTransactionViewModel(
         }
         else
         {
-            transactionsRepository.pullTransactions(accountName = accName,
-                activeFilter = true)
+            transactionsRepository.pullTransactions(accName, true)
 
             // The account is pulled before the lookup. An unknown name yields no transactions.
             val account = accountRepository.getAccountByName(accName) ?: return emptyList()
-            val trx = transactionsRepository.transactionRepositoryHelper.forAccount(account)
-                .getHdTransactions(account.accountName)
+            val trx = transactionsRepository.transactionRepositoryHelper.selectTransactionsDao(account)
+                .getByAddress(account.accountName)
 
             list.addAll(trx)
         }
@@ -138,7 +137,7 @@ class SearchTransactionViewModel(
             val label = prefManager.getTransactionLabel(currentTransaction.id)
                 .takeIf { !it.isNullOrEmpty() } ?: application.getString(R.string.confirmed)
 
-            val transactionHash = currentTransaction.hash
+            val transactionHash = currentTransaction.id
             val transactionAmount = currentTransaction.amount ?: BigDecimal.ZERO
             val transactionAddresses = currentTransaction.addresses
 
@@ -149,7 +148,7 @@ class SearchTransactionViewModel(
             )
             {
                 val transactionTime = LocalDateTime.ofInstant(
-                    Instant.ofEpochSecond((currentTransaction.timestamp ?: 0).toLong()),
+                    Instant.ofEpochSecond((currentTransaction.blockTime ?: 0).toLong()),
                     TimeZone.getDefault().toZoneId()
                 )
 
@@ -188,12 +187,12 @@ class SearchTransactionViewModel(
                 val isNegativeAmount = transactionAmount < 0.toBigDecimal()
                 listWithHeaders.add(
                     TransactionItem(
-                        isSending = isNegativeAmount,
-                        showSensitiveInfo = showSen,
-                        label = label,
-                        date = formattedTime,
-                        amounInCurrency = "$amoutSign $amountInCurrency",
-                        amountInUSD = formattedUsd,
+                        isSpent = isNegativeAmount,
+                        showBalance = showSen,
+                        status = label,
+                        time = formattedTime,
+                        amount = "$amoutSign $amountInCurrency",
+                        amountUsd = formattedUsd,
                         transaction = currentTransaction,
                         showDivider =  true
                     )
@@ -262,6 +261,6 @@ class SearchTransactionViewModel(
          * value, so transactions with no timestamp sort last.
          */
         override fun compare(a: TransactionEntity, b: TransactionEntity): Int =
-            compareValues(b.timestamp, a.timestamp)
+            compareValues(b.blockTime, a.blockTime)
     }
 }

@@ -1,0 +1,6 @@
+package binding
+
+/**
+ * Marks a view model that a layout binds as its variable.
+ */
+interface ViewModelBinding
