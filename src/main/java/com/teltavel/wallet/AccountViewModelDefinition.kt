@@ -5,7 +5,6 @@ import com.teltavel.wallet.repository.AccountRepository
 import com.teltavel.wallet.repository.ChartDataRepository
 import com.teltavel.wallet.repository.MarketInfoRepository
 import com.teltavel.wallet.viewmodel.AccountViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

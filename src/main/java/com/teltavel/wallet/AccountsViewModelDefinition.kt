@@ -5,7 +5,6 @@ import app.wallet.WalletAddressDeriver
 import com.teltavel.wallet.repository.AccountRepository
 import com.teltavel.wallet.repository.MarketInfoRepository
 import com.teltavel.wallet.viewmodel.AccountsViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -4,7 +4,6 @@ import android.app.Application
 import app.wallet.WalletAddressDeriver
 import com.teltavel.wallet.repository.AccountRepository
 import com.teltavel.wallet.viewmodel.AddImportAccountViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -63,7 +63,8 @@ val viewModelsModule = module {
     // The view models with a definition of their own. Those whose class is not written yet stay
     // out, with their definitions: AnimationViewModelDefinition, RestoreAccountViewModelFactory,
     // SettingsViewModelDefinition, AboutYourPinViewModelDefinition and
-    // PaymentDetailsViewModelDefinition (ContentViewModelDefinition has no screen).
+    // PaymentDetailsViewModelDefinition (ContentViewModelDefinition has no screen);
+    // SplashViewModelDefinition waits for the typer view its SplashViewModel listens to.
     viewModel(definition = TermsOfUseViewModelFactory)
     viewModel(definition = PrivacyPolicyViewModelFactory)
     viewModel(definition = CreateAccountViewModelFactory)
@@ -74,7 +75,6 @@ val viewModelsModule = module {
     viewModel(definition = PublicKeyViewModelDefinition.instance)
     viewModel(definition = ParameterizedViewModelDefinition.instance)
     viewModel(definition = CreateAccountBasicViewModelDefinition.instance)
-    viewModel(definition = SplashViewModelDefinition.instance)
     viewModel(definition = AddImportAccountViewModelDefinition.instance)
     viewModel(definition = AccountSelectViewModelDefinition.instance)
     viewModel(definition = AccountsViewModelDefinition.instance)

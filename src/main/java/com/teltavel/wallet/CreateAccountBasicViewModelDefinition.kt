@@ -5,7 +5,6 @@ import app.wallet.WalletAddressDeriver
 import com.teltavel.wallet.repository.AccountRepository
 import com.teltavel.wallet.repository.TransactionsRepository
 import com.teltavel.wallet.viewmodel.CreateAccountBasicViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

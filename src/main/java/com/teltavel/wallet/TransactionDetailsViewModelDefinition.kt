@@ -5,7 +5,6 @@ import com.teltavel.wallet.model.TransactionDetails
 import com.teltavel.wallet.network.StealthRestApi
 import com.teltavel.wallet.repository.TransactionsRepository
 import com.teltavel.wallet.viewmodel.TransactionDetailsViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

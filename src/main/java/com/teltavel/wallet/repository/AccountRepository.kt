@@ -17,7 +17,7 @@ import org.calnedor.database.entity.AccountType
 import app.wallet.WalletAddressDeriver
 
 class AccountRepository(
-    private val accountDao: AccountDao,
+    val accountDao: AccountDao,
     transactionRepositoryHelper: TransactionRepositoryHelper,
     private val stealthRestApi: StealthRestApi,
     private val accountManager: WalletAddressDeriver,

@@ -74,9 +74,10 @@ class SendStepTwoViewModel(
     companion object {
         // Builds a transaction for every entered amount and pairs it with its estimated fee
         private fun SendStepTwoViewModel.amountFlow(): Flow<Pair<CreateTransactionData, Double>> {
+            // flowOn after the mapping: the transaction is built on IO (a shared flow itself takes
+            // no context).
             return amountChannel
                 .asSharedFlow()
-                .flowOn(Dispatchers.IO)
                 .mapLatest { amount ->
                     val txn = transactionsRepository.createTransactionData(
                         stepOneData.unspentTransactionData,
@@ -86,6 +87,7 @@ class SendStepTwoViewModel(
                     val feeD = transactionsRepository.estimateTransactionFee(txn)
                     Pair(txn, feeD)
                 }
+                .flowOn(Dispatchers.IO)
 
         }
     }
