@@ -1,6 +1,7 @@
 package com.teltavel.wallet
 
 import android.app.Application
+import android.content.Context
 import android.hardware.SensorManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
@@ -21,8 +22,16 @@ open class App : Application() {
         startKoin {
             androidLogger(Level.ERROR)
             androidContext(this@App)
-            modules(listOf(serializationModule, restApiModule("node", "rest", "url"), databaseModule,
-                bitModule(getSystemService(SENSOR_SERVICE) as SensorManager)))
+            modules(listOf(
+                serializationModule,
+                restApiModule("node", "rest", "url"),
+                databaseModule,
+                bitModule(getSystemService(Context.SENSOR_SERVICE) as SensorManager),
+                appModule,
+                apiModule,
+                repositoryModule,
+                viewModelsModule
+            ))
         }
     }
 }
