@@ -504,7 +504,7 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
                 }
                 if ((dirtyFlags & 0x1a0L) != 0) {
                         if (viewModel != null) {
-                            viewModelMarketInfoLiveData = viewModel.getMarketInfoLiveData();
+                            viewModelMarketInfoLiveData = viewModel.getInfo();
                         }
                     updateLiveDataRegistration(5, viewModelMarketInfoLiveData);
 
@@ -771,17 +771,17 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
         flag 2 (0x4L): viewModel.getChartInfo()
         flag 3 (0x8L): viewModel.getFilterTime()
         flag 4 (0x10L): viewModel.getChartType()
-        flag 5 (0x20L): viewModel.getMarketInfoLiveData()
+        flag 5 (0x20L): viewModel.getInfo()
         flag 7 (0x80L): accountViewModel
         flag 8 (0x100L): null
         flag 9 (0x200L): viewModel.getFilterTime() == M6 ? boldFontRes : regularFontRes
         flag 10 (0x400L): viewModel.getFilterTime() == M6 ? boldFontRes : regularFontRes
-        flag 11 (0x800L): viewModel.getMarketInfoLiveData().changePercent24Hr > 0
-        flag 12 (0x1000L): viewModel.getMarketInfoLiveData().changePercent24Hr > 0
+        flag 11 (0x800L): viewModel.getInfo().changePercent24Hr > 0
+        flag 12 (0x1000L): viewModel.getInfo().changePercent24Hr > 0
         flag 13 (0x2000L): viewModel.getFilterTime() == D3 ? boldFontRes : regularFontRes
         flag 14 (0x4000L): viewModel.getFilterTime() == D3 ? boldFontRes : regularFontRes
-        flag 15 (0x8000L): viewModel.getMarketInfoLiveData().changePercent24Hr > 0
-        flag 16 (0x10000L): viewModel.getMarketInfoLiveData().changePercent24Hr > 0
+        flag 15 (0x8000L): viewModel.getInfo().changePercent24Hr > 0
+        flag 16 (0x10000L): viewModel.getInfo().changePercent24Hr > 0
         flag 17 (0x20000L): viewModel.getFilterTime() == M1 ? boldFontRes : regularFontRes
         flag 18 (0x40000L): viewModel.getFilterTime() == M1 ? boldFontRes : regularFontRes
         flag 19 (0x80000L): viewModel.getFilterTime() == YEAR ? boldFontRes : regularFontRes

@@ -293,7 +293,7 @@ public class ChartFragmentBinding extends AbstractAccountChartBinding implements
             if (marketInfoFlags != 0L) {
                 LiveData<MarketInfo> marketInfoLiveData;
                 if (accountViewModel != null) {
-                    marketInfoLiveData = accountViewModel.getMarketInfoLiveData();
+                    marketInfoLiveData = accountViewModel.getInfo();
                 } else {
                     marketInfoLiveData = null;
                 }

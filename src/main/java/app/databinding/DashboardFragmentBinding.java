@@ -268,7 +268,7 @@ public class DashboardFragmentBinding extends DashboardBinding
                 accountViewModelCallback = this.mAccountViewModel;
                 accountViewModelCondition = (accountViewModelCallback != null);
                 if (accountViewModelCondition) {
-                    accountViewModelCallback.getCopyAddressEvent().postValue(Unit.INSTANCE);
+                    accountViewModelCallback.getCopyEvent().postValue(Unit.INSTANCE);
                     return;
                 } else {
                     return;
@@ -578,7 +578,7 @@ public class DashboardFragmentBinding extends DashboardBinding
             if ((dirtyFlags & 0x6200L) != 0L) {
                 LiveData<MarketInfo> marketInfoLiveData;
                 if (accountViewModel != null) {
-                    marketInfoLiveData = accountViewModel.getMarketInfoLiveData();
+                    marketInfoLiveData = accountViewModel.getInfo();
                 } else {
                     marketInfoLiveData = null;
                 }

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -27,7 +28,6 @@ import com.teltavel.wallet.viewmodel.MainViewModel;
 
 import app.utils.AppUtils;
 import callback.ClickHandler;
-import events.ValueSink;
 import org.calnedor.restapi.model.MarketInfo;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -155,10 +155,10 @@ public class MainBindingImpl extends MainBinding implements ClickHandler.Listene
     // With no view model the click does nothing.
     final MainViewModel mainViewModel = mViewModel;
     if (mainViewModel != null) {
-      final ValueSink balanceToggle = mainViewModel.getBalanceVisibilityToggle();
+      final MutableLiveData<Boolean> balanceToggle = mainViewModel.getBalanceVisibilityToggle();
       // A null value counts as false, so the first click pushes true.
       final Boolean balanceShown = mainViewModel.getBalanceHidden().getValue();
-      balanceToggle.push(!(balanceShown == null ? Boolean.FALSE : balanceShown));
+      balanceToggle.setValue(!(balanceShown == null ? Boolean.FALSE : balanceShown));
     }
   }
 
@@ -277,7 +277,7 @@ public class MainBindingImpl extends MainBinding implements ClickHandler.Listene
       if (marketFlags != 0L) {
         final LiveData<MarketInfo> viewModelMarketInfo;
         if (mainViewModel != null) {
-          viewModelMarketInfo = mainViewModel.getMarketInfo();
+          viewModelMarketInfo = mainViewModel.getInfo();
         } else {
           viewModelMarketInfo = null;
         }
