@@ -37,7 +37,7 @@ public class AddressBookBinding2 extends AddressBookBinding implements callback.
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.textViewTitle, 5);
+        sViewsWithIds.put(R.id.contact_list, 5);
         sViewsWithIds.put(R.id.textViewFilterLabel, 6);
     }
 

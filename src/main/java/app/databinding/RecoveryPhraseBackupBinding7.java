@@ -20,7 +20,7 @@ public class RecoveryPhraseBackupBinding7 extends RecoveryPhraseBackupBinding6 {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.textViewHeadline, 1);
         sViewsWithIds.put(R.id.textViewDescription, 2);
-        sViewsWithIds.put(R.id.continueButton, 3);
+        sViewsWithIds.put(R.id.buttonTryAgain, 3);
     }
 
     /**

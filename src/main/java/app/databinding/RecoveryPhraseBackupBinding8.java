@@ -20,8 +20,8 @@ public class RecoveryPhraseBackupBinding8 extends RecoveryPhraseBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.textViewHeadline, 2);
         sViewsWithIds.put(2131362382, 3);
-        sViewsWithIds.put(R.id.checkBox, 4);
-        sViewsWithIds.put(R.id.buttonShowPhrase, 5);
+        sViewsWithIds.put(R.id.wordsContainer, 4);
+        sViewsWithIds.put(R.id.btnStartVerification, 5);
         sViewsWithIds.put(R.id.steps, 6);
         sViewsWithIds.put(R.id.ellipse2, 7);
         sViewsWithIds.put(R.id.ellipse1, 8);
