@@ -1,6 +1,6 @@
 package com.teltavel.wallet.model
 
 /**
- * One section of the terms of use: a title and the body text below it.
+ * One section of the terms of use: its title and body text.
  */
 data class TermsOfUseSectionItem(val title: String, val body: String)
