@@ -183,7 +183,7 @@ public class OnboardingButtonBinding extends BaseTransactionsBinding implements 
         final boolean hasViewModel = (ViewModel != null);
         if (hasViewModel) {
             // With no view model the click is ignored.
-            ViewModel.refreshEvent.postValue(Unit.INSTANCE);
+            ViewModel.uiAction.postValue(Unit.INSTANCE);
         }
     }
 }

@@ -10,13 +10,13 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.teltavel.wallet.ui.fragment.BaseFragment
 import com.teltavel.wallet.viewmodel.BaseActivityViewModel
-import f.d_2
-import j0.a0_2
-import j0.m_2
-import j0.r_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-abstract class BaseActivity : d_2() {
+abstract class BaseActivity : AppCompatActivity() {
 
     var viewCache: HashMap<Int, View?>? = null
 
@@ -44,9 +44,9 @@ abstract class BaseActivity : d_2() {
         val fragment = supportFragmentManager
             .findFragmentById(R.id.nav_host_fragment)
             ?.childFragmentManager
-            ?.t
+            ?.primaryNavigationFragment
         (fragment as? BaseFragment)?.run {
-            if (isTransactionFlow()) {
+            if (isTransactionFlow) {
                 // The current fragment handled the back press itself
                 return
             }
@@ -69,7 +69,7 @@ abstract class BaseActivity : d_2() {
                 val icon = findViewById<ImageView>(R.id.toastIcon)
                 val closeIcon = findViewById<ImageView>(R.id.toastClose)
                 // Close only sets hideToast; the fade-out runs when toastHidden emits.
-                closeIcon.setOnClickListener { viewModel.hideToast.value = Unit }
+                closeIcon.setOnClickListener { viewModel.toastHidden.value = Unit }
 
                 // A blank title or message is set to GONE rather than shown as an empty line.
                 if (toast.title.isNullOrBlank()) {
@@ -119,7 +119,7 @@ abstract class BaseActivity : d_2() {
         val coordinatorLayout = findCachedView(R.id.coordinatorLayout) as CoordinatorLayout?
         coordinatorLayout?.apply {
             // Window insets are passed through unchanged
-            r_2.c_2.c(this@apply, InsetsPassthrough.instance)
+            ViewCompat.setOnApplyWindowInsetsListener(this@apply, InsetsPassthrough.instance)
         }
     }
 
@@ -133,8 +133,8 @@ abstract class BaseActivity : d_2() {
             }
     }
 
-    class InsetsPassthrough : m_2 {
-        override fun a(v: View, insets: a0_2): a0_2 = insets
+    class InsetsPassthrough : OnApplyWindowInsetsListener {
+        override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat = insets
 
         companion object {
             val instance = InsetsPassthrough()

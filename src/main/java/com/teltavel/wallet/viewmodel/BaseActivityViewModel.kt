@@ -60,7 +60,7 @@ class BaseActivityViewModel(
         toastJob?.cancel()
         this.toastEvent.value = toast
         toastJob = viewModelScope.launch(Dispatchers.Main) {
-            delay(toast.duration)
+            delay(toast.duration.toLong())
             toastHidden.value = Unit
         }
     }

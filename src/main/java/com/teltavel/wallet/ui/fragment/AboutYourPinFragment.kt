@@ -17,7 +17,7 @@ class AboutYourPinFragment : BaseFragment() {
 
     private val viewModel: AboutYourPinViewModel by viewModel()
 
-    override fun onViewModelInitializeListener(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         // Tied to viewLifecycleOwner, so the observer stops when the view is destroyed. Every
         // emitted action navigates, whatever its value.
         viewModel.uiAction.observe(viewLifecycleOwner) {
@@ -55,8 +55,6 @@ class AboutYourPinFragment : BaseFragment() {
             root
         }
     }
-
-    override fun initializeViews() {}
 
     override fun onDestroyView() {
         super.onDestroyView()

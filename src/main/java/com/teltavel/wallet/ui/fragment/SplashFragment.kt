@@ -13,12 +13,13 @@ import app.databinding.OnboardingBinding
 import java.io.Serializable
 import app.account.navigateTo
 import app.viewmodel.AnimationViewModel
-import z.GrowingArrayUtils
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class SplashFragment: BaseFragment() {
 
     val viewModel: AnimationViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        GrowingArrayUtils.k(this, null, AnimationViewModel::class, { mk.a_2(viewModelStore, this) }, null)
+        getViewModel<AnimationViewModel>(null, { ViewModelOwner(this, this) }, null)
     }
 
     override val usesLightStatusBar: Boolean = false

@@ -15,7 +15,9 @@ import app.databinding.AccountListBinding
 import java.io.Serializable
 import app.account.TermsOfUseFragmentArgs
 import app.viewmodel.TermsOfUseViewModel
-import z.GrowingArrayUtils
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 
 class TermsOfUseFragment: BaseFragment() {
 
@@ -31,12 +33,10 @@ class TermsOfUseFragment: BaseFragment() {
     private val viewModel: TermsOfUseViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // The view model is built from navArgs, so its first use also requires the arguments to be
         // present.
-        GrowingArrayUtils.k(
-            this,
+        getViewModel<TermsOfUseViewModel>(
             null,
-            TermsOfUseViewModel::class,
-            { mk.a_2(viewModelStore, this) },
-            { GrowingArrayUtils.u(navArgs) }
+            { ViewModelOwner(this, this) },
+            { parametersOf(navArgs) }
         )
     }
 
@@ -82,13 +82,13 @@ class TermsOfUseFragment: BaseFragment() {
 private fun TermsOfUseFragment.navigateToPin(shouldRestore: Boolean) {
     val controller = findNavController()
     val pinParameters = PinParameters(
-        shouldOpenNextFragment = true,
-        prevalidateWithShadowId = false,
-        prevalidateWithStealthId = false,
-        osPinValidated = false,
-        isAccountListFlow = false,
-        createSubaccount = false,
-        isTermsOfUseFlow = shouldRestore,
+        isSetup = true,
+        isChange = false,
+        isOverlayAuth = false,
+        isSendAuth = false,
+        isPrivateKeyAuth = false,
+        disableBiometricAuth = false,
+        recovering = shouldRestore,
     )
     val bundle = Bundle()
     // The key "pinParameters" must match the argument name the PIN destination reads. The same
