@@ -46,7 +46,7 @@ abstract class BaseActivity : AppCompatActivity() {
             ?.childFragmentManager
             ?.primaryNavigationFragment
         (fragment as? BaseFragment)?.run {
-            if (isTransactionFlow()) {
+            if (isTransactionFlow) {
                 // The current fragment handled the back press itself
                 return
             }
@@ -69,7 +69,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 val icon = findViewById<ImageView>(R.id.toastIcon)
                 val closeIcon = findViewById<ImageView>(R.id.toastClose)
                 // Close only sets hideToast; the fade-out runs when toastHidden emits.
-                closeIcon.setOnClickListener { viewModel.hideToast.value = Unit }
+                closeIcon.setOnClickListener { viewModel.toastHidden.value = Unit }
 
                 // A blank title or message is set to GONE rather than shown as an empty line.
                 if (toast.title.isNullOrBlank()) {

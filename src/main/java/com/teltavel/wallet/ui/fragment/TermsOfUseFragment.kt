@@ -82,13 +82,13 @@ class TermsOfUseFragment: BaseFragment() {
 private fun TermsOfUseFragment.navigateToPin(shouldRestore: Boolean) {
     val controller = findNavController()
     val pinParameters = PinParameters(
-        shouldOpenNextFragment = true,
-        prevalidateWithShadowId = false,
-        prevalidateWithStealthId = false,
-        osPinValidated = false,
-        isAccountListFlow = false,
-        createSubaccount = false,
-        isTermsOfUseFlow = shouldRestore,
+        isSetup = true,
+        isChange = false,
+        isOverlayAuth = false,
+        isSendAuth = false,
+        isPrivateKeyAuth = false,
+        disableBiometricAuth = false,
+        recovering = shouldRestore,
     )
     val bundle = Bundle()
     // The key "pinParameters" must match the argument name the PIN destination reads. The same
