@@ -1,13 +1,12 @@
 package app.databinding
 
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.test.core.app.ApplicationProvider
+import androidx.appcompat.app.AppCompatActivity
 import com.teltavel.wallet.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -15,6 +14,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
@@ -40,7 +40,9 @@ class BindingLayoutsTest {
         for ((dir, layout, className) in table) {
             val bindingClass = classOrNull("app.databinding.$className") ?: continue
             RuntimeEnvironment.setQualifiers(if (dir == "layout-land") "land" else "port")
-            val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_Wallet)
+            // An activity, so that a layout hosting a fragment (the activities' nav hosts) can inflate it
+            val context = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+                .apply { setTheme(R.style.Theme_Wallet) }
             val layoutId = R.layout::class.java.getField(layout).getInt(null)
             val inflater = LayoutInflater.from(context)
             val binding: ViewDataBinding = if (throughUtil) {
