@@ -65,6 +65,8 @@ val viewModelsModule = module {
     // SettingsViewModelDefinition, AboutYourPinViewModelDefinition and
     // PaymentDetailsViewModelDefinition (ContentViewModelDefinition has no screen);
     // SplashViewModelDefinition waits for the typer view its SplashViewModel listens to.
+    // TriggerViewModel is one single in restApiModule: the network layer fires the instance the
+    // no-connection screen observes.
     viewModel(definition = TermsOfUseViewModelFactory)
     viewModel(definition = PrivacyPolicyViewModelFactory)
     viewModel(definition = CreateAccountViewModelFactory)

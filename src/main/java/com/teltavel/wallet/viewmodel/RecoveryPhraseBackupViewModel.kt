@@ -146,6 +146,17 @@ class RecoveryPhraseBackupViewModel(
     }
 
     /**
+     * Compares the words entered, in order, with the stored phrase and, after a pause, reports
+     * success or failure. Runs on the main dispatcher, which the two reports need.
+     */
+    fun verifyRecoveryPhrase() {
+        viewModelScope.launch {
+            if (selectedWords == phraseWords) verifySuccessDelay(this@RecoveryPhraseBackupViewModel)
+            else verifyFailureDelay(this@RecoveryPhraseBackupViewModel)
+        }
+    }
+
+    /**
      * Clears the one-shot events so re-observing them does not replay them.
      */
     fun reset() {
