@@ -56,7 +56,7 @@ class AddressSectionIndexer : BaseSectionAdapter(), SectionIndexer {
             val item = getItem(i)
             var title: String? = null
             if (item is AddressItem) {
-                title = item.title.slice(0..0).toString()
+                title = item.title.substring(0..0)
             } else if (item is AddressSection) {
                 title = item.title.substring(0..0)
             }

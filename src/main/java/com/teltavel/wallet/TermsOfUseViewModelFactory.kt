@@ -7,7 +7,8 @@ import org.koin.core.scope.Scope
 
 object TermsOfUseViewModelFactory: Function2<Scope, ParametersHolder, TermsOfUseViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): TermsOfUseViewModel {
-        // The Application is the only dependency. Caller parameters are ignored.
+        // The application is the only dependency, taken from the scope. Caller parameters
+        // are ignored.
         return TermsOfUseViewModel(scope.androidApplication())
     }
 }
