@@ -3,8 +3,8 @@ package com.teltavel.wallet
 import android.app.Application
 import android.content.Context
 import android.hardware.SensorManager
+import koin.logger.KoinAndroidLogger
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 import org.calnedor.bitlib.bitModule
@@ -20,7 +20,7 @@ open class App : Application() {
     override fun onCreate() {
         super.onCreate()
         startKoin {
-            androidLogger(Level.ERROR)
+            logger(KoinAndroidLogger(Level.ERROR))
             androidContext(this@App)
             modules(listOf(
                 serializationModule,
