@@ -61,12 +61,12 @@ val viewModelsModule = module {
     }
 
     // The view models with a definition of their own. Those whose class is not written yet stay
-    // out, with their definitions: AnimationViewModelDefinition, RestoreAccountViewModelFactory,
-    // SettingsViewModelDefinition, AboutYourPinViewModelDefinition and
-    // PaymentDetailsViewModelDefinition (ContentViewModelDefinition has no screen);
-    // SplashViewModelDefinition waits for the typer view its SplashViewModel listens to.
+    // out, with their definitions: RestoreAccountViewModelFactory, SettingsViewModelDefinition and
+    // PaymentDetailsViewModelDefinition (ContentViewModelDefinition has no screen).
     // TriggerViewModel is one single in restApiModule: the network layer fires the instance the
     // no-connection screen observes.
+    viewModel(definition = AnimationViewModelDefinition.instance)
+    viewModel(definition = AboutYourPinViewModelDefinition)
     viewModel(definition = TermsOfUseViewModelFactory)
     viewModel(definition = PrivacyPolicyViewModelFactory)
     viewModel(definition = CreateAccountViewModelFactory)
@@ -77,6 +77,7 @@ val viewModelsModule = module {
     viewModel(definition = PublicKeyViewModelDefinition.instance)
     viewModel(definition = ParameterizedViewModelDefinition.instance)
     viewModel(definition = CreateAccountBasicViewModelDefinition.instance)
+    viewModel(definition = SplashViewModelDefinition.instance)
     viewModel(definition = AddImportAccountViewModelDefinition.instance)
     viewModel(definition = AccountSelectViewModelDefinition.instance)
     viewModel(definition = AccountsViewModelDefinition.instance)

@@ -70,15 +70,11 @@ class KoinModulesTest {
         SearchTransactionViewModel::class.java.name, "app.viewmodel.TriggerViewModel"
     )
 
-    /**
-     * Left out, their definitions still listed: the view models not written yet (their job issues
-     * write them), and SplashViewModel, which waits for the typer view it listens to.
-     */
+    /** Left out, their definitions still listed: the view models not written yet (their job issues write them). */
     private val leftOut = setOf(
-        "app.viewmodel.AnimationViewModel", "app.viewmodel.AboutYourPinViewModel",
         "com.teltavel.wallet.viewmodel.RestoreAccountViewModel", "payment.PaymentDetailsViewModel",
         "viewmodel.AccountSettingsViewModel", "viewmodel.SettingsViewModel", "viewmodel.AddressBookEditViewModel",
-        "viewmodel.ContentViewModel", "app.viewmodel.SplashViewModel"
+        "viewmodel.ContentViewModel"
     )
 
     private val account = AccountEntity("main", null, null, null, 0, 0, 0, AccountType.SEED, favorite = false)
