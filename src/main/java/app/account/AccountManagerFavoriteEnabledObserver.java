@@ -18,7 +18,7 @@ public final class AccountManagerFavoriteEnabledObserver<T> implements Observer<
         Boolean editing = (Boolean) t;
         FavoriteListAdapter adapter = AccountManagerFavoriteListFragment.getAdapter(this.fragment);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editing, "it");
-        adapter.editing = editing;
+        adapter.isEditing = editing;
         // notify the adapter's observers that the data set changed
         adapter.notifyDataSetChanged();
     }

@@ -19,7 +19,7 @@ public final class AccountManagerFavoriteResultListener implements FragmentResul
         String accountName = bundle.getString("bundle_key_select_account_name");
         // A result without an account name leaves the selected account unchanged.
         if (accountName != null) {
-            this.fragment.getViewModel().selectedAccountName.postValue(accountName);
+            this.fragment.getAccountManagerViewModel().getSelectedAccountName().postValue(accountName);
         }
     }
 

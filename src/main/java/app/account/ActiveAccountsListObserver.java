@@ -21,6 +21,6 @@ public final class ActiveAccountsListObserver<T> implements Observer<T> {
      */
     @Override
     public final void onChanged(T t) {
-        ((ActiveAccountsAdapter) this.fragment.adapter.getValue()).setItems((List) t);
+        ((ActiveAccountsAdapter) this.fragment.getAdapter()).submitList((List) t);
     }
 }

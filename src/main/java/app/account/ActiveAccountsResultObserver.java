@@ -25,7 +25,7 @@ public final class ActiveAccountsResultObserver<T> implements Observer<T> {
         // Only results whose active flag is false are handled. Results with active set are left to
         // ArchivedAccountsResultObserver.
         if (!accountManagerResult.getActive()) {
-            this.fragment.getViewModel().handleAccountResult(accountManagerResult);
+            this.fragment.getViewModel().showAccountResult(accountManagerResult);
             // Nothing is read when there is no entry or no saved state.
             NavBackStackEntry entry = FragmentNavFinder.findNavController(this.fragment).getCurrentBackStackEntry();
             if (entry != null) {

@@ -25,7 +25,7 @@ public final class ArchivedAccountsResultObserver<T> implements Observer<T> {
         // Only results with the active flag set are handled. Results without it are left to
         // ActiveAccountsResultObserver.
         if (accountManagerResult.getActive()) {
-            this.fragment.getViewModel().handleAccountResult(accountManagerResult);
+            this.fragment.getViewModel().showAccountResult(accountManagerResult);
             // Nothing is read when there is no entry or no saved state.
             NavBackStackEntry entry = FragmentNavFinder.findNavController(this.fragment).getCurrentBackStackEntry();
             if (entry != null) {

@@ -47,6 +47,8 @@ class AccountManagerViewModel(
         ARCHIVE(R.font.sourcesanspro_regular, R.font.sourcesanspro_semibold),
     }
 
+    val settingsRepository: SettingsRepository get() = prefManager
+
     val preferenceLiveData = prefManager.showBalanceState.asLiveData()
 
     val activeAccounts: LiveData<List<AccountManagerItem>>

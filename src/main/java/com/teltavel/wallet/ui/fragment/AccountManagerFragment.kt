@@ -82,7 +82,7 @@ class AccountManagerFragment : BaseFragment(), AccountItemActionListener, Accoun
                 }
 
         accountManagerViewModel.activeAccounts.observe(viewLifecycleOwner, Observer {
-            this.accountsAdapter.setItems(it)
+            this.accountsAdapter.submitList(it)
         })
 
         // The options flag lives on the adapters rather than on the items, so both lists are fully
@@ -110,7 +110,7 @@ class AccountManagerFragment : BaseFragment(), AccountItemActionListener, Accoun
                 }
 
         accountManagerViewModel.archivedAccounts.observe(viewLifecycleOwner, Observer {
-            this.archivedAccountsAdapter.setItems(it)
+            this.archivedAccountsAdapter.submitList(it)
         })
 
         accountManagerViewModel.errorMessage.observe(viewLifecycleOwner, Observer {

@@ -26,13 +26,13 @@ class ActivateAccountManagerFragment : BaseFragment() {
             FragmentNavFinder.findNavController(this).popBackStack()
         })
 
-        // An activation posts a result with operationCompleted set to true and the activated
+        // An activation posts a result with active set to true and the activated
         // account name, then returns.
         viewModel.activatedEvent.observe(viewLifecycleOwner, Observer { accountName ->
 
             val resultData = AccountManagerResult(
                 accountName = accountName,
-                operationCompleted = true
+                active = true
             )
 
             // Set the result before navigateUp. Afterwards previousBackStackEntry points

@@ -40,7 +40,7 @@ class ActiveAccountsFragment : BaseFragment(), AccountItemActionListener {
      * Lazy, so one adapter instance lives as long as the fragment. After the view is recreated,
      * the new RecyclerView is attached to the same adapter.
      */
-    private val adapter: ActiveAccountsAdapter by lazy {
+    val adapter: ActiveAccountsAdapter by lazy {
         ActiveAccountsAdapter(this)
     }
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {

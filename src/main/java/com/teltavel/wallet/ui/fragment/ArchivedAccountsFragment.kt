@@ -15,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.teltavel.wallet.R
 import com.teltavel.wallet.model.AccountManagerItem
+import com.teltavel.wallet.model.AccountManagerResult
 import com.teltavel.wallet.viewmodel.AccountManagerViewModel
 import app.databinding.AccountManagerBinding2
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -33,7 +34,7 @@ class ArchivedAccountsFragment : BaseFragment(), AccountItemMenuListener {
 		requireParentFragment().getViewModel<AccountManagerViewModel>()
 	}
 
-	private val adapter by lazy {
+	val adapter by lazy {
 		ArchivedAccountsAdapter(
 			this
 		)
@@ -45,11 +46,11 @@ class ArchivedAccountsFragment : BaseFragment(), AccountItemMenuListener {
 	) {
 		// With no current back stack entry nothing is observed. Bound to viewLifecycleOwner, so
 		// the observer is dropped when the view is destroyed.
-		findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>(
+		findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<AccountManagerResult>(
 			"AccountManagerFragment_resultKey"
-		)?.let { liveData: LiveData<String> ->
+		)?.let { liveData: LiveData<AccountManagerResult> ->
 			val accountManagerResultObserver =
-				ArchivedAccountsResultObserver(
+				ArchivedAccountsResultObserver<AccountManagerResult>(
 					this
 				)
 			liveData.observe(
@@ -89,7 +90,7 @@ class ArchivedAccountsFragment : BaseFragment(), AccountItemMenuListener {
 		binding.run {
 			lifecycleOwner = viewLifecycleOwner
 			viewModel = this@ArchivedAccountsFragment.viewModel
-			recyclerViewArchivedAccounts.adapter = adapter
+			accountList.adapter = adapter
 		}
 		return binding.root
 	}

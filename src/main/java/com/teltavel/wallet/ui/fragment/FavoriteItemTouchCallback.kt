@@ -2,7 +2,7 @@ package com.teltavel.wallet.ui.fragment
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ItemTouchHelper
-import com.teltavel.wallet.ui.adapter.AccountManagerFavoriteListAdapter
+import adapters.FavoriteListAdapter as AccountManagerFavoriteListAdapter
 import java.util.Collections
 
 class FavoriteItemTouchCallback(
@@ -35,6 +35,6 @@ class FavoriteItemTouchCallback(
         super.clearView(recyclerView, viewHolder)
 
         // The full current order is passed on here rather than on each swap in onMove.
-        host.accountManagerViewModel.updateFavoriteIndex(host.adapter.items)
+        host.accountManagerViewModel.updateFavoriteIndex(AccountManagerFavoriteListFragment.getAdapter(host).items)
     }
 }
