@@ -39,8 +39,8 @@ public final class VerifyRecoveryPhraseClickListener implements View.OnClickList
             String obj = ((TagView) view).getText().toString();
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(obj, "input");
-            viewModel.enteredWords.add(obj);
-            int size = viewModel.enteredWords.size();
+            viewModel.getEnteredWords().add(obj);
+            int size = viewModel.getEnteredWords().size();
             // All words have been picked once the count matches the phrase length.
             if (size == viewModel.getWordCount()) {
                 viewModel.finish();

@@ -434,9 +434,9 @@ public class AddImportAccountBindingImpl extends AddImportAccountBinding2 implem
                 isChecked = safeUnbox(checkedData != null ? checkedData.getValue() : null);
             }
         }
-        int addSelectedFont = (dirtyFlags & 0x20000L) != 0L ? AddImportAccountViewModel.Tab.ADD.getSelectedFont() : 0;
-        int importUnselectedFont = (dirtyFlags & 0x1000000L) != 0L ? AddImportAccountViewModel.Tab.IMPORT.getUnselectedFont() : 0;
-        int addUnselectedFont = (dirtyFlags & 0x10000L) != 0L ? AddImportAccountViewModel.Tab.ADD.getUnselectedFont() : 0;
+        int addSelectedFont = (dirtyFlags & 0x20000L) != 0L ? AddImportAccountViewModel.Tab.ADD.getFontSelected() : 0;
+        int importUnselectedFont = (dirtyFlags & 0x1000000L) != 0L ? AddImportAccountViewModel.Tab.IMPORT.getFontNormal() : 0;
+        int addUnselectedFont = (dirtyFlags & 0x10000L) != 0L ? AddImportAccountViewModel.Tab.ADD.getFontNormal() : 0;
         boolean nameCheckValue = false;
         // Read only while accountName is empty, because a present name enables the button
         // regardless of this value.
@@ -460,7 +460,7 @@ public class AddImportAccountBindingImpl extends AddImportAccountBinding2 implem
             isAcceptNotice = (dirtyFlags & 0x80000000L) != 0L
                     && state == AddImportAccountViewModel.ImportAccountState.ACCEPT_NOTICE;
         }
-        int importSelectedFont = (dirtyFlags & 0x2000000L) != 0L ? AddImportAccountViewModel.Tab.IMPORT.getSelectedFont() : 0;
+        int importSelectedFont = (dirtyFlags & 0x2000000L) != 0L ? AddImportAccountViewModel.Tab.IMPORT.getFontSelected() : 0;
         int importTabFont = 0;
         int addTabFont = 0;
         if ((dirtyFlags & 0x320L) != 0L) {
@@ -615,7 +615,7 @@ public class AddImportAccountBindingImpl extends AddImportAccountBinding2 implem
                                         case ENTER_NAME:
                                             viewModel.checkName();
                                             break;
-                                        case CONFIRM_NAME:
+                                        case SUCCESS:
                                             viewModel.getImportCompleted().postValue(Boolean.TRUE);
                                             break;
                                         default:
@@ -636,7 +636,7 @@ public class AddImportAccountBindingImpl extends AddImportAccountBinding2 implem
                                         case ACCOUNT_FORM:
                                             viewModel.checkName();
                                             break;
-                                        case COMPLETE:
+                                        case ACCOUNT_IMPORT_SUCCESS:
                                             viewModel.getImportCompleted().postValue(Boolean.TRUE);
                                             break;
                                         default:

@@ -202,7 +202,7 @@ public class ImportAccountBinding extends AddImportAccountBinding implements cal
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.getDismiss().postValue(Unit.INSTANCE);
+            viewModel.getDismissEvent().postValue(Unit.INSTANCE);
         }
     }
 }

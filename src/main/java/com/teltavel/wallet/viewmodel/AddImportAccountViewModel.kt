@@ -44,6 +44,7 @@ class AddImportAccountViewModel(
     val privateKeyErrorMessage = MutableLiveData<String?>()
 
     val dismissEvent = SingleLiveEvent<Unit>()
+    val addressEndIconEvent = SingleLiveEvent<Unit>()
 
     val importCompleted = MutableLiveData<Boolean>()
 

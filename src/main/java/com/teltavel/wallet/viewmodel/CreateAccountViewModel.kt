@@ -33,9 +33,9 @@ class CreateAccountViewModel(
     val createdEvent = SingleLiveEvent<Unit>()
     var accounts: Array<AccountEntity>? = null
     val seed = MutableLiveData<ByteArray>()
-    val is12Words = MutableLiveData(false)
-    val is18Words = MutableLiveData(false)
-    val is24Words = MutableLiveData(false)
+    @get:JvmName("getIs12Words") val is12Words = MutableLiveData(false)
+    @get:JvmName("getIs18Words") val is18Words = MutableLiveData(false)
+    @get:JvmName("getIs24Words") val is24Words = MutableLiveData(false)
     val wordCount: Int
         get() = if (is12Words.value == true) {
             12

@@ -48,7 +48,7 @@ class CreateAccountFragment : BaseFragment() {
         viewModel.saveEvent.observe(viewLifecycleOwner) {
             hideKeyboard()
         }
-        viewModel.doneEvent.observe(viewLifecycleOwner) {
+        viewModel.finishEvent.observe(viewLifecycleOwner) {
             NavigationHelper.navigate(
                 navutil.FragmentNavFinder.findNavController(this),
                 R.id.action_CreateAccountFragment_to_RecoveryPhraseSecurityInfoFragment,
@@ -73,7 +73,7 @@ class CreateAccountFragment : BaseFragment() {
     override fun onViewTeardown() {
     }
 
-    override fun isTransactionFlow(): Boolean {
+    override val isTransactionFlow: Boolean get() {
         return true
     }
 

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import app.databinding.AddImportAccountBinding
 import app.account.ImportingPrivateKeyFragmentArgs
@@ -44,7 +46,7 @@ class ImportingPrivateKeyFragment: BaseFragment()
             requireArguments()).privateKey
 
         // Import the private key
-        viewModel.importAccount(accountName, privateKey)
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.importAccount(privateKey, accountName) }
 
         // Add the observer for the dismiss event
         viewModel.dismissEvent.observe(viewLifecycleOwner, Observer {

@@ -20,7 +20,7 @@ class RecoveryPhraseLengthFragment : BaseFragment() {
 
     // Shared with the hosting activity
     private val viewModel: CreateAccountViewModel by sharedViewModel()
-    override fun isTransactionFlow() = true
+    override val isTransactionFlow = true
 
     override fun onCreateView(
             inflater: LayoutInflater,

@@ -18,7 +18,7 @@ class RecoveryPhraseSecurityInfoFragment : BaseFragment() {
      */
     private lateinit var binding: ActionButtonBinding
 
-    override fun isTransactionFlow() = true
+    override val isTransactionFlow = true
 
     override fun onCreateView(
             inflater: LayoutInflater,

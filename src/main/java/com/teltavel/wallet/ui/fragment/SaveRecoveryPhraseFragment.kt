@@ -17,7 +17,7 @@ import app.ui.TagView
  * finishEvent fires.
  */
 class SaveRecoveryPhraseFragment : BaseFragment() {
-    override fun isTransactionFlow(): Boolean {
+    override val isTransactionFlow: Boolean get() {
         return true
     }
 

@@ -19,16 +19,16 @@ class VerifyRecoveryPhraseFragment : BaseFragment() {
     /**
      * Must be assigned in onCreateView before any of the observers below touch it.
      */
-    private lateinit var binding: CreateAccountBaseBinding2
+    lateinit var binding: CreateAccountBaseBinding2
 
     /**
      * Activity-scoped, so the phrase and its events are shared with the other fragments of the
      * same activity.
      */
-    private val viewModel: CreateAccountViewModel by sharedViewModel()
+    val viewModel: CreateAccountViewModel by sharedViewModel()
 
 
-    override fun onPostViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         viewModel.recoveryPhrase.observe(
             viewLifecycleOwner,
             { list ->
@@ -75,11 +75,11 @@ class VerifyRecoveryPhraseFragment : BaseFragment() {
         binding = CreateAccountBaseBinding2.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.createAccountViewModel = viewModel
-        binding.multilineLayout.setDividerSpace(60)
+        binding.multilineLayout.dividerSpace = 60
         return binding.root
     }
 
-    override fun isTransactionFlow(): Boolean = true
+    override val isTransactionFlow: Boolean = true
     override fun onViewTeardown() {
     }
 
