@@ -50,13 +50,13 @@ class AddressSectionIndexer : BaseSectionAdapter(), SectionIndexer {
         // The map is rebuilt on every call, so the other lookups depend on this having run.
         sectionStarts.clear();
 
-        val count = count()
+        val count = itemCount
         // With no items the range is empty and nothing is recorded.
         for (i in 0..(count-1)) {
             val item = getItem(i)
             var title: String? = null
             if (item is AddressItem) {
-                title = item.title.substring(0..0)
+                title = item.title.slice(0..0).toString()
             } else if (item is AddressSection) {
                 title = item.title.substring(0..0)
             }

@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.charts.CandleStickChart;
@@ -24,7 +27,7 @@ public abstract class AbstractAccountChartBinding extends ViewDataBinding {
     /**
      * Assigning this field directly schedules no rebind; use setAccountViewModel.
      */
-    public AccountViewModel accountViewModel;
+    protected AccountViewModel mAccountViewModel;
     public final TextView volumeText;
     public final TextView priceText;
 
@@ -70,8 +73,22 @@ public abstract class AbstractAccountChartBinding extends ViewDataBinding {
         this.timeText = timeText;
     }
 
+    protected TransactionsViewModel mTransactionsViewModel;
+
     public abstract void setTransactionsViewModel(TransactionsViewModel item);
 
     public abstract void setAccountViewModel(AccountViewModel item);
 
+    public AccountViewModel getAccountViewModel() {
+        return mAccountViewModel;
+    }
+
+    public TransactionsViewModel getTransactionsViewModel() {
+        return mTransactionsViewModel;
+    }
+
+    public static AbstractAccountChartBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_single_account_details, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

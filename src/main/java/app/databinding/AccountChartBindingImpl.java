@@ -7,9 +7,11 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.github.mikephil.charting.charts.CandleStickChart;
@@ -28,10 +30,8 @@ import java.util.List;
 
 import org.calnedor.restapi.model.MarketInfo;
 
-import app.adapters.BindingAdapters;
-import app.callback.ClickHandler;
-import app.compat.ContextCompatHelper;
 import app.utils.AppUtils;
+import callback.ClickHandler;
 
 /**
  * Binds an AccountViewModel to the account chart layout. It observes six LiveData fields of the
@@ -110,7 +110,7 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
         this.timeText.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Each handler carries the source id that _internalCallbackOnClick switches on. Ids 1 to 8
+        // Each handler carries the source id that onClick switches on. Ids 1 to 8
         // each map to one FilterTime.
         this.clickCallback8 = new ClickHandler(this, 8);
         this.clickCallback6 = new ClickHandler(this, 6);
@@ -163,11 +163,12 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
 
     @Override
     public void setTransactionsViewModel(TransactionsViewModel ViewModel) {
+        this.mTransactionsViewModel = ViewModel;
     }
 
     @Override
     public void setAccountViewModel(AccountViewModel ViewModel) {
-        this.accountViewModel = ViewModel;
+        this.mAccountViewModel = ViewModel;
         synchronized(this) {
             // Flag 7 (0x80) re-reads every value derived from the view model and re-registers
             // every LiveData. Unlike invalidateAll it does not reattach the click listeners, which
@@ -267,7 +268,7 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AccountViewModel viewModel = this.accountViewModel;
+        AccountViewModel viewModel = this.mAccountViewModel;
         int viewModelRegularFontRes = 0;
         int viewModelBoldFontRes = 0;
         LiveData viewModelChartPoint = null;
@@ -317,7 +318,7 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
 
                 if ((dirtyFlags & 0x181L) != 0) {
                         if (viewModel != null) {
-                            viewModelChartPoint = viewModel.chartPoint;
+                            viewModelChartPoint = viewModel.getChartPoint();
                         }
                     // Registration runs even when viewModelChartPoint is null, which drops the
                     // observer left over from an earlier view model.
@@ -335,7 +336,7 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
                 }
                 if ((dirtyFlags & 0x18aL) != 0) {
                         if (viewModel != null) {
-                            viewModelCandleStickChartInfo = viewModel.candleStickChartInfo;
+                            viewModelCandleStickChartInfo = viewModel.getCandleStickChartInfo();
                         }
                     updateLiveDataRegistration(1, viewModelCandleStickChartInfo);
 
@@ -346,7 +347,7 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
                 }
                 if ((dirtyFlags & 0x18cL) != 0) {
                         if (viewModel != null) {
-                            viewModelChartInfo = viewModel.chartInfo;
+                            viewModelChartInfo = viewModel.getChartInfo();
                         }
                     updateLiveDataRegistration(2, viewModelChartInfo);
 
@@ -360,7 +361,7 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
                 // either chart's data changes.
                 if ((dirtyFlags & 0x18eL) != 0) {
                         if (viewModel != null) {
-                            viewModelFilterTime = viewModel.filterTime;
+                            viewModelFilterTime = viewModel.getFilterTime();
                         }
                     updateLiveDataRegistration(3, viewModelFilterTime);
 
@@ -469,7 +470,7 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
                 }
                 if ((dirtyFlags & 0x190L) != 0) {
                         if (viewModel != null) {
-                            viewModelChartType = viewModel.chartType;
+                            viewModelChartType = viewModel.getChartType();
                         }
                     updateLiveDataRegistration(4, viewModelChartType);
 
@@ -503,7 +504,7 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
                 }
                 if ((dirtyFlags & 0x1a0L) != 0) {
                         if (viewModel != null) {
-                            viewModelMarketInfoLiveData = viewModel.marketInfoLiveData;
+                            viewModelMarketInfoLiveData = viewModel.getMarketInfoLiveData();
                         }
                     updateLiveDataRegistration(5, viewModelMarketInfoLiveData);
 
@@ -534,10 +535,10 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
                         }
                     }
                     if (changePercent24HrIsPositive) {
-                            changePercent24HrBackground = ContextCompatHelper.getDrawable(this.volumeText.getContext(), R.drawable.market_magic_mint);
+                            changePercent24HrBackground = AppCompatResources.getDrawable(this.volumeText.getContext(), R.drawable.market_magic_mint);
                     }
                     else {
-                            changePercent24HrBackground = ContextCompatHelper.getDrawable(this.volumeText.getContext(), R.drawable.market_red);
+                            changePercent24HrBackground = AppCompatResources.getDrawable(this.volumeText.getContext(), R.drawable.market_red);
                     }
                     changePercent24HrTextColor = ViewDataBinding.getColorFromResource(this.volumeText, changePercent24HrIsPositive ? R.color.magic_mint_700 : R.color.danger_700);
                 }
@@ -548,13 +549,13 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
         // they stay 0 while no view model is bound.
         if ((dirtyFlags & 0x82aa2200L) != 0) {
                         if (viewModel != null) {
-                                viewModelRegularFontRes = viewModel.regularFontRes;
+                                viewModelRegularFontRes = viewModel.getRegularFontRes();
                         }
         }
 
         if ((dirtyFlags & 0x105544400L) != 0) {
                         if (viewModel != null) {
-                                viewModelBoldFontRes = viewModel.boldFontRes;
+                                viewModelBoldFontRes = viewModel.getBoldFontRes();
                         }
         }
 
@@ -575,7 +576,7 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
 
 
                     this.candleChart.setOnChartValueSelectedListener(viewModel);
-                    BindingAdaptersKt.setLineChartListener(this.lineChart, viewModel);
+                    BindingAdaptersKt.setOnChartValueSelectedListener(this.lineChart, viewModel);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
@@ -604,14 +605,14 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
 
                     // priceText shows the date of the current chart point. It is set to null when
                     // no point value or view model is present.
-                    BindingAdapters.setText(this.priceText, viewModelChartPointDate);
+                    TextViewBindingAdapter.setText(this.priceText, viewModelChartPointDate);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
 
 
                     this.volumeText.setBackground(changePercent24HrBackground);
-                    BindingAdapters.setText(this.volumeText, formattedChangePercent24Hr);
+                    TextViewBindingAdapter.setText(this.volumeText, formattedChangePercent24Hr);
                     this.volumeText.setTextColor(changePercent24HrTextColor);
         }
         // Views pair with filters as follows: highText D1, closeText D3, openText W1, lowText M1,
@@ -621,22 +622,22 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
 
 
 
-                    BindingAdaptersKt.setFont(this.highText, viewModelFilterTimeD1FontRes);
-                    BindingAdaptersKt.setFilterSelected(this.highText, viewModelFilterTimeIsD1);
-                    BindingAdaptersKt.setFont(this.lowText, viewModelFilterTimeM1FontRes);
-                    BindingAdaptersKt.setFilterSelected(this.lowText, viewModelFilterTimeIsM1);
-                    BindingAdaptersKt.setFont(this.openText, viewModelFilterTimeW1FontRes);
-                    BindingAdaptersKt.setFilterSelected(this.openText, viewModelFilterTimeIsW1);
-                    BindingAdaptersKt.setFont(this.closeText, viewModelFilterTimeD3FontRes);
-                    BindingAdaptersKt.setFilterSelected(this.closeText, viewModelFilterTimeIsD3);
-                    BindingAdaptersKt.setFont(this.marketCapText, viewModelFilterTimeM3FontRes);
-                    BindingAdaptersKt.setFilterSelected(this.marketCapText, viewModelFilterTimeIsM3);
-                    BindingAdaptersKt.setFont(this.supplyText, viewModelFilterTimeM6FontRes);
-                    BindingAdaptersKt.setFilterSelected(this.supplyText, viewModelFilterTimeIsM6);
-                    BindingAdaptersKt.setFont(this.rankText, viewModelFilterTimeALLFontRes);
-                    BindingAdaptersKt.setFilterSelected(this.rankText, viewModelFilterTimeIsALL);
-                    BindingAdaptersKt.setFont(this.timeText, viewModelFilterTimeYEARFontRes);
-                    BindingAdaptersKt.setFilterSelected(this.timeText, viewModelFilterTimeIsYEAR);
+                    BindingAdaptersKt.setFontFromResource(this.highText, viewModelFilterTimeD1FontRes);
+                    BindingAdaptersKt.setSelectedState(this.highText, viewModelFilterTimeIsD1);
+                    BindingAdaptersKt.setFontFromResource(this.lowText, viewModelFilterTimeM1FontRes);
+                    BindingAdaptersKt.setSelectedState(this.lowText, viewModelFilterTimeIsM1);
+                    BindingAdaptersKt.setFontFromResource(this.openText, viewModelFilterTimeW1FontRes);
+                    BindingAdaptersKt.setSelectedState(this.openText, viewModelFilterTimeIsW1);
+                    BindingAdaptersKt.setFontFromResource(this.closeText, viewModelFilterTimeD3FontRes);
+                    BindingAdaptersKt.setSelectedState(this.closeText, viewModelFilterTimeIsD3);
+                    BindingAdaptersKt.setFontFromResource(this.marketCapText, viewModelFilterTimeM3FontRes);
+                    BindingAdaptersKt.setSelectedState(this.marketCapText, viewModelFilterTimeIsM3);
+                    BindingAdaptersKt.setFontFromResource(this.supplyText, viewModelFilterTimeM6FontRes);
+                    BindingAdaptersKt.setSelectedState(this.supplyText, viewModelFilterTimeIsM6);
+                    BindingAdaptersKt.setFontFromResource(this.rankText, viewModelFilterTimeALLFontRes);
+                    BindingAdaptersKt.setSelectedState(this.rankText, viewModelFilterTimeIsALL);
+                    BindingAdaptersKt.setFontFromResource(this.timeText, viewModelFilterTimeYEARFontRes);
+                    BindingAdaptersKt.setSelectedState(this.timeText, viewModelFilterTimeIsYEAR);
         }
         // Listeners are attached only on invalidateAll. They read the view model at click time, so
         // swapping the view model later needs no reattachment.
@@ -655,9 +656,9 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        com.teltavel.wallet.viewmodel.AccountViewModel viewModel = this.accountViewModel;
+        com.teltavel.wallet.viewmodel.AccountViewModel viewModel = this.mAccountViewModel;
 
 
 
@@ -765,38 +766,38 @@ public class AccountChartBindingImpl extends AbstractAccountChartBinding impleme
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.chartPoint
-        flag 1 (0x2L): viewModel.candleStickChartInfo
-        flag 2 (0x4L): viewModel.chartInfo
-        flag 3 (0x8L): viewModel.filterTime
-        flag 4 (0x10L): viewModel.chartType
-        flag 5 (0x20L): viewModel.marketInfoLiveData
+        flag 0 (0x1L): viewModel.getChartPoint()
+        flag 1 (0x2L): viewModel.getCandleStickChartInfo()
+        flag 2 (0x4L): viewModel.getChartInfo()
+        flag 3 (0x8L): viewModel.getFilterTime()
+        flag 4 (0x10L): viewModel.getChartType()
+        flag 5 (0x20L): viewModel.getMarketInfoLiveData()
         flag 7 (0x80L): accountViewModel
         flag 8 (0x100L): null
-        flag 9 (0x200L): viewModel.filterTime == M6 ? boldFontRes : regularFontRes
-        flag 10 (0x400L): viewModel.filterTime == M6 ? boldFontRes : regularFontRes
-        flag 11 (0x800L): viewModel.marketInfoLiveData.changePercent24Hr > 0
-        flag 12 (0x1000L): viewModel.marketInfoLiveData.changePercent24Hr > 0
-        flag 13 (0x2000L): viewModel.filterTime == D3 ? boldFontRes : regularFontRes
-        flag 14 (0x4000L): viewModel.filterTime == D3 ? boldFontRes : regularFontRes
-        flag 15 (0x8000L): viewModel.marketInfoLiveData.changePercent24Hr > 0
-        flag 16 (0x10000L): viewModel.marketInfoLiveData.changePercent24Hr > 0
-        flag 17 (0x20000L): viewModel.filterTime == M1 ? boldFontRes : regularFontRes
-        flag 18 (0x40000L): viewModel.filterTime == M1 ? boldFontRes : regularFontRes
-        flag 19 (0x80000L): viewModel.filterTime == YEAR ? boldFontRes : regularFontRes
-        flag 20 (0x100000L): viewModel.filterTime == YEAR ? boldFontRes : regularFontRes
-        flag 21 (0x200000L): viewModel.filterTime == ALL ? boldFontRes : regularFontRes
-        flag 22 (0x400000L): viewModel.filterTime == ALL ? boldFontRes : regularFontRes
-        flag 23 (0x800000L): viewModel.filterTime == W1 ? boldFontRes : regularFontRes
-        flag 24 (0x1000000L): viewModel.filterTime == W1 ? boldFontRes : regularFontRes
-        flag 25 (0x2000000L): viewModel.filterTime == M3 ? boldFontRes : regularFontRes
-        flag 26 (0x4000000L): viewModel.filterTime == M3 ? boldFontRes : regularFontRes
-        flag 27 (0x8000000L): viewModel.chartType == LINE ? VISIBLE : GONE
-        flag 28 (0x10000000L): viewModel.chartType == LINE ? VISIBLE : GONE
-        flag 29 (0x20000000L): viewModel.chartType == CANDLE_STICK ? VISIBLE : GONE
-        flag 30 (0x40000000L): viewModel.chartType == CANDLE_STICK ? VISIBLE : GONE
-        flag 31 (0x80000000L): viewModel.filterTime == D1 ? boldFontRes : regularFontRes
-        flag 32 (0x100000000L): viewModel.filterTime == D1 ? boldFontRes : regularFontRes
+        flag 9 (0x200L): viewModel.getFilterTime() == M6 ? boldFontRes : regularFontRes
+        flag 10 (0x400L): viewModel.getFilterTime() == M6 ? boldFontRes : regularFontRes
+        flag 11 (0x800L): viewModel.getMarketInfoLiveData().changePercent24Hr > 0
+        flag 12 (0x1000L): viewModel.getMarketInfoLiveData().changePercent24Hr > 0
+        flag 13 (0x2000L): viewModel.getFilterTime() == D3 ? boldFontRes : regularFontRes
+        flag 14 (0x4000L): viewModel.getFilterTime() == D3 ? boldFontRes : regularFontRes
+        flag 15 (0x8000L): viewModel.getMarketInfoLiveData().changePercent24Hr > 0
+        flag 16 (0x10000L): viewModel.getMarketInfoLiveData().changePercent24Hr > 0
+        flag 17 (0x20000L): viewModel.getFilterTime() == M1 ? boldFontRes : regularFontRes
+        flag 18 (0x40000L): viewModel.getFilterTime() == M1 ? boldFontRes : regularFontRes
+        flag 19 (0x80000L): viewModel.getFilterTime() == YEAR ? boldFontRes : regularFontRes
+        flag 20 (0x100000L): viewModel.getFilterTime() == YEAR ? boldFontRes : regularFontRes
+        flag 21 (0x200000L): viewModel.getFilterTime() == ALL ? boldFontRes : regularFontRes
+        flag 22 (0x400000L): viewModel.getFilterTime() == ALL ? boldFontRes : regularFontRes
+        flag 23 (0x800000L): viewModel.getFilterTime() == W1 ? boldFontRes : regularFontRes
+        flag 24 (0x1000000L): viewModel.getFilterTime() == W1 ? boldFontRes : regularFontRes
+        flag 25 (0x2000000L): viewModel.getFilterTime() == M3 ? boldFontRes : regularFontRes
+        flag 26 (0x4000000L): viewModel.getFilterTime() == M3 ? boldFontRes : regularFontRes
+        flag 27 (0x8000000L): viewModel.getChartType() == LINE ? VISIBLE : GONE
+        flag 28 (0x10000000L): viewModel.getChartType() == LINE ? VISIBLE : GONE
+        flag 29 (0x20000000L): viewModel.getChartType() == CANDLE_STICK ? VISIBLE : GONE
+        flag 30 (0x40000000L): viewModel.getChartType() == CANDLE_STICK ? VISIBLE : GONE
+        flag 31 (0x80000000L): viewModel.getFilterTime() == D1 ? boldFontRes : regularFontRes
+        flag 32 (0x100000000L): viewModel.getFilterTime() == D1 ? boldFontRes : regularFontRes
     flag mapping end*/
     //end
 }

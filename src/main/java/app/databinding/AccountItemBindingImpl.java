@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.model.AccountClickKt;
@@ -19,7 +20,6 @@ import com.teltavel.wallet.utility.BindingAdaptersKt;
 import com.teltavel.wallet.view.easyswipemenu.EasySwipeMenuLayout;
 
 import adapters.BaseSectionAdapter;
-import binding.BindingAdapters;
 import callback.ClickHandler;
 
 /**
@@ -27,7 +27,7 @@ import callback.ClickHandler;
  * handlers forward to actionHandler when a click arrives.
  */
 @SuppressWarnings("unchecked")
-public class AccountItemBindingImpl extends AccountItemBindingBase implements ClickHandler.Listener {
+public class AccountItemBindingImpl extends AccountItemBinding implements ClickHandler.Listener {
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   @NonNull
   public final ImageView statusIcon;
@@ -46,7 +46,7 @@ public class AccountItemBindingImpl extends AccountItemBindingBase implements Cl
 
   static {
     viewsWithIds.put(R.id.menu, 10);
-    viewsWithIds.put(com.instabug.all.R.id.content, 11);
+    viewsWithIds.put(com.teltavel.wallet.R.id.content, 11);
   }
 
   public AccountItemBindingImpl(@NonNull final DataBindingComponent bindingComponent,
@@ -107,7 +107,7 @@ public class AccountItemBindingImpl extends AccountItemBindingBase implements Cl
   @Override
   public boolean setVariable(final int variableId, @Nullable final Object variable) {
     if (21 == variableId) {
-      this.actionHandler = (BaseSectionAdapter.ItemClickListener) variable;
+      this.mActionHandler = (BaseSectionAdapter.ItemClickListener) variable;
       synchronized (this) {
         // Bit 0x1 is never tested in executeBindings. The click methods read actionHandler at
         // click time, so a handler change needs no view update.
@@ -119,7 +119,7 @@ public class AccountItemBindingImpl extends AccountItemBindingBase implements Cl
     } else if (20 == variableId) {
       // A value that is not an AccountItem throws ClassCastException here. Null is allowed and
       // binds empty texts.
-      accountItem = (AccountItem) variable;
+      mAccountItem = (AccountItem) variable;
       synchronized (this) {
         this.dirtyFlags |= 0x2L;
       }
@@ -146,7 +146,7 @@ public class AccountItemBindingImpl extends AccountItemBindingBase implements Cl
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    final AccountItem item = accountItem;
+    final AccountItem item = mAccountItem;
     // 0x6 means the item changed or a full rebind was requested. A 0x1 change on its own skips all
     // view work.
     final long itemFlags = flags & 0x6L;
@@ -251,10 +251,10 @@ public class AccountItemBindingImpl extends AccountItemBindingBase implements Cl
       this.trailingIcon.setVisibility(visibilityCanDeleteVisible);
       this.actionIcon.setVisibility(visibilityActiveVisibility);
       this.statusIcon.setVisibility(visibilityImportedVisibility);
-      BindingAdapters.setText(this.titleText, balanceUsd);
-      BindingAdapters.setText(this.subtitleText, balanceXst);
-      BindingAdapters.setText(this.balanceText, accountName);
-      BindingAdapters.setText(this.detailText, accountTypeString);
+      TextViewBindingAdapter.setText(this.titleText, balanceUsd);
+      TextViewBindingAdapter.setText(this.subtitleText, balanceXst);
+      TextViewBindingAdapter.setText(this.balanceText, accountName);
+      TextViewBindingAdapter.setText(this.detailText, accountTypeString);
     }
     // The listener objects are final, so they are attached once, on a full rebind.
     if ((flags & 0x4L) != 0L) {
@@ -290,8 +290,8 @@ public class AccountItemBindingImpl extends AccountItemBindingBase implements Cl
 
   private void viewModel_onDelete() {
     // A null handler drops the click. A null accountItem is still passed to the factory.
-    final BaseSectionAdapter.ItemClickListener itemDelete = actionHandler;
-    final AccountItem itemAccount = accountItem;
+    final BaseSectionAdapter.ItemClickListener itemDelete = mActionHandler;
+    final AccountItem itemAccount = mAccountItem;
     final boolean pastCondition = itemDelete != null;
     if (pastCondition) {
       itemDelete.onItemClick(AccountClickKt.newAccountClickDelete(itemAccount));
@@ -299,8 +299,8 @@ public class AccountItemBindingImpl extends AccountItemBindingBase implements Cl
   }
 
   private void viewModel_onUnArchive() {
-    final BaseSectionAdapter.ItemClickListener itemUnarchive = actionHandler;
-    final AccountItem itemAccount = accountItem;
+    final BaseSectionAdapter.ItemClickListener itemUnarchive = mActionHandler;
+    final AccountItem itemAccount = mAccountItem;
     final boolean pastCondition = itemUnarchive != null;
     if (pastCondition) {
       itemUnarchive.onItemClick(AccountClickKt.newAccountClickUnArchive(itemAccount));
@@ -308,8 +308,8 @@ public class AccountItemBindingImpl extends AccountItemBindingBase implements Cl
   }
 
   private void viewModel_onEdit() {
-    final BaseSectionAdapter.ItemClickListener itemEdit = actionHandler;
-    final AccountItem itemAccount = accountItem;
+    final BaseSectionAdapter.ItemClickListener itemEdit = mActionHandler;
+    final AccountItem itemAccount = mAccountItem;
     final boolean pastCondition = itemEdit != null;
     if (pastCondition) {
       itemEdit.onItemClick(AccountClickKt.newAccountClickEdit(itemAccount));
@@ -317,8 +317,8 @@ public class AccountItemBindingImpl extends AccountItemBindingBase implements Cl
   }
 
   private void viewModel_onArchive() {
-    final BaseSectionAdapter.ItemClickListener itemArchive = actionHandler;
-    final AccountItem itemAccount = accountItem;
+    final BaseSectionAdapter.ItemClickListener itemArchive = mActionHandler;
+    final AccountItem itemAccount = mAccountItem;
     final boolean pastCondition = itemArchive != null;
     if (pastCondition) {
       itemArchive.onItemClick(AccountClickKt.newAccountClickArchive(itemAccount));
@@ -326,8 +326,8 @@ public class AccountItemBindingImpl extends AccountItemBindingBase implements Cl
   }
 
   private void viewModel_onSelect() {
-    final BaseSectionAdapter.ItemClickListener itemSelect = actionHandler;
-    final AccountItem itemAccount = accountItem;
+    final BaseSectionAdapter.ItemClickListener itemSelect = mActionHandler;
+    final AccountItem itemAccount = mAccountItem;
     final boolean pastCondition = itemSelect != null;
     if (pastCondition) {
       // Select passes the AccountItem itself, not a wrapped click object.

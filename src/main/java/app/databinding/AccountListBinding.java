@@ -5,6 +5,10 @@ import adapters.TermsOfUseWithBackgroundAdapter;
 import app.viewmodel.TermsOfUseViewModel;
 
 import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Base for the account list layout. It holds the continue button, the select-all checkbox and the
@@ -27,8 +31,8 @@ public abstract class AccountListBinding extends androidx.databinding.ViewDataBi
     /**
      * Set by the subclass setters and read during binding and event handling.
      */
-    public TermsOfUseViewModel selectViewModel;
-    public TermsOfUseWithBackgroundAdapter accountsViewModel;
+    protected TermsOfUseViewModel mSelectViewModel;
+    protected TermsOfUseWithBackgroundAdapter mAccountsViewModel;
 
     public AccountListBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount, android.widget.Button continueButton, android.widget.CheckBox selectAllCheckBox, androidx.recyclerview.widget.RecyclerView accountList) {
         // _localFieldCount is the number of observable slots the subclass registers.
@@ -41,9 +45,26 @@ public abstract class AccountListBinding extends androidx.databinding.ViewDataBi
 
     public abstract void setAccountsViewModel(TermsOfUseWithBackgroundAdapter AccountsViewModel);
 
+    protected BaseActivityViewModel mBaseViewModel;
+
     public abstract void setBaseViewModel(BaseActivityViewModel BaseViewModel);
 
     public abstract void setSelectViewModel(TermsOfUseViewModel SelectViewModel);
 
+    public TermsOfUseWithBackgroundAdapter getAccountsViewModel() {
+        return mAccountsViewModel;
+    }
 
+    public TermsOfUseViewModel getSelectViewModel() {
+        return mSelectViewModel;
+    }
+
+    public BaseActivityViewModel getBaseViewModel() {
+        return mBaseViewModel;
+    }
+
+    public static AccountListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_terms_of_use, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

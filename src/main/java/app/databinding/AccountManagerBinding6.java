@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,13 +25,13 @@ public abstract class AccountManagerBinding6 extends ViewDataBinding {
   @NonNull
   public final ImageView iconImage;
   @NonNull
-  public final RecyclerView accountList;
+  public final RecyclerView recyclerView;
   @NonNull
   public final TextView balanceText;
   @NonNull
   public final TextView nameText;
   @Nullable
-  public AccountManagerViewModel viewModel;
+  protected AccountManagerViewModel mViewModel;
 
   static {
     DEFAULT_VALUE = 0;
@@ -41,12 +44,21 @@ public abstract class AccountManagerBinding6 extends ViewDataBinding {
       final TextView textAccountType, final TextView textAccountName2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
-    // accountList comes from recyclerLeaf, and nameText comes from textAccountName2, not
+    // recyclerView comes from recyclerLeaf, and nameText comes from textAccountName2, not
     // textAccountName. Argument order therefore decides which view each field holds.
-    this.accountList = recyclerLeaf;
+    this.recyclerView = recyclerLeaf;
     this.balanceText = textAccountBalance;
     this.nameText = textAccountName2;
   }
 
   public abstract void setViewModel(@Nullable AccountManagerViewModel viewModel);
+
+    public AccountManagerViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static AccountManagerBinding6 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_account_manager_favorite_list, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -8,21 +8,23 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.viewmodel.AccountManagerViewModel;
-import com.teltavel.wallet.viewmodel.AccountManagerViewModel$addSelectedAccountToFavorites$1;
+import kotlin.Unit;
+import callback.ClickHandler;
 
-import callbacks.ClickHandler;
 
 /**
  * Binds AccountManagerViewModel. nameText shows the selected account name, or the
  * select_from_dropdown string when the name is null. Flags: 0x1 is the name value changed, 0x2 is
  * the view model set, 0x4 is a full invalidate. 0x8 and 0x10 record the null branch.
  */
-public class AccountManagerBindingImpl extends AccountManagerBinding implements ClickHandler.Listener {
+public class AccountManagerBindingImpl extends AccountManagerBinding6 implements ClickHandler.Listener {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -49,7 +51,7 @@ public class AccountManagerBindingImpl extends AccountManagerBinding implements 
     }
 
     private AccountManagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field: viewModel.selectedAccountName is observed as field 0.
+        // One local field: viewModel.getSelectedAccountName() is observed as field 0.
         super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[4]
             , (ImageView) bindings[1]
@@ -62,11 +64,11 @@ public class AccountManagerBindingImpl extends AccountManagerBinding implements 
             );
         this.iconImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.materialButton.setTag(null);
+        this.balanceText.setTag(null);
         this.nameText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source ids by attachment. 3 sits on nameText and posts addedToFavoritesEvent. 1 sits on
-        // iconImage and calls requestRefresh. 2 sits on materialButton and launches the favorites
+        // iconImage and calls requestRefresh. 2 sits on balanceText and launches the favorites
         // coroutine. Go by these cases rather than the field names.
         this.addListener = new ClickHandler(this, 3);
         this.removeListener = new ClickHandler(this, 1);
@@ -108,7 +110,7 @@ public class AccountManagerBindingImpl extends AccountManagerBinding implements 
 
     @Override
     public void setViewModel(AccountManagerViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -120,11 +122,11 @@ public class AccountManagerBindingImpl extends AccountManagerBinding implements 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSelectedAccountName((androidx.lifecycle.w_2) object, fieldId);
+                return onChangeViewModelSelectedAccountName((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedAccountName(androidx.lifecycle.w_2 ViewModelSelectedAccountName, int fieldId) {
+    private boolean onChangeViewModelSelectedAccountName(MutableLiveData ViewModelSelectedAccountName, int fieldId) {
         // Only fieldId 0, the LiveData value itself, marks the binding dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -144,7 +146,7 @@ public class AccountManagerBindingImpl extends AccountManagerBinding implements 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AccountManagerViewModel viewModel = this.viewModel;
+        AccountManagerViewModel viewModel = this.mViewModel;
         LiveData<?> viewModelSelectedAccountName = null;
         boolean viewModelSelectedAccountNameGetNull = false;
         String nameTextAndroidStringSelect_from_dropdownNameTextViewModelSelectedAccountNameGet = null;
@@ -153,19 +155,19 @@ public class AccountManagerBindingImpl extends AccountManagerBinding implements 
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.selectedAccountName
-                    viewModelSelectedAccountName = viewModel.selectedAccountName;
+                    // read viewModel.getSelectedAccountName()
+                    viewModelSelectedAccountName = viewModel.getSelectedAccountName();
                 }
                 // Re-registering on every pass follows a replaced view model and drops the
                 // observer when the field is null.
                 updateLiveDataRegistration(0, viewModelSelectedAccountName);
 
                 if (viewModelSelectedAccountName != null) {
-                    // read viewModel.selectedAccountName.getValue()
+                    // read viewModel.getSelectedAccountName().getValue()
                     viewModelSelectedAccountNameGet = (String) viewModelSelectedAccountName.getValue();
                 }
 
-                // read viewModel.selectedAccountName.getValue() == null
+                // read viewModel.getSelectedAccountName().getValue() == null
                 viewModelSelectedAccountNameGetNull = (viewModelSelectedAccountNameGet) == (null);
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelSelectedAccountNameGetNull) {
@@ -189,28 +191,28 @@ public class AccountManagerBindingImpl extends AccountManagerBinding implements 
         // Listeners depend on no variable, so they are attached only on a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
             this.iconImage.setOnClickListener(removeListener);
-            this.materialButton.setOnClickListener(favoriteListener);
+            this.balanceText.setOnClickListener(favoriteListener);
             this.nameText.setOnClickListener(addListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs on any of the 0x7 bits, so the text is also refreshed when only the view model
             // reference changed.
-            p0.d_2.b(this.nameText, nameTextAndroidStringSelect_from_dropdownNameTextViewModelSelectedAccountNameGet);
+            TextViewBindingAdapter.setText(this.nameText, nameTextAndroidStringSelect_from_dropdownNameTextViewModelSelectedAccountNameGet);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // Every case drops the click when no view model is bound.
         switch(sourceId) {
             case 3: {
                 // viewModel
-                AccountManagerViewModel viewModel = this.viewModel;
+                AccountManagerViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.addedToFavoritesEvent.j(zh.f_2.a);
+                    viewModel.getAddedToFavoritesEvent().postValue(Unit.INSTANCE);
                 }
                 break;
             }
@@ -218,7 +220,7 @@ public class AccountManagerBindingImpl extends AccountManagerBinding implements 
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                AccountManagerViewModel viewModel = this.viewModel;
+                AccountManagerViewModel viewModel = this.mViewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.requestRefresh();
@@ -227,14 +229,13 @@ public class AccountManagerBindingImpl extends AccountManagerBinding implements 
             }
             case 2: {
                 // viewModel
-                AccountManagerViewModel viewModel = this.viewModel;
+                AccountManagerViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // launches the view model's coroutine that adds the selected account to the favorites
-                    qi.g_2.i(x.d_2.o(viewModel), qi.k0_2.d, null,
-                            new AccountManagerViewModel$addSelectedAccountToFavorites$1(viewModel, null), 2, null);
+                    viewModel.addSelectedAccountToFavorites();
                 }
                 break;
             }

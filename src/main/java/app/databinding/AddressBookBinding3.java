@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -35,7 +37,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
     /**
      * Sends name input edits to onTextChanged, which clears the name error.
      */
-    public final p0.d_2.d_3 addressTextWatcher;
+    public final TextViewBindingAdapter.OnTextChanged addressTextWatcher;
     public final android.view.View.OnClickListener sendClickListener;
     public final android.view.View.OnClickListener viewTransactionsClickListener;
     /**
@@ -45,26 +47,26 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
     public androidx.databinding.InverseBindingListener checkedChangeListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean boolean1 = checkBox.isChecked();
-            AddressBookViewModel addressBookViewModel1 = addressBookViewModel;
+            boolean boolean1 = checkboxFavorite.isChecked();
+            AddressBookViewModel addressBookViewModel1 = mAddressBookViewModel;
 
             boolean addressBookViewModelJavaLangObjectNull = (addressBookViewModel1) != (null);
             if (addressBookViewModelJavaLangObjectNull) {
 
 
-                MutableLiveData<Boolean> favorite1 = addressBookViewModel1.favorite;
+                MutableLiveData<Boolean> favorite1 = addressBookViewModel1.getFavorite();
 
                 boolean favoriteJavaLangObjectNull = (favorite1) != (null);
                 if (favoriteJavaLangObjectNull) {
 
 
-                    favorite1.l((boolean1));
+                    favorite1.setValue((boolean1));
                 }
             }
         }
     };
     /**
-     * Starts with every bit set. The constructor's call to n() narrows this to 0x400 before the
+     * Starts with every bit set. The constructor's call to invalidateAll() narrows this to 0x400 before the
      * first binding pass.
      */
     public long dirtyFlags = -1L;
@@ -86,7 +88,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
 
     private AddressBookBinding3(androidx.databinding.DataBindingComponent bindingComponent0, View view1, Object[] bindingASObjectArray2) {
         // Eight is the number of live data observer slots. It matches indices 0 to 7 in
-        // onFieldChange and the registration ids used in f().
+        // onFieldChange and the registration ids used in executeBindings().
         super(bindingComponent0, view1, 8
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindingASObjectArray2[9]
                 , (android.widget.Button) bindingASObjectArray2[13]
@@ -105,33 +107,33 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
 
         // The tagged views have their tags cleared once they are mapped. The root instead keeps
         // the binding under the dataBinding key, so the binding can be found from the view.
-        this.checkBox.setTag(null);
+        this.checkboxFavorite.setTag(null);
         this.nameInput.setTag(null);
         this.addressInput.setTag(null);
         this.memoInput.setTag(null);
         this.scanIcon.setTag(null);
         androidx.constraintlayout.widget.ConstraintLayout constraintLayout0 = (androidx.constraintlayout.widget.ConstraintLayout) bindingASObjectArray2[0];
         constraintLayout0.setTag(null);
-        this.addressLayout.setTag(null);
-        this.memoLayout.setTag(null);
+        this.textInputAddContactName.setTag(null);
+        this.textInputContactAddress.setTag(null);
         this.errorText.setTag(null);
         view1.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.backClickListener = new ClickHandler(this, 3);
         this.addressTextWatcher = new TextChangeCallback(this, 2);
         this.sendClickListener = new ClickHandler(this, 4);
         // These numbers are the source ids that onClick and onTextChanged receive; 1, 3 and 4
-        // match the cases in onClick. n() then sets the full-rebind bit, so the first f() pass
+        // match the cases in onClick. invalidateAll() then sets the full-rebind bit, so the first executeBindings() pass
         // attaches these listeners and reads every value.
         this.viewTransactionsClickListener = new ClickHandler(this, 1);
         // invalidate target instances
-        this.n();
+        this.invalidateAll();
     }
 
     /**
      * Reports pending work: true while any dirty bit is still set.
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -139,15 +141,15 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
 
     /**
      * Replaces all bits with the full-rebind bit 0x400 alone. No specific change is lost, because
-     * every mask tested in f() includes 0x400. Every value is therefore recomputed and the
+     * every mask tested in executeBindings() includes 0x400. Every value is therefore recomputed and the
      * listeners are reattached.
      */
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x400L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     /**
@@ -292,32 +294,32 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
     }
 
     /**
-     * Sets bit 0x100. No mask in f() that leads to a view write includes this bit, so a new
+     * Sets bit 0x100. No mask in executeBindings() that leads to a view write includes this bit, so a new
      * activity view model alone changes nothing on screen. The model is read only in onClick case
      * 1.
      */
     @Override
     public void setActivityViewModel(BaseActivityViewModel ActivityViewModel) {
-        this.activityViewModel = ActivityViewModel;
+        this.mActivityViewModel = ActivityViewModel;
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(9);
-        super.u();
+        super.requestRebind();
     }
 
     /**
-     * Sets bit 0x200, which every mask in f() includes. Replacing the model therefore rereads all
+     * Sets bit 0x200, which every mask in executeBindings() includes. Replacing the model therefore rereads all
      * its sources and moves each live data registration to the new model's fields.
      */
     @Override
     public void setAddressBookViewModel(AddressBookViewModel AddressBookViewModel) {
-        this.addressBookViewModel = AddressBookViewModel;
+        this.mAddressBookViewModel = AddressBookViewModel;
         synchronized (this) {
             dirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(34);
-        super.u();
+        super.requestRebind();
     }
 
     /**
@@ -327,7 +329,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
     @Override
     public final void onTextChanged(int id, java.lang.CharSequence c, int i, int i1, int i2) {
         boolean addressBookViewModelJavaLangObjectNull = false;
-        AddressBookViewModel addressBookViewModel1 = addressBookViewModel;
+        AddressBookViewModel addressBookViewModel1 = mAddressBookViewModel;
 
         addressBookViewModelJavaLangObjectNull = (addressBookViewModel1) != (null);
         if (addressBookViewModelJavaLangObjectNull) {
@@ -347,7 +349,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
         switch(sourceId) {
             case 3: {
                 boolean addressBookViewModelJavaLangObjectNull = false;
-                AddressBookViewModel addressBookViewModel1 = addressBookViewModel;
+                AddressBookViewModel addressBookViewModel1 = mAddressBookViewModel;
 
                 addressBookViewModelJavaLangObjectNull = (addressBookViewModel1) != (null);
                 if (addressBookViewModelJavaLangObjectNull) {
@@ -360,23 +362,23 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
             // value stores false.
             case 4: {
                 boolean addressBookViewModelJavaLangObjectNull = false;
-                AddressBookViewModel addressBookViewModel1 = addressBookViewModel;
+                AddressBookViewModel addressBookViewModel1 = mAddressBookViewModel;
 
                 addressBookViewModelJavaLangObjectNull = (addressBookViewModel1) != (null);
                 if (addressBookViewModelJavaLangObjectNull) {
 
 
-                    MutableLiveData<Boolean> favoriteChecked1 = addressBookViewModel1.favoriteChecked;
-                    Boolean isChecked = favoriteChecked1.d();
+                    MutableLiveData<Boolean> favoriteChecked1 = addressBookViewModel1.getFavoriteChecked();
+                    Boolean isChecked = favoriteChecked1.getValue();
                     // a missing value counts as checked
-                    favoriteChecked1.j(!((isChecked) != (null) ? isChecked : Boolean.TRUE));
-                    addressBookViewModel1.copyEvent.l(null);
+                    favoriteChecked1.postValue(!((isChecked) != (null) ? isChecked : Boolean.TRUE));
+                    addressBookViewModel1.getCopyEvent().setValue(null);
                 }
                 break;
             }
             // This case uses the activity view model, not the address book one.
             case 1: {
-                BaseActivityViewModel activityViewModel1 = activityViewModel;
+                BaseActivityViewModel activityViewModel1 = mActivityViewModel;
                 boolean activityViewModelJavaLangObjectNull = false;
 
                 activityViewModelJavaLangObjectNull = (activityViewModel1) != (null);
@@ -391,7 +393,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         // The flags are read and cleared under one lock. A change that arrives during this pass
         // then sets a fresh bit for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -399,7 +401,7 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AddressBookViewModel addressBookViewModel1 = addressBookViewModel;
+        AddressBookViewModel addressBookViewModel1 = mAddressBookViewModel;
         boolean isNotBusy;
         boolean favoriteBoolean;
         String nameError;
@@ -416,8 +418,8 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
                 LiveData<List<AddressEntity>> addressBookViewModelAddresses;
                 LiveData<State> addressBookViewModelState;
                 if (addressBookViewModel1 != null) {
-                    addressBookViewModelAddresses = addressBookViewModel1.addresses;
-                    addressBookViewModelState = addressBookViewModel1.state;
+                    addressBookViewModelAddresses = addressBookViewModel1.getAddresses();
+                    addressBookViewModelState = addressBookViewModel1.getState();
                 } else {
                     addressBookViewModelAddresses = null;
                     addressBookViewModelState = null;
@@ -427,9 +429,9 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
                 updateLiveDataRegistration(0, addressBookViewModelAddresses);
                 updateLiveDataRegistration(2, addressBookViewModelState);
                 if (addressBookViewModelAddresses != null) {
-                    List<AddressEntity> AddressBookViewModelAddressesGet = addressBookViewModelAddresses.d();
+                    List<AddressEntity> AddressBookViewModelAddressesGet = addressBookViewModelAddresses.getValue();
                 }
-                State AddressBookViewModelStateGet = addressBookViewModelState != null ? addressBookViewModelState.d() : null;
+                State AddressBookViewModelStateGet = addressBookViewModelState != null ? addressBookViewModelState.getValue() : null;
                 // With no view model, isNotBusy is false and the check box stays disabled.
                 if (addressBookViewModel1 != null) {
                     isNotBusy = addressBookViewModel1.isNotBusy(AddressBookViewModelStateGet);
@@ -442,27 +444,27 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
             if ((dirtyFlags & 0x602L) != 0) {
                 MutableLiveData<Boolean> addressBookViewModelFavorite;
                 if (addressBookViewModel1 != null) {
-                    addressBookViewModelFavorite = addressBookViewModel1.favorite;
+                    addressBookViewModelFavorite = addressBookViewModel1.getFavorite();
                 } else {
                     addressBookViewModelFavorite = null;
                 }
                 updateLiveDataRegistration(1, addressBookViewModelFavorite);
                 // safeUnbox turns a null favorite into false, so an unset value shows as
                 // unchecked.
-                favoriteBoolean = ViewDataBinding.safeUnbox(addressBookViewModelFavorite != null ? addressBookViewModelFavorite.d() : null);
+                favoriteBoolean = ViewDataBinding.safeUnbox(addressBookViewModelFavorite != null ? addressBookViewModelFavorite.getValue() : null);
             } else {
                 favoriteBoolean = false;
             }
             if ((dirtyFlags & 0x608L) != 0) {
                 LiveData<String> addressBookViewModelNameError;
                 if (addressBookViewModel1 != null) {
-                    addressBookViewModelNameError = addressBookViewModel1.nameError;
+                    addressBookViewModelNameError = addressBookViewModel1.getNameError();
                 } else {
                     addressBookViewModelNameError = null;
                 }
                 updateLiveDataRegistration(3, addressBookViewModelNameError);
                 if (addressBookViewModelNameError != null) {
-                    nameError = addressBookViewModelNameError.d();
+                    nameError = addressBookViewModelNameError.getValue();
                 } else {
                     nameError = null;
                 }
@@ -472,13 +474,13 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
             if ((dirtyFlags & 0x610L) != 0) {
                 MutableLiveData<String> addressBookViewModelLabel;
                 if (addressBookViewModel1 != null) {
-                    addressBookViewModelLabel = addressBookViewModel1.label;
+                    addressBookViewModelLabel = addressBookViewModel1.getLabel();
                 } else {
                     addressBookViewModelLabel = null;
                 }
                 updateLiveDataRegistration(4, addressBookViewModelLabel);
                 if (addressBookViewModelLabel != null) {
-                    label = addressBookViewModelLabel.d();
+                    label = addressBookViewModelLabel.getValue();
                 } else {
                     label = null;
                 }
@@ -488,13 +490,13 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
             if ((dirtyFlags & 0x620L) != 0) {
                 LiveData<String> addressBookViewModelAddressError;
                 if (addressBookViewModel1 != null) {
-                    addressBookViewModelAddressError = addressBookViewModel1.addressError;
+                    addressBookViewModelAddressError = addressBookViewModel1.getAddressError();
                 } else {
                     addressBookViewModelAddressError = null;
                 }
                 updateLiveDataRegistration(5, addressBookViewModelAddressError);
                 if (addressBookViewModelAddressError != null) {
-                    addressError = addressBookViewModelAddressError.d();
+                    addressError = addressBookViewModelAddressError.getValue();
                 } else {
                     addressError = null;
                 }
@@ -504,13 +506,13 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
             if ((dirtyFlags & 0x640L) != 0) {
                 MutableLiveData<String> addressBookViewModelAddress;
                 if (addressBookViewModel1 != null) {
-                    addressBookViewModelAddress = addressBookViewModel1.address;
+                    addressBookViewModelAddress = addressBookViewModel1.getAddress();
                 } else {
                     addressBookViewModelAddress = null;
                 }
                 updateLiveDataRegistration(6, addressBookViewModelAddress);
                 if (addressBookViewModelAddress != null) {
-                    address = addressBookViewModelAddress.d();
+                    address = addressBookViewModelAddress.getValue();
                 } else {
                     address = null;
                 }
@@ -520,13 +522,13 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
             if ((dirtyFlags & 0x680L) != 0) {
                 MutableLiveData<String> addressBookViewModelName;
                 if (addressBookViewModel1 != null) {
-                    addressBookViewModelName = addressBookViewModel1.name;
+                    addressBookViewModelName = addressBookViewModel1.getName();
                 } else {
                     addressBookViewModelName = null;
                 }
                 updateLiveDataRegistration(7, addressBookViewModelName);
                 if (addressBookViewModelName != null) {
-                    name = addressBookViewModelName.d();
+                    name = addressBookViewModelName.getValue();
                 } else {
                     name = null;
                 }
@@ -548,53 +550,53 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
         // Each view write repeats the mask used to compute its value. A value is pushed only in
         // the same pass that read it, so no placeholder default reaches a view.
         if ((dirtyFlags & 0x602L) != 0) {
-            p0.a_2.a(this.checkBox, (favoriteBoolean));
+            CompoundButtonBindingAdapter.setChecked(this.checkboxFavorite, (favoriteBoolean));
         }
         if ((dirtyFlags & 0x605L) != 0) {
-            this.checkBox.setEnabled((isNotBusy));
+            this.checkboxFavorite.setEnabled((isNotBusy));
         }
         // Listeners are attached only on a full rebind. Setting a new view model does not reattach
         // them; they read the model when the event fires.
         if ((dirtyFlags & 0x400L) != 0) {
-            p0.a_2.b(this.checkBox, null, checkedChangeListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkboxFavorite, null, checkedChangeListener);
             // Each input pairs its text with one model field in both directions: nameInput with
             // name, addressInput with label, memoInput with address. The inverse listeners write
             // to the same fields that the text updates further down read.
-            p0.d_2.c(this.nameInput
+            TextViewBindingAdapter.setTextWatcher(this.nameInput
                     , null
                     , addressTextWatcher, null
                     , this.nameChangeListener);
-            p0.d_2.c(this.addressInput
+            TextViewBindingAdapter.setTextWatcher(this.addressInput
                     , null
                     , null, null
                     , this.labelChangeListener);
-            p0.d_2.c(this.memoInput
+            TextViewBindingAdapter.setTextWatcher(this.memoInput
                     , null
                     , null, null
                     , this.addressChangeListener);
             // The scan icon reaches case 1 in onClick, the memo layout's end icon reaches case 3,
             // and the error text reaches case 4.
             this.scanIcon.setOnClickListener(this.viewTransactionsClickListener);
-            TextInputLayoutKt.setEndIconClick(this.memoLayout, backClickListener);
+            TextInputLayoutKt.setEndIconClickListener(this.textInputContactAddress, backClickListener);
             this.errorText.setOnClickListener(this.sendClickListener);
         }
 
         if ((dirtyFlags & 0x680L) != 0) {
-            p0.d_2.b(this.nameInput, (name));
+            TextViewBindingAdapter.setText(this.nameInput, (name));
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            p0.d_2.b(this.addressInput, (label));
+            TextViewBindingAdapter.setText(this.addressInput, (label));
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            p0.d_2.b(this.memoInput, (address));
+            TextViewBindingAdapter.setText(this.memoInput, (address));
         }
         // An error is pushed only when its source, the model or a full rebind changed. A null
         // error is passed on as null.
         if ((dirtyFlags & 0x608L) != 0) {
-            BindingAdaptersKt.setInputError(this.addressLayout, (nameError));
+            BindingAdaptersKt.setInputError(this.textInputAddContactName, (nameError));
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            BindingAdaptersKt.setInputError(this.memoLayout, (addressError));
+            BindingAdaptersKt.setInputError(this.textInputContactAddress, (addressError));
         }
     }
     /**
@@ -604,20 +606,20 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
     public androidx.databinding.InverseBindingListener nameChangeListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String nameInputValue = p0.d_2.a(nameInput);
-            AddressBookViewModel addressBookViewModel1 = addressBookViewModel;
+            java.lang.String nameInputValue = TextViewBindingAdapter.getTextString(nameInput);
+            AddressBookViewModel addressBookViewModel1 = mAddressBookViewModel;
 
             boolean addressBookViewModelJavaLangObjectNull = (addressBookViewModel1) != (null);
             if (addressBookViewModelJavaLangObjectNull) {
 
 
-                MutableLiveData<java.lang.String> name1 = addressBookViewModel1.name;
+                MutableLiveData<java.lang.String> name1 = addressBookViewModel1.getName();
 
                 boolean nameJavaLangObjectNull = (name1) != (null);
                 if (nameJavaLangObjectNull) {
 
 
-                    name1.l((nameInputValue));
+                    name1.setValue((nameInputValue));
                 }
             }
         }
@@ -628,20 +630,20 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
     public androidx.databinding.InverseBindingListener labelChangeListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String addressInputValue = p0.d_2.a(addressInput);
-            AddressBookViewModel addressBookViewModel1 = addressBookViewModel;
+            java.lang.String addressInputValue = TextViewBindingAdapter.getTextString(addressInput);
+            AddressBookViewModel addressBookViewModel1 = mAddressBookViewModel;
 
             boolean addressBookViewModelJavaLangObjectNull = (addressBookViewModel1) != (null);
             if (addressBookViewModelJavaLangObjectNull) {
 
 
-                MutableLiveData<java.lang.String> label1 = addressBookViewModel1.label;
+                MutableLiveData<java.lang.String> label1 = addressBookViewModel1.getLabel();
 
                 boolean labelJavaLangObjectNull = (label1) != (null);
                 if (labelJavaLangObjectNull) {
 
 
-                    label1.l((addressInputValue));
+                    label1.setValue((addressInputValue));
                 }
             }
         }
@@ -652,20 +654,20 @@ public class AddressBookBinding3 extends AbstractAddressBookBinding implements C
     public androidx.databinding.InverseBindingListener addressChangeListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String memoInputValue = p0.d_2.a(memoInput);
-            AddressBookViewModel addressBookViewModel1 = addressBookViewModel;
+            java.lang.String memoInputValue = TextViewBindingAdapter.getTextString(memoInput);
+            AddressBookViewModel addressBookViewModel1 = mAddressBookViewModel;
 
             boolean addressBookViewModelJavaLangObjectNull = (addressBookViewModel1) != (null);
             if (addressBookViewModelJavaLangObjectNull) {
 
 
-                MutableLiveData<java.lang.String> address1 = addressBookViewModel1.address;
+                MutableLiveData<java.lang.String> address1 = addressBookViewModel1.getAddress();
 
                 boolean addressJavaLangObjectNull = (address1) != (null);
                 if (addressJavaLangObjectNull) {
 
 
-                    address1.l((memoInputValue));
+                    address1.setValue((memoInputValue));
                 }
             }
         }

@@ -3,9 +3,10 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
-public class AttachmentItemBinding extends AttachmentBinding implements app.callback.ClickHandler.Listener {
+public class AttachmentItemBinding extends AttachmentBinding implements callback.ClickHandler.Listener {
 
     /**
      * Dirty bits: 0x1 attachment, 0x2 clickListener, 0x4 progress field, 0x8 full rebind. Bits
@@ -33,7 +34,7 @@ public class AttachmentItemBinding extends AttachmentBinding implements app.call
         this.loadingBar.setTag(null);
         this.statusView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        mCallback2 = new app.callback.ClickHandler(this, 1);
+        mCallback2 = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -172,7 +173,7 @@ public class AttachmentItemBinding extends AttachmentBinding implements app.call
         if ((dirtyFlags & 0x9L) != 0) {
             this.iconView.setVisibility(attachmentUploadingViewGONEViewVISIBLE);
             this.progressBar.setVisibility(attachmentUploadingViewVISIBLEViewGONE);
-            app.binding.BindingAdapters.setText(this.statusView, attachmentAttachmentName);
+            TextViewBindingAdapter.setText(this.statusView, attachmentAttachmentName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // A null attachment sets the progress to 0.
@@ -181,7 +182,7 @@ public class AttachmentItemBinding extends AttachmentBinding implements app.call
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         com.teltavel.wallet.model.AttachmentObservable.OnClickListener clickListener = this.clickListener;
         boolean clickListenerJavaLangObjectNull = false;
         com.teltavel.wallet.model.AttachmentObservable attachment = this.attachment;

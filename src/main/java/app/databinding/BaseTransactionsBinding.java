@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -17,7 +20,7 @@ import app.viewmodel.AboutYourPinViewModel;
 public abstract class BaseTransactionsBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
-    public AboutYourPinViewModel mViewModel;
+    protected AboutYourPinViewModel mViewModel;
     // views
     public final Button button;
 
@@ -37,6 +40,21 @@ public abstract class BaseTransactionsBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.button = button;
     }
+    protected BaseActivityViewModel mBaseViewModel;
+
     public abstract void setBaseViewModel(BaseActivityViewModel baseViewModel);
     public abstract void setAppViewModel(AboutYourPinViewModel appViewModel);
+
+    public AboutYourPinViewModel getAppViewModel() {
+        return mViewModel;
+    }
+
+    public BaseActivityViewModel getBaseViewModel() {
+        return mBaseViewModel;
+    }
+
+    public static BaseTransactionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_about_your_pin, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -15,7 +15,7 @@ import com.teltavel.wallet.R;
 /**
  * Binding with no variables or observed fields; it only locates the calendar dialog's views.
  */
-public class CalendarDialogBinding extends FragmentCalendarBinding {
+public class CalendarDialogBinding extends CalendarFragmentBinding {
 
     public CalendarDialogBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots means the highest slot, 4, plus one, with the root at slot 0.
@@ -25,7 +25,7 @@ public class CalendarDialogBinding extends FragmentCalendarBinding {
     private CalendarDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageButton) bindings[1], (ImageButton) bindings[2],
                 (CalendarView) bindings[4], (RecyclerView) bindings[3], (LinearLayout) bindings[0]);
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import callback.TextChangeCallback;
 import com.google.android.material.textfield.TextInputEditText;
@@ -20,16 +20,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
 import com.teltavel.wallet.viewmodel.CreateAccountViewModel;
-import com.teltavel.wallet.viewmodel.CreateAccountViewModel$validateAccountName$1;
-import app.coroutines.AppDispatchers;
-import app.coroutines.CoroutineLauncher;
-import scopes.ViewModelScopes;
 
 /**
  * dirtyFlags bits: 1 means the accountName value changed, 4 means the view model was replaced, and
  * 8 means a full rebind. 13 covers all three.
  */
-public class CreateAccountBinding5 extends CreateAccountBindingBase implements ClickHandler.Listener, TextChangeCallback.TextChangeListener {
+public class CreateAccountBinding5 extends CreateAccountFormBaseBinding implements ClickHandler.Listener, TextChangeCallback.TextChangeListener {
     public final TextViewBindingAdapter.OnTextChanged nameChangeListener;
     public final View.OnClickListener validateClickListener;
     public long dirtyFlags = -1;
@@ -45,8 +41,10 @@ public class CreateAccountBinding5 extends CreateAccountBindingBase implements C
     }
 
     public CreateAccountBinding5(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
+    }
 
+    private CreateAccountBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 gives the single observer slot used for accountName.
         super(bindingComponent, root, 1, (Button) bindings[2], (TextInputEditText) bindings[1], (TextInputLayout) bindings[5], (TextView) bindings[4], (TextView) bindings[3]);
 
@@ -74,7 +72,7 @@ public class CreateAccountBinding5 extends CreateAccountBindingBase implements C
             String newName = TextViewBindingAdapter.getTextString(inputField);
 
             if (viewModel != null) {
-                MutableLiveData<String> accountName = viewModel.accountName;
+                MutableLiveData<String> accountName = viewModel.getAccountName();
                 if (accountName != null) {
                     accountName.setValue(newName);
                 }
@@ -86,17 +84,17 @@ public class CreateAccountBinding5 extends CreateAccountBindingBase implements C
     public final void onTextChanged(int eventId, CharSequence text, int start, int before, int count) {
         // Clear error when user starts typing
         if (viewModel != null) {
-            viewModel.error.setValue(null);
+            viewModel.getError().setValue(null);
         }
     }
 
     @Override
-    public final void handleClick(int eventId, View view) {
+    public final void onClick(int eventId, View view) {
         // Launches validateAccountName in the view model's scope on the background dispatcher.
         // Without a view model the click does nothing.
         if (viewModel != null) {
             CreateAccountViewModel viewModelInstance = viewModel;
-            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModelInstance), AppDispatchers.BACKGROUND, null, new CreateAccountViewModel$validateAccountName$1(viewModelInstance, null), 2, null);
+            viewModelInstance.validateAccountName();
         }
     }
 
@@ -114,7 +112,7 @@ public class CreateAccountBinding5 extends CreateAccountBindingBase implements C
         boolean isValid = false;
 
         if ((dirtyFlags & 13) != 0) {
-            androidx.lifecycle.MutableLiveData<String> accountName = viewModel != null ? viewModel.accountName : null;
+            androidx.lifecycle.MutableLiveData<String> accountName = viewModel != null ? viewModel.getAccountName() : null;
 
             // Re-registers slot 0 on every pass so a replacement view model's LiveData is
             // observed. A null LiveData leaves the slot unobserved.
@@ -162,6 +160,7 @@ public class CreateAccountBinding5 extends CreateAccountBindingBase implements C
 
     @Override
     public void setBaseActivityViewModel(BaseActivityViewModel baseActivityViewModel) {
+        this.mBaseActivityViewModel = baseActivityViewModel;
         // BaseActivityViewModel not used in this binding
     }
 

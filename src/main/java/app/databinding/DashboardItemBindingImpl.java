@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
 import com.google.android.material.button.MaterialButton;
@@ -25,7 +26,7 @@ import org.calnedor.database.entity.AccountEntity;
  * Binds one DashboardItem row. Dirty bits: 1 item, 2 balanceVisible, 4 expanded, 8 listener, 16
  * full pass. The derived bits 0x20, 0x40, 0x80 and 0x100 choose which balance strings are read.
  */
-public class DashboardItemBindingImpl extends DashboardItemBinding implements ClickHandler.Listener {
+public class DashboardItemBindingImpl extends DashboardItemBinding4 implements ClickHandler.Listener {
 
     /**
      * Starts with every bit set; the constructor's invalidateAll replaces this with 16.
@@ -33,7 +34,7 @@ public class DashboardItemBindingImpl extends DashboardItemBinding implements Cl
     public long mDirtyFlags = -1L;
 
     /**
-     * Each ClickHandler carries its own id from 1 to 7, and onCallbackClick switches on that id.
+     * Each ClickHandler carries its own id from 1 to 7, and onClick switches on that id.
      */
     public final View.OnClickListener mCallback1;
 
@@ -108,8 +109,8 @@ public class DashboardItemBindingImpl extends DashboardItemBinding implements Cl
     }
 
     @Override
-    public void setBalanceVisible(boolean balanceVisible) {
-        mBalanceVisible = balanceVisible;
+    public void setSelected(boolean balanceVisible) {
+        mSelected = balanceVisible;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -118,8 +119,8 @@ public class DashboardItemBindingImpl extends DashboardItemBinding implements Cl
     }
 
     @Override
-    public void setExpanded(boolean expanded) {
-        mExpanded = expanded;
+    public void setEnabled(boolean expanded) {
+        mEnabled = expanded;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -128,13 +129,13 @@ public class DashboardItemBindingImpl extends DashboardItemBinding implements Cl
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 DashboardItem item = mItem;
                 DashboardAdapter.DashboardViewHolder holder = mListener;
                 if (holder != null) {
-                    holder.this$0.listener.onItemClick(item);
+                    holder.getAdapter().listener.onEdit(item);
                 }
                 break;
             }
@@ -142,15 +143,15 @@ public class DashboardItemBindingImpl extends DashboardItemBinding implements Cl
                 DashboardAdapter.DashboardViewHolder holder = mListener;
                 if (holder != null) {
                     // Expand this item and refresh the previously expanded one
-                    Integer previousPosition = holder.this$0.expandedPosition;
-                    int position = holder.getItemPosition();
-                    holder.this$0.expandedPosition = position;
+                    Integer previousPosition = holder.getAdapter().selectedPosition;
+                    int position = holder.getBindingAdapterPosition();
+                    holder.getAdapter().selectedPosition = position;
                     // A stored position may lie past a list that has since shrunk, and null means
                     // no row was expanded.
-                    if (previousPosition != null && previousPosition.intValue() < holder.this$0.getItemCount()) {
-                        holder.this$0.notifyItemChanged(previousPosition);
+                    if (previousPosition != null && previousPosition.intValue() < holder.getAdapter().getItemCount()) {
+                        holder.getAdapter().notifyItemChanged(previousPosition);
                     }
-                    holder.this$0.notifyItemChanged(position);
+                    holder.getAdapter().notifyItemChanged(position);
                 }
                 break;
             }
@@ -158,17 +159,17 @@ public class DashboardItemBindingImpl extends DashboardItemBinding implements Cl
                 DashboardItem item = mItem;
                 DashboardAdapter.DashboardViewHolder holder = mListener;
                 if (holder != null) {
-                    holder.this$0.listener.onIconClick(item);
+                    holder.getAdapter().listener.onSend(item);
                 }
                 break;
             }
-            // Ids 4 to 6 notify the listener and then collapse the row; id 7 only collapses it.
+            // Ids 4 to 6 notify the listener and then clear the row's selection; id 7 only clears it.
             case 4: {
                 DashboardItem item = mItem;
                 DashboardAdapter.DashboardViewHolder holder = mListener;
                 if (holder != null) {
-                    holder.this$0.listener.onSecondaryClick(item);
-                    holder.collapse(item);
+                    holder.getAdapter().listener.onReceive(item);
+                    holder.clearSelection(item);
                 }
                 break;
             }
@@ -176,8 +177,8 @@ public class DashboardItemBindingImpl extends DashboardItemBinding implements Cl
                 DashboardItem item = mItem;
                 DashboardAdapter.DashboardViewHolder holder = mListener;
                 if (holder != null) {
-                    holder.this$0.listener.onPrimaryClick(item);
-                    holder.collapse(item);
+                    holder.getAdapter().listener.onDelete(item);
+                    holder.clearSelection(item);
                 }
                 break;
             }
@@ -185,8 +186,8 @@ public class DashboardItemBindingImpl extends DashboardItemBinding implements Cl
                 DashboardItem item = mItem;
                 DashboardAdapter.DashboardViewHolder holder = mListener;
                 if (holder != null) {
-                    holder.this$0.listener.onTertiaryClick(item);
-                    holder.collapse(item);
+                    holder.getAdapter().listener.onHide(item);
+                    holder.clearSelection(item);
                 }
                 break;
             }
@@ -194,7 +195,7 @@ public class DashboardItemBindingImpl extends DashboardItemBinding implements Cl
                 DashboardItem item = mItem;
                 DashboardAdapter.DashboardViewHolder holder = mListener;
                 if (holder != null) {
-                    holder.collapse(item);
+                    holder.clearSelection(item);
                 }
                 break;
             }
@@ -211,8 +212,8 @@ public class DashboardItemBindingImpl extends DashboardItemBinding implements Cl
             mDirtyFlags = 0L;
         }
         DashboardItem item = mItem;
-        boolean balanceVisible = mBalanceVisible;
-        boolean expanded = mExpanded;
+        boolean balanceVisible = mSelected;
+        boolean expanded = mEnabled;
         String primaryText = null;
         boolean accountFlagged;
         String accountName;
@@ -226,8 +227,8 @@ public class DashboardItemBindingImpl extends DashboardItemBinding implements Cl
                 accountEntity = null;
             }
             if (accountEntity != null) {
-                accountFlagged = accountEntity.flagged;
-                accountName = accountEntity.name;
+                accountFlagged = accountEntity.getFavorite();
+                accountName = accountEntity.getAccountName();
             } else {
                 accountFlagged = false;
                 accountName = null;
@@ -290,11 +291,11 @@ public class DashboardItemBindingImpl extends DashboardItemBinding implements Cl
         }
         if ((dirtyFlags & 0x11L) != 0L) {
             BindingAdaptersKt.setVisible(icon, accountFlagged);
-            p0.d_2.b(title, accountName);
+            TextViewBindingAdapter.setText(title, accountName);
         }
         if (textFlags != 0L) {
-            p0.d_2.b(subtitle, primaryText);
-            p0.d_2.b(valueText, secondaryText);
+            TextViewBindingAdapter.setText(subtitle, primaryText);
+            TextViewBindingAdapter.setText(valueText, secondaryText);
         }
     }
 
@@ -321,9 +322,9 @@ public class DashboardItemBindingImpl extends DashboardItemBinding implements Cl
         if (14 == variableId) {
             setItem((DashboardItem) variable);
         } else if (27 == variableId) {
-            setBalanceVisible((Boolean) variable);
+            setSelected((Boolean) variable);
         } else if (28 == variableId) {
-            setExpanded((Boolean) variable);
+            setEnabled((Boolean) variable);
         } else {
             if (13 != variableId) {
                 return false;

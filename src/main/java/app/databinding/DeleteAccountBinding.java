@@ -6,17 +6,14 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
 
-import app.bindingadapters.BindingAdapters;
-import app.coroutines.AppDispatchers;
-import app.coroutines.CoroutineLauncher;
-import app.lifecycle.ArgumentValidator;
-import app.listeners.ClickHandler;
 import app.viewmodel.AccountNameViewModel;
 import com.google.android.material.button.MaterialButton;
-import com.teltavel.wallet.viewmodel.DeleteAccountViewModel$onClickDelete$1;
+import com.teltavel.wallet.viewmodel.DeleteAccountViewModelKt;
+import callback.ClickHandler;
 
 /**
  * Binds an AccountNameViewModel to a delete-account dialog: a message built from the account name,
@@ -91,7 +88,7 @@ public class DeleteAccountBinding extends ModelButtonBinding implements ClickHan
 
   @Override
   public void setModel(AccountNameViewModel model) {
-    this.model = model;
+    this.mModel = model;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -107,7 +104,7 @@ public class DeleteAccountBinding extends ModelButtonBinding implements ClickHan
     // callbackId
     int callbackIdJavaLangObjectNull = 0;
     // model
-    AccountNameViewModel model = this.model;
+    AccountNameViewModel model = this.mModel;
 
 
     callbackIdJavaLangObjectNull = callbackId;
@@ -116,15 +113,14 @@ public class DeleteAccountBinding extends ModelButtonBinding implements ClickHan
       case 1: {
         modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
-          CoroutineLauncher.launch(ArgumentValidator.viewModelScope(model), AppDispatchers.background, null,
-              new DeleteAccountViewModel$onClickDelete$1(model, null), 2, null);
+          DeleteAccountViewModelKt.onClickDelete(model);
         }
         break;
       }
       case 2: {
         modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
-          model.errorEvent.j("");
+          model.errorEvent.postValue("");
         }
         break;
       }
@@ -142,7 +138,7 @@ public class DeleteAccountBinding extends ModelButtonBinding implements ClickHan
     java.lang.String messageTextAndroidStringDeleteAccountConfirmDialogMessageModelGetAccountNameToModelAccountNameT = null;
     androidx.lifecycle.LiveData<java.lang.String> modelAccountName = null;
     java.lang.String modelAccountNameGetValue = null;
-    AccountNameViewModel model = this.model;
+    AccountNameViewModel model = this.mModel;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
@@ -176,7 +172,7 @@ public class DeleteAccountBinding extends ModelButtonBinding implements ClickHan
 
         // actionButton is enabled only while the account name has a non-null value.
         this.actionButton.setEnabled(modelAccountNameGetValueJavaLangObjectNull);
-        BindingAdapters.setText(this.messageText, messageTextAndroidStringDeleteAccountConfirmDialogMessageModelGetAccountNameToModelAccountNameT);
+        TextViewBindingAdapter.setText(this.messageText, messageTextAndroidStringDeleteAccountConfirmDialogMessageModelGetAccountNameToModelAccountNameT);
     }
     // Listeners are attached only on the first, full pass and are never detached afterwards.
     if ((dirtyFlags & 0x4L) != 0) {

@@ -8,11 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.teltavel.wallet.viewmodel.AddImportAccountViewModel;
+import kotlin.Unit;
 
 /**
  * Binds the account import screen. The titles, the progress animation and the confirm button all
@@ -128,11 +130,11 @@ public class ImportAccountBinding extends AddImportAccountBinding implements cal
         }
         // field viewModel
         AddImportAccountViewModel viewModel = mViewModel;
-        // field viewModel.importCompleted
+        // field viewModel.getImportCompleted()
         LiveData<Boolean> viewModelImportCompleted = null;
-        // viewModel.importCompleted
+        // viewModel.getImportCompleted()
         Boolean viewModelImportCompletedGetValue = null;
-        // androidx.databinding.ViewDataBinding.safeUnbox(viewModel.importCompleted)
+        // androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getImportCompleted())
         boolean viewModelImportCompletedViewDataBindingSafeUnbox = false;
         int viewModelImportCompletedViewDataBindingSafeUnboxViewVISIBLEViewGoneMboundView3AndroidConstantsVISIBLE = 0;
         java.lang.String viewModelImportCompletedViewDataBindingSafeUnboxViewModelImportCompleted1OrText = null;
@@ -141,19 +143,19 @@ public class ImportAccountBinding extends AddImportAccountBinding implements cal
         if ((dirtyFlags & 0x7L) != 0) {
 
             if (viewModel != null) {
-                // read viewModel.importCompleted
-                viewModelImportCompleted = viewModel.importCompleted;
+                // read viewModel.getImportCompleted()
+                viewModelImportCompleted = viewModel.getImportCompleted();
             }
             // Id 0 must match case 0 in onFieldChange, so that importCompleted changes set bit
             // 0x1.
             updateLiveDataRegistration(0, viewModelImportCompleted);
 
             if (viewModelImportCompleted != null) {
-                // read viewModel.importCompleted.getValue()
+                // read viewModel.getImportCompleted().getValue()
                 viewModelImportCompletedGetValue = viewModelImportCompleted.getValue();
             }
 
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.importCompleted.getValue())
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getImportCompleted().getValue())
             viewModelImportCompletedViewDataBindingSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelImportCompletedGetValue);
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelImportCompletedViewDataBindingSafeUnbox) {
@@ -181,8 +183,8 @@ public class ImportAccountBinding extends AddImportAccountBinding implements cal
             // Confirm is enabled only once importCompleted is true.
             this.confirmButton.setEnabled(viewModelImportCompletedViewDataBindingSafeUnbox);
             this.mboundView3.setVisibility(viewModelImportCompletedViewDataBindingSafeUnboxViewVISIBLEViewGoneMboundView3AndroidConstantsVISIBLE);
-            p0.d_2.b(this.subtitleText, viewModelImportCompletedViewDataBindingSafeUnboxViewModelImportCompleted1OrText);
-            p0.d_2.b(this.titleText, viewModelImportCompletedTitleText);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelImportCompletedViewDataBindingSafeUnboxViewModelImportCompleted1OrText);
+            TextViewBindingAdapter.setText(this.titleText, viewModelImportCompletedTitleText);
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
@@ -200,7 +202,7 @@ public class ImportAccountBinding extends AddImportAccountBinding implements cal
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.dismiss.j(zh.f_2.a);
+            viewModel.getDismiss().postValue(Unit.INSTANCE);
         }
     }
 }

@@ -9,11 +9,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -24,18 +26,17 @@ import com.teltavel.wallet.model.State;
 import com.teltavel.wallet.viewmodel.MainViewModel;
 
 import app.utils.AppUtils;
-import binding.BindingAdapters;
 import callback.ClickHandler;
-import compat.ContextCompatHelper;
 import events.ValueSink;
 import org.calnedor.restapi.model.MarketInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the main dashboard. Five LiveData slots from the view model drive the refresh state, the
  * market change badge, the balance texts and the balance toggle button.
  */
 @SuppressWarnings("unchecked")
-public class MainBindingImpl extends MainBindingBase implements ClickHandler.Listener {
+public class MainBindingImpl extends MainBinding implements ClickHandler.Listener {
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
@@ -53,7 +54,7 @@ public class MainBindingImpl extends MainBindingBase implements ClickHandler.Lis
     viewsWithIds.put(R.id.textViewCurrency, 11);
     viewsWithIds.put(R.id.constraintLayout, 12);
     viewsWithIds.put(R.id.textViewTotalBalanceTitle, 13);
-    viewsWithIds.put(com.instabug.all.R.id.divider, 14);
+    viewsWithIds.put(com.teltavel.wallet.R.id.divider, 14);
     viewsWithIds.put(R.id.nestedScrollView, 15);
     viewsWithIds.put(R.id.recyclerViewAccounts, 16);
     viewsWithIds.put(R.id.textViewMarketPrice, 17);
@@ -140,7 +141,7 @@ public class MainBindingImpl extends MainBindingBase implements ClickHandler.Lis
 
   @Override
   public void setViewModel(@Nullable final MainViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this) {
       // 0x20 re-reads every LiveData from the new model and re-registers the slots.
       this.dirtyFlags |= 0x20L;
@@ -152,11 +153,11 @@ public class MainBindingImpl extends MainBindingBase implements ClickHandler.Lis
   @Override
   public final void onClick(final int sourceId, final View callbackArg_0) {
     // With no view model the click does nothing.
-    final MainViewModel mainViewModel = viewModel;
+    final MainViewModel mainViewModel = mViewModel;
     if (mainViewModel != null) {
-      final ValueSink balanceToggle = mainViewModel.balanceVisibilityToggle;
+      final ValueSink balanceToggle = mainViewModel.getBalanceVisibilityToggle();
       // A null value counts as false, so the first click pushes true.
-      final Boolean balanceShown = mainViewModel.balanceHidden.getValue();
+      final Boolean balanceShown = mainViewModel.getBalanceHidden().getValue();
       balanceToggle.push(!(balanceShown == null ? Boolean.FALSE : balanceShown));
     }
   }
@@ -247,7 +248,7 @@ public class MainBindingImpl extends MainBindingBase implements ClickHandler.Lis
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    final MainViewModel mainViewModel = viewModel;
+    final MainViewModel mainViewModel = mViewModel;
     boolean isBusy;
     String stringChangeTextView;
     Drawable viewTextAttrAndroidBackgroundChangeTextView;
@@ -262,7 +263,7 @@ public class MainBindingImpl extends MainBindingBase implements ClickHandler.Lis
       if ((flags & 0x61L) != 0L) {
         final LiveData<State> viewModelState;
         if (mainViewModel != null) {
-          viewModelState = mainViewModel.state;
+          viewModelState = mainViewModel.getState();
         } else {
           viewModelState = null;
         }
@@ -276,7 +277,7 @@ public class MainBindingImpl extends MainBindingBase implements ClickHandler.Lis
       if (marketFlags != 0L) {
         final LiveData<MarketInfo> viewModelMarketInfo;
         if (mainViewModel != null) {
-          viewModelMarketInfo = mainViewModel.marketInfo;
+          viewModelMarketInfo = mainViewModel.getMarketInfo();
         } else {
           viewModelMarketInfo = null;
         }
@@ -309,10 +310,10 @@ public class MainBindingImpl extends MainBindingBase implements ClickHandler.Lis
           }
         }
         if (result6) {
-          viewTextAttrAndroidBackgroundChangeTextView = ContextCompatHelper
+          viewTextAttrAndroidBackgroundChangeTextView = AppCompatResources
               .getDrawable(this.subtitleView.getContext(), R.drawable.market_magic_mint);
         } else {
-          viewTextAttrAndroidBackgroundChangeTextView = ContextCompatHelper
+          viewTextAttrAndroidBackgroundChangeTextView = AppCompatResources
               .getDrawable(this.subtitleView.getContext(), R.drawable.market_red);
         }
         viewTextAttrAndroidTextColorChangeTextView = ViewDataBinding.getColorFromResource(
@@ -328,7 +329,7 @@ public class MainBindingImpl extends MainBindingBase implements ClickHandler.Lis
       if ((flags & 0x76L) != 0L) {
         final LiveData<Boolean> viewModelBalanceHidden;
         if (mainViewModel != null) {
-          viewModelBalanceHidden = mainViewModel.balanceHidden;
+          viewModelBalanceHidden = mainViewModel.getBalanceHidden();
         } else {
           viewModelBalanceHidden = null;
         }
@@ -366,7 +367,7 @@ public class MainBindingImpl extends MainBindingBase implements ClickHandler.Lis
         if ((flags & 0x70L) != 0L) {
           stringBalanceTextView = this.menuButton.getResources()
               .getString(balanceShown ? R.string.hide_balance : R.string.show_balance);
-          viewDrawableViewGetContextGetDrawableBalanceToggle = ContextCompatHelper
+          viewDrawableViewGetContextGetDrawableBalanceToggle = AppCompatResources
               .getDrawable(this.menuButton.getContext(),
                   balanceShown ? R.drawable.ic_hide_balance : R.drawable.ic_show_balance);
         } else {
@@ -390,13 +391,13 @@ public class MainBindingImpl extends MainBindingBase implements ClickHandler.Lis
     // Starts as balanceHiddenText and is replaced below by totalBalance when the balanceHidden
     // value is true.
     String viewModelBalanceHiddenText =
-        (flags & 0x800L) != 0L && mainViewModel != null ? mainViewModel.balanceHiddenText : null;
+        (flags & 0x800L) != 0L && mainViewModel != null ? mainViewModel.getBalanceHiddenText() : null;
     String totalBalance;
     // totalBalance is looked up and registered only on the true branch of balanceHidden.
     if ((flags & 0x1000L) != 0L) {
       final LiveData<String> viewModelTotalBalance;
       if (mainViewModel != null) {
-        viewModelTotalBalance = mainViewModel.totalBalance;
+        viewModelTotalBalance = mainViewModel.getTotalBalance();
       } else {
         viewModelTotalBalance = null;
       }
@@ -413,7 +414,7 @@ public class MainBindingImpl extends MainBindingBase implements ClickHandler.Lis
     if ((flags & 0x40000L) != 0L) {
       final LiveData<String> viewModelTotalBalanceSecondary;
       if (mainViewModel != null) {
-        viewModelTotalBalanceSecondary = mainViewModel.totalBalanceSecondary;
+        viewModelTotalBalanceSecondary = mainViewModel.getTotalBalanceSecondary();
       } else {
         viewModelTotalBalanceSecondary = null;
       }
@@ -462,26 +463,26 @@ public class MainBindingImpl extends MainBindingBase implements ClickHandler.Lis
     // changes.
     if ((flags & 0x60L) != 0L) {
       final SwipeRefreshLayout swipeRefreshLayout = this.swipeRefresh;
-      k4.e_2.i(swipeRefreshLayout, "swipeRefreshLayout");
-      k4.e_2.i(mainViewModel, "listener");
+      Intrinsics.checkNotNullParameter(swipeRefreshLayout, "swipeRefreshLayout");
+      Intrinsics.checkNotNullParameter(mainViewModel, "listener");
       swipeRefreshLayout.setOnRefreshListener(mainViewModel);
     }
     if ((flags & 0x61L) != 0L) {
       final SwipeRefreshLayout swipeRefreshLayout2 = this.swipeRefresh;
-      k4.e_2.i(swipeRefreshLayout2, "swipeRefreshLayout");
+      Intrinsics.checkNotNullParameter(swipeRefreshLayout2, "swipeRefreshLayout");
       swipeRefreshLayout2.setRefreshing(isBusy);
     }
     if (secondaryBalanceFlags != 0L) {
-      BindingAdapters.setText(this.titleView, stringFormatMainTitleSecondary);
+      TextViewBindingAdapter.setText(this.titleView, stringFormatMainTitleSecondary);
     }
     // All three badge properties come from the same market value and are written together.
     if ((flags & 0x68L) != 0L) {
       this.subtitleView.setBackground(viewTextAttrAndroidBackgroundChangeTextView);
-      BindingAdapters.setText(this.subtitleView, stringChangeTextView);
+      TextViewBindingAdapter.setText(this.subtitleView, stringChangeTextView);
       this.subtitleView.setTextColor(viewTextAttrAndroidTextColorChangeTextView);
     }
     if (totalBalanceFlags != 0L) {
-      BindingAdapters.setText(this.emptyView, viewModelBalanceHiddenText);
+      TextViewBindingAdapter.setText(this.emptyView, viewModelBalanceHiddenText);
     }
   }
 }

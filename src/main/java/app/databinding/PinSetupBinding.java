@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
-import bindingadapter.CompoundBindingAdapter;
 import callback.ClickHandler;
-import event.Trigger;
 import app.viewmodel.ToggleViewModel;
 
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
+import kotlin.Unit;
 
 /**
  * Binds the PIN setup layout. The checkbox is two-way bound to state.enabled, the cancel button's
@@ -49,7 +49,7 @@ public class PinSetupBinding extends CheckBindingBase implements ClickHandler.Li
 
                 viewModelEnabledJavaLangObjectNull = (viewModelEnabled1) != (null);
                 if (viewModelEnabledJavaLangObjectNull) {
-                    viewModelEnabled1.l((((boolean)checkedFlag)? true : false));
+                    viewModelEnabled1.setValue((((boolean)checkedFlag)? true : false));
                 }
             }
         }
@@ -76,9 +76,9 @@ public class PinSetupBinding extends CheckBindingBase implements ClickHandler.Li
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[4]
                 );
-        this.buttonCancel.setTag(null);
+        this.button.setTag(null);
         this.checkBox.setTag(null);
-        this.imageViewClosePin.setTag(null);
+        this.imageView.setTag(null);
         androidx.constraintlayout.widget.ConstraintLayout _root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         _root.setTag(null);
         // The root is tagged with this binding so the binding can be looked up from the view.
@@ -86,21 +86,21 @@ public class PinSetupBinding extends CheckBindingBase implements ClickHandler.Li
         // listeners
         onConfirmClick = new ClickHandler(this, 2);
         onCancelClick = new ClickHandler(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This replaces all flags with 0x8. Because 0x8 is inside mask 0xd, the next pass
                 // rebinds the enabled value and the listeners.
                 mDirtyFlags = 0x8L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -130,12 +130,12 @@ public class PinSetupBinding extends CheckBindingBase implements ClickHandler.Li
     public void setActivity(@Nullable BaseActivityViewModel Activity) {
         this.mActivity = Activity;
         synchronized(this) {
-            // The 0x2 flag is in no mask in f(). The activity is only read when a click happens,
+            // The 0x2 flag is in no mask in executeBindings(). The activity is only read when a click happens,
             // so setting it changes no view.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(8);
-        u();
+        requestRebind();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class PinSetupBinding extends CheckBindingBase implements ClickHandler.Li
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(34);
-        u();
+        requestRebind();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class PinSetupBinding extends CheckBindingBase implements ClickHandler.Li
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock, so changes that arrive during this pass
@@ -196,34 +196,34 @@ public class PinSetupBinding extends CheckBindingBase implements ClickHandler.Li
                 stateEnabledJavaLangObjectNull = (stateEnabled) != (null);
                 if (stateEnabledJavaLangObjectNull) {
                     // safeUnbox turns a null Boolean into false.
-                    stateEnabledGet = safeUnbox(stateEnabled.d());
+                    stateEnabledGet = safeUnbox(stateEnabled.getValue());
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Without a state or a value, both views get false.
-            this.buttonCancel.setEnabled(stateEnabledGet);
-            CompoundBindingAdapter.setChecked(this.checkBox, stateEnabledGet);
+            this.button.setEnabled(stateEnabledGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, stateEnabledGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            // buttonCancel gets the id 2 handler (confirmEvent), and imageViewClosePin gets the id
+            // button gets the id 2 handler (confirmEvent), and imageView gets the id
             // 1 handler.
-            this.buttonCancel.setOnClickListener(onConfirmClick);
+            this.button.setOnClickListener(onConfirmClick);
             // Only the inverse listener is set, so checkbox changes flow back through
             // checkedListener.
-            CompoundBindingAdapter.setCheckedListeners(this.checkBox
+            CompoundButtonBindingAdapter.setListeners(this.checkBox
                 , null, checkedListener);
-            this.imageViewClosePin.setOnClickListener(onCancelClick);
+            this.imageView.setOnClickListener(onCancelClick);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 // The state is read at click time. Without a state, the click does nothing.
                 ToggleViewModel viewModel = mState;
                 if (viewModel != null) {
-                    viewModel.confirmEvent.j(Trigger.INSTANCE);
+                    viewModel.confirmEvent.postValue(Unit.INSTANCE);
                 }
                 break;
             }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -25,6 +26,8 @@ import java.math.BigDecimal;
 import callback.ClickHandler;
 import org.calnedor.database.entity.AccountEntity;
 import org.calnedor.restapi.model.MarketInfo;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Binds the receive screen: address and amount fields, account name and balance, a loading
@@ -62,14 +65,14 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
     public final View.OnClickListener mCallback10;
     public final View.OnClickListener mCallback11;
     public final View.OnClickListener mCallback1;
-    // writes the amount typed into inputAmount back to viewModel.amountInput
+    // writes the amount typed into inputAmount back to viewModel.getAmountInput()
     public InverseBindingListener inputAmounttextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg0 = p0.d_2.a(inputAmount);
-            // viewModel.amountInput != null
+            String callbackArg0 = TextViewBindingAdapter.getTextString(inputAmount);
+            // viewModel.getAmountInput() != null
             boolean viewModelAmountInput1JavaLangObjectNull = false;
-            // viewModel.amountInput
+            // viewModel.getAmountInput()
             MutableLiveData<String> viewModelAmountInput = null;
             // viewModel != null
             boolean viewModel2 = false;
@@ -81,12 +84,12 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
             viewModel2 = (viewModel) != (null);
             if (viewModel2) {
 
-                viewModelAmountInput = viewModel.amountInput;
+                viewModelAmountInput = viewModel.getAmountInput();
 
                 viewModelAmountInput1JavaLangObjectNull = (viewModelAmountInput) != (null);
                 if (viewModelAmountInput1JavaLangObjectNull) {
 
-                    viewModelAmountInput.l(callbackArg0);
+                    viewModelAmountInput.setValue(callbackArg0);
                 }
             }
         }
@@ -180,6 +183,7 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
 
     @Override
     public void setActivity(BaseActivityViewModel Activity) {
+        this.mActivity = Activity;
     }
     @Override
     public void setViewModel(ReceiveViewModel ViewModel) {
@@ -272,7 +276,7 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
     public final void onClick(int callbackId, View view) {
         switch(callbackId) {
             case 1: {
-                // viewModel.navigateEvent.j(...)
+                // viewModel.getNavigateEvent().postValue(...)
                 // viewModel != null
                 boolean viewModel2 = false;
                 // viewModel
@@ -282,7 +286,7 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
                 viewModel2 = (viewModel) != (null);
                 if (viewModel2) {
 
-                    viewModel.navigateEvent.j(zh.f_2.a);
+                    viewModel.getNavigateEvent().postValue(Unit.INSTANCE);
                 }
                 break;
             }
@@ -423,28 +427,28 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
                 if (viewModel2) {
 
                     // Null text, or text the parser rejects, counts as 0.0.
-                    String amountText = viewModel.amountInput.getValue();
+                    String amountText = viewModel.getAmountInput().getValue();
                     double defaultAmount = 0.0;
                     Double parsedAmount;
                     double amount;
-                    if (amountText != null && (parsedAmount = oi.g_2.I(amountText)) != null) {
+                    if (amountText != null && (parsedAmount = StringsKt.toDoubleOrNull(amountText)) != null) {
                         amount = parsedAmount;
                     } else {
                         amount = 0.0;
                     }
                     // A null input type falls to the price branch, not the XST one.
-                    if ((InputType) viewModel.inputType.getValue() == InputType.XST) {
-                        viewModel.requestAmount.j(amount);
+                    if ((InputType) viewModel.getInputType().getValue() == InputType.XST) {
+                        viewModel.getRequestAmount().postValue(amount);
                     } else {
-                        MarketInfo marketInfo = viewModel.marketInfo.getValue();
+                        MarketInfo marketInfo = viewModel.getMarketInfo().getValue();
                         // Divides by the price: typing 50 at a price of 0.25 requests 200. With no
                         // market info the request is 0.0, whatever was typed. A zero price gives
                         // Infinity, or NaN for a zero amount.
                         double xstAmount = marketInfo != null ? amount / marketInfo.getPriceUsd() : defaultAmount;
-                        viewModel.requestAmount.j(xstAmount);
+                        viewModel.getRequestAmount().postValue(xstAmount);
                     }
                     // requestAmount is given its value before amountConfirmedEvent is called.
-                    viewModel.amountConfirmedEvent.j(zh.f_2.a);
+                    viewModel.getAmountConfirmedEvent().postValue(Unit.INSTANCE);
                 }
                 break;
             }
@@ -485,28 +489,28 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
                 if ((dirtyFlags & 0x181L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.currencySymbol
-                            viewModelCurrencySymbol = viewModel.currencySymbol;
+                            // read viewModel.getCurrencySymbol()
+                            viewModelCurrencySymbol = viewModel.getCurrencySymbol();
                         }
                         // Re-registering on every pass moves the observer when the view model is
                         // replaced. A null LiveData drops the old observer.
                         updateLiveDataRegistration(0, viewModelCurrencySymbol);
 
                         if (viewModelCurrencySymbol != null) {
-                            // read viewModel.currencySymbol value
+                            // read viewModel.getCurrencySymbol() value
                             viewModelCurrencySymbolGet = viewModelCurrencySymbol.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x182L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.address
-                            viewModelAddress = viewModel.address;
+                            // read viewModel.getAddress()
+                            viewModelAddress = viewModel.getAddress();
                         }
                         updateLiveDataRegistration(1, viewModelAddress);
 
                         if (viewModelAddress != null) {
-                            // read viewModel.address value
+                            // read viewModel.getAddress() value
                             viewModelAddressGet = (String) viewModelAddress.getValue();
                         }
                 }
@@ -516,12 +520,12 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
                 if (loadingFlags != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.loading
-                            viewModelLoading = viewModel.loading;
+                            // read viewModel.getLoading()
+                            viewModelLoading = viewModel.getLoading();
                         }
                         updateLiveDataRegistration(2, viewModelLoading);
 
-                        // read viewModel.loading value
+                        // read viewModel.getLoading() value
                         viewModelLoadingGetValue = safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
                         if (loadingFlags != 0) {
                             // 0x400 marks the loading=true branch and 0x200 the false one. They
@@ -529,19 +533,19 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
                             dirtyFlags |= viewModelLoadingGetValue ? 1024L : 512L;
                         }
 
-                    // viewModel.loading value ? View.VISIBLE : View.GONE
+                    // viewModel.getLoading() value ? View.VISIBLE : View.GONE
                     viewModelLoadingViewVISIBLEViewGONE = viewModelLoadingGetValue ? View.VISIBLE : View.GONE;
                 }
                 if ((dirtyFlags & 0x188L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.accountName
-                            viewModelAccountName1 = viewModel.accountName;
+                            // read viewModel.getAccountName()
+                            viewModelAccountName1 = viewModel.getAccountName();
                         }
                         updateLiveDataRegistration(3, viewModelAccountName1);
 
                         if (viewModelAccountName1 != null) {
-                            // read viewModel.accountName value
+                            // read viewModel.getAccountName() value
                             viewModelAccountName = (String) viewModelAccountName1.getValue();
                         }
                 }
@@ -549,29 +553,29 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
                 if ((dirtyFlags & 0x190L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.accountEntity
-                            viewModelAccountEntity = viewModel.accountEntity;
+                            // read viewModel.getAccountEntity()
+                            viewModelAccountEntity = viewModel.getAccountEntity();
                         }
                         updateLiveDataRegistration(4, viewModelAccountEntity);
 
                         if (viewModelAccountEntity != null) {
-                            // read viewModel.accountEntity value
+                            // read viewModel.getAccountEntity() value
                             accountEntityGet = (AccountEntity) viewModelAccountEntity.getValue();
                         }
 
-                        // read viewModel.accountEntity value .balance
+                        // read viewModel.getAccountEntity() value .balance
                         accountEntityGetValueBalanceToString = accountEntityGetValueBalanceToString(accountEntityGet);
                 }
                 if ((dirtyFlags & 0x1a0L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.amountInput
-                            viewModelAmountInput = viewModel.amountInput;
+                            // read viewModel.getAmountInput()
+                            viewModelAmountInput = viewModel.getAmountInput();
                         }
                         updateLiveDataRegistration(5, viewModelAmountInput);
 
                         if (viewModelAmountInput != null) {
-                            // read viewModel.amountInput value
+                            // read viewModel.getAmountInput() value
                             viewModelAmountInputGet = (String) viewModelAmountInput.getValue();
                         }
                 }
@@ -585,7 +589,7 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
             this.imageThird.setOnClickListener(mCallback5);
             this.mboundView11.setOnClickListener(mCallback7);
             this.mboundView3.setOnClickListener(mCallback9);
-            p0.d_2.c(this.inputAmount, null
+            TextViewBindingAdapter.setTextWatcher(this.inputAmount, null
                     , null
                     , null
                     , inputAmounttextAttrChanged);
@@ -598,10 +602,10 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
             this.mboundView2.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            p0.d_2.b(this.inputAddress, viewModelAddressGet);
+            TextViewBindingAdapter.setText(this.inputAddress, viewModelAddressGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            p0.d_2.b(this.inputAmount, viewModelAmountInputGet);
+            TextViewBindingAdapter.setText(this.inputAmount, viewModelAmountInputGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // The prefix follows currencySymbol (bit 0x1) independently of the amount text (bit
@@ -609,10 +613,10 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
             this.inputAmount.setPrefix(viewModelCurrencySymbolGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            p0.d_2.b(this.textThird, accountEntityGetValueBalanceToString);
+            TextViewBindingAdapter.setText(this.textThird, accountEntityGetValueBalanceToString);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            p0.d_2.b(this.textFourth, viewModelAccountName);
+            TextViewBindingAdapter.setText(this.textFourth, viewModelAccountName);
         }
     }
 
@@ -631,11 +635,11 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
      */
     private static String accountEntityGetValueBalanceToString(AccountEntity accountEntityGet) {
         String accountEntityGetValueBalanceToString = null;
-        // read viewModel.accountEntity value .balance
+        // read viewModel.getAccountEntity() value .balance
         BigDecimal viewModelAccountEntityGetBalance = null;
 
         if (accountEntityGet != null) {
-            viewModelAccountEntityGetBalance = accountEntityGet.balance;
+            viewModelAccountEntityGetBalance = accountEntityGet.getBalance();
         }
         if (viewModelAccountEntityGetBalance != null) {
             accountEntityGetValueBalanceToString = viewModelAccountEntityGetBalance.toString();

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
@@ -58,7 +59,7 @@ public class RecoveryPhraseBackupBinding8 extends RecoveryPhraseBinding {
      */
     @Override
     public void setViewModel(com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -74,7 +75,7 @@ public class RecoveryPhraseBackupBinding8 extends RecoveryPhraseBinding {
             mDirtyFlags = 0;
         }
         String stringFormatBoundPhraseViewResourcesGetStringR_string_recovery_phrase_backup_words_sublineViewModelWordCount = null;
-        final RecoveryPhraseBackupViewModel viewModel = this.viewModel;
+        final RecoveryPhraseBackupViewModel viewModel = this.mViewModel;
         int viewModelWordCount = 0;
         // 0x6 is view model set (0x2) or full rebind (0x4).
         if((dirtyFlags & 0x6L) != 0) {
@@ -88,7 +89,7 @@ public class RecoveryPhraseBackupBinding8 extends RecoveryPhraseBinding {
         }
         // Same mask as above, so the text is set only in a pass that just computed it.
         if ((dirtyFlags & 0x6L) != 0) {
-            app.binding.BindingAdapters.setText(this.phraseView, stringFormatBoundPhraseViewResourcesGetStringR_string_recovery_phrase_backup_words_sublineViewModelWordCount);
+            TextViewBindingAdapter.setText(this.phraseView, stringFormatBoundPhraseViewResourcesGetStringR_string_recovery_phrase_backup_words_sublineViewModelWordCount);
         }
     }
 
@@ -133,7 +134,9 @@ public class RecoveryPhraseBackupBinding8 extends RecoveryPhraseBinding {
      * The base view model is ignored by this layout.
      */
     @Override
-    public void setBaseViewModel(BaseActivityViewModel baseViewModel) {}
+    public void setBaseViewModel(BaseActivityViewModel baseViewModel) {
+        this.mBaseViewModel = baseViewModel;
+    }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

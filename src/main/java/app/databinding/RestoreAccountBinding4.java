@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.teltavel.wallet.viewmodel.RestoreAccountViewModel;
@@ -20,7 +23,7 @@ public abstract class RestoreAccountBinding4 extends ViewDataBinding {
     public final RadioButton secondRadioButton;
     public final RadioButton thirdRadioButton;
 
-    public RestoreAccountViewModel restoreViewModel;
+    protected RestoreAccountViewModel mRestoreViewModel;
 
     /**
      * The title and warning text views are not stored. The radio buttons share one type, so
@@ -38,4 +41,13 @@ public abstract class RestoreAccountBinding4 extends ViewDataBinding {
     }
 
     public abstract void setRestoreViewModel(RestoreAccountViewModel restoreViewModel);
+
+    public RestoreAccountViewModel getRestoreViewModel() {
+        return mRestoreViewModel;
+    }
+
+    public static RestoreAccountBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.teltavel.wallet.R.layout.fragment_restore_backup_recovery_phrase_length, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

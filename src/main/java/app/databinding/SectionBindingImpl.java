@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
-import app.binding.BindingAdapters;
 
 import com.teltavel.wallet.model.SectionData;
 
@@ -36,7 +36,7 @@ public class SectionBindingImpl extends AbstractSectionBinding {
 
     @Override
     public void setSection(SectionData item) {
-        this.section = item;
+        this.mSection = item;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -54,7 +54,7 @@ public class SectionBindingImpl extends AbstractSectionBinding {
 
         String title = null;
 
-        SectionData section = this.section;
+        SectionData section = this.mSection;
         // 3 = 1|2: the title refreshes on setSection or after invalidateAll. A null section sets
         // the title to null.
         long sectionChanged = dirtyFlags & 3L;
@@ -67,7 +67,7 @@ public class SectionBindingImpl extends AbstractSectionBinding {
         }
 
         if (sectionChanged != 0L) {
-            BindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
 
     }

@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.teltavel.wallet.R;
@@ -22,7 +24,7 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
   static {
     viewIds.put(com.teltavel.wallet.R.id.handle, 4);
-    viewIds.put(com.teltavel.wallet.R.id.half_left_guideline, 3);
+    viewIds.put(com.teltavel.wallet.R.id.topContainer, 3);
     viewIds.put(com.teltavel.wallet.R.id.buttonCancel, 5);
   }
 
@@ -31,12 +33,12 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
    */
   public final RadioGroup radioGroup;
 
-  public SelectAccountBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 6, null, viewIds));
+  public SelectAccountBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
   }
-  private SelectAccountBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
-    // Two local field slots: 0 searchQuery and 1 accounts, matching A(...) in f() and the cases in
-    // r().
+  private SelectAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Two local field slots: 0 searchQuery and 1 accounts, matching updateLiveDataRegistration in executeBindings() and the cases in
+    // onFieldChange().
     super(bindingComponent, root, 2
         , (android.widget.Button) bindings[5]
         , (android.widget.Button) bindings[2]
@@ -49,21 +51,21 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
     this.radioGroup.setTag(null);
     this.container.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Replaces the all-ones initial value with 0x20 alone. 0x20 is in both masks in f(), so this
+      // Replaces the all-ones initial value with 0x20 alone. 0x20 is in both masks in executeBindings(), so this
       // pass fills the button state and the radio rows.
       bindingFlags = 0x20L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (bindingFlags != 0) {
         return true;
@@ -73,11 +75,11 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
   }
 
   @Override
-  public boolean z(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       // Accepts ids 23, 34 and 2; any other id returns false.
       if (23 == variableId) {
-        setSettingsRepository((SettingsRepository) variable);
+        setSelectionCallback((SettingsRepository) variable);
       }
       else if (34 == variableId) {
         setSelectAccountViewModel((com.teltavel.wallet.viewmodel.SelectAccountViewModel) variable);
@@ -92,35 +94,36 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
   }
 
   @Override
-  public void setSettingsRepository(SettingsRepository SettingsRepository) {
+  public void setSelectionCallback(SettingsRepository SettingsRepository) {
+    this.mSelectionCallback = SettingsRepository;
   }
 
   @Override
   public void setAccountsViewModel(com.teltavel.wallet.viewmodel.AccountsViewModel ViewModel) {
-    this.accountsViewModel = ViewModel;
+    this.mAccountsViewModel = ViewModel;
     synchronized(this) {
       // 0x10 is only in mask 0x3a. A new AccountsViewModel rebuilds the radio rows but does not
       // touch the action button.
       bindingFlags |= 0x10L;
     }
     notifyPropertyChanged(2);
-    super.u();
+    super.requestRebind();
   }
 
   @Override
   public void setSelectAccountViewModel(com.teltavel.wallet.viewmodel.SelectAccountViewModel ViewModel) {
-    this.selectAccountViewModel = ViewModel;
+    this.mSelectAccountViewModel = ViewModel;
     synchronized(this) {
       // 0x8 is in both 0x29 and 0x3a. A new SelectAccountViewModel refreshes the action button and
       // also rebuilds the rows, since every row is bound to it.
       bindingFlags |= 0x8L;
     }
     notifyPropertyChanged(34);
-    super.u();
+    super.requestRebind();
   }
 
   @Override
-  public boolean r(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeSelectAccountViewModelSearchQuery((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
@@ -149,7 +152,7 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Copy and clear under the lock, so bits set during this pass start another one.
     synchronized(this) {
@@ -161,8 +164,8 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
         boolean selectAccountViewModelSearchQueryJavaLangObjectNotNull = false;
         java.lang.String selectAccountViewModelSearchQueryI = null;
         java.util.List<com.teltavel.wallet.model.AccountItem> accountsViewModelAccountsI = null;
-        com.teltavel.wallet.viewmodel.SelectAccountViewModel selectAccountViewModel = this.selectAccountViewModel;
-        com.teltavel.wallet.viewmodel.AccountsViewModel accountsViewModel = this.accountsViewModel;
+        com.teltavel.wallet.viewmodel.SelectAccountViewModel selectAccountViewModel = this.mSelectAccountViewModel;
+        com.teltavel.wallet.viewmodel.AccountsViewModel accountsViewModel = this.mAccountsViewModel;
 
     // 0x3b leaves out 0x4; no setter here sets that bit.
     if ((dirtyFlags & 0x3bL) != 0) {
@@ -170,16 +173,16 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
 
         if ((dirtyFlags & 0x29L) != 0) {
 
-                // read selectAccountViewModel.searchQuery
+                // read selectAccountViewModel.getSearchQuery()
                 if (selectAccountViewModel != null) {
-                    selectAccountViewModelSearchQuery = selectAccountViewModel.searchQuery;
+                    selectAccountViewModelSearchQuery = selectAccountViewModel.getSearchQuery();
                 }
-                A(0, selectAccountViewModelSearchQuery);
+                updateLiveDataRegistration(0, selectAccountViewModelSearchQuery);
 
 
                 if (selectAccountViewModelSearchQuery != null) {
-                    // read selectAccountViewModel.searchQuery.getValue()
-                    selectAccountViewModelSearchQueryI = selectAccountViewModelSearchQuery.d();
+                    // read selectAccountViewModel.getSearchQuery().getValue()
+                    selectAccountViewModelSearchQueryI = selectAccountViewModelSearchQuery.getValue();
                 }
 
 
@@ -188,16 +191,16 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
         }
         if ((dirtyFlags & 0x3aL) != 0) {
 
-                // read accountsViewModel.accounts
+                // read accountsViewModel.getAccounts()
                 if (accountsViewModel != null) {
-                    accountsViewModelAccounts = accountsViewModel.accounts;
+                    accountsViewModelAccounts = accountsViewModel.getAccounts();
                 }
-                A(1, accountsViewModelAccounts);
+                updateLiveDataRegistration(1, accountsViewModelAccounts);
 
 
                 if (accountsViewModelAccounts != null) {
-                    // read accountsViewModel.accounts.getValue()
-                    accountsViewModelAccountsI = accountsViewModelAccounts.d();
+                    // read accountsViewModel.getAccounts().getValue()
+                    accountsViewModelAccountsI = accountsViewModelAccounts.getValue();
                 }
         }
     }
@@ -215,11 +218,11 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
             // Clearing first stops repeated passes from piling up duplicate rows.
             radioGroup.removeAllViews();
             for (AccountItem item : accountsViewModelAccountsI) {
-                androidx.databinding.d_2 defaultComponent = androidx.databinding.f_2.a;
-                LayoutSelectAccountRadioButtonBinding itemBinding = (LayoutSelectAccountRadioButtonBinding) ViewDataBinding.m(inflater, R.layout.layout_select_account_radio_button, radioGroup, false, null);
+                DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+                SelectAccountBaseBinding itemBinding = (SelectAccountBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_select_account_radio_button, radioGroup, false, null);
                 itemBinding.setAccountName(item.getAccountName());
                 itemBinding.setViewModel(selectAccountViewModel);
-                radioGroup.addView(itemBinding.d);
+                radioGroup.addView(itemBinding.getRoot());
             }
             // check the first account and make it the selected one
             if (radioGroup.getChildCount() > 0) {
@@ -230,7 +233,7 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
                 radioGroup.check(childAt.getId());
                 // Row 0 matches list item 0 because rows are added in list order.
                 String accountName = accountsViewModelAccountsI.get(0).getAccountName();
-                selectAccountViewModel.searchQuery.j(accountName);
+                selectAccountViewModel.getSearchQuery().postValue(accountName);
             }
         }
     }
@@ -238,8 +241,8 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
   // dirty flag
   public  long bindingFlags = -1L;
   /* flag mapping
-      flag 0 (0x1L): selectAccountViewModel.searchQuery
-      flag 1 (0x2L): accountsViewModel.accounts
+      flag 0 (0x1L): selectAccountViewModel.getSearchQuery()
+      flag 1 (0x2L): accountsViewModel.getAccounts()
       flag 3 (0x8L): selectAccountViewModel
       flag 4 (0x10L): accountsViewModel
       flag 5 (0x20L): null

@@ -7,27 +7,27 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.TransactionAdapter.ItemClickListener;
-import bindingadapters.TextViewBindingAdapter;
+import adapters.BaseSectionAdapter.ItemClickListener;
 import callback.ClickHandler;
 import com.teltavel.wallet.R;
-import com.teltavel.wallet.model.TransactionClickKt;
+import com.teltavel.wallet.model.TransactionClickEditLabel;
 import com.teltavel.wallet.model.TransactionItem;
 import com.teltavel.wallet.utility.BindingAdaptersKt;
 import com.teltavel.wallet.view.easyswipemenu.EasySwipeMenuLayout;
 import app.preferences.SettingsRepository;
-import resources.ContextCompatHelper;
 
 /**
  * Binds one TransactionItem row. dirtyFlags bits: 2 means actionHandler was replaced, 4 means
  * transactionItem was replaced, and 8 means a full rebind. A test on 12 means "item changed or
  * full rebind". Bits 16 to 8192 are set only on the local copy inside executeBindings.
  */
-public class TransactionItemBinding extends TransactionItemBindingBase implements ClickHandler.Listener {
+public class TransactionItemBinding extends TransactionItemBaseBinding implements ClickHandler.Listener {
     public final View.OnClickListener deleteClickListener;
     public final View.OnClickListener editLabelClickListener;
     public final View.OnClickListener itemClickListener;
@@ -42,8 +42,10 @@ public class TransactionItemBinding extends TransactionItemBindingBase implement
     }
 
     public TransactionItemBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIds));
+    }
 
+    private TransactionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[2], (ConstraintLayout) bindings[3], (View) bindings[9], (ImageView) bindings[4], (LinearLayout) bindings[10], (EasySwipeMenuLayout) bindings[0], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[5]);
 
         this.leadingIcon.setTag(null);
@@ -60,7 +62,7 @@ public class TransactionItemBinding extends TransactionItemBindingBase implement
         // Lets the binding be retrieved from its root view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        // These event ids must match the cases in handleClick: 1 is the leading icon, 2 the
+        // These event ids must match the cases in onClick: 1 is the leading icon, 2 the
         // trailing icon and 3 the whole row.
         this.deleteClickListener = new ClickHandler(this, 3);
         this.itemClickListener = new ClickHandler(this, 1);
@@ -74,7 +76,7 @@ public class TransactionItemBinding extends TransactionItemBindingBase implement
      * reattachment. A null handler drops the click, and a null item is passed on as is.
      */
     @Override
-    public final void handleClick(int eventId, View view) {
+    public final void onClick(int eventId, View view) {
         switch (eventId) {
             case 1 -> {
                 ItemClickListener handlerInstance = actionHandler;
@@ -93,7 +95,7 @@ public class TransactionItemBinding extends TransactionItemBindingBase implement
                 if (canExecute) {
                     // Event 2 wraps the item in an edit-label click object instead of sending the
                     // item itself.
-                    handlerInstance.onItemClick(TransactionClickKt.newTransactionClickEditLabel(itemInstance));
+                    handlerInstance.onItemClick(new TransactionClickEditLabel(itemInstance));
                 }
             }
             case 3 -> {
@@ -165,8 +167,8 @@ public class TransactionItemBinding extends TransactionItemBindingBase implement
             );
 
             trailingIconRes = isSpent
-                    ? ContextCompatHelper.getDrawable(this.chevronIcon.getContext(), R.drawable.ic_status_send)
-                    : ContextCompatHelper.getDrawable(this.chevronIcon.getContext(), R.drawable.ic_status_receive);
+                    ? AppCompatResources.getDrawable(this.chevronIcon.getContext(), R.drawable.ic_status_send)
+                    : AppCompatResources.getDrawable(this.chevronIcon.getContext(), R.drawable.ic_status_receive);
         }
 
         // These are read only when bit 128 or 2048 was set above. Otherwise they stay null and the

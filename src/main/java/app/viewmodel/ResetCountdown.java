@@ -6,12 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.teltavel.wallet.viewmodel.ClearAppDataKt;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -39,12 +34,6 @@ public final class ResetCountdown extends CountDownTimer {
      */
     @Override
     public void onFinish() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.getDefault(), CoroutineStart.DEFAULT,
-                new Function2<CoroutineScope, Continuation<? super Unit>, Object>() {
-                    @Override
-                    public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-                        return ClearAppDataKt.clearAppData(viewModel, continuation);
-                    }
-                });
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> ClearAppDataKt.clearAppData(this.viewModel, continuation));
     }
 }

@@ -6,6 +6,6 @@ suspend fun clearAppData(viewModel: ResetAppDataViewModel) {
     viewModel.prefManager.store.clear()
     viewModel.database.clearAllTables()
     // Finish is signalled only after both the preferences and the database have been cleared;
-    // this runs on Dispatchers.Default, so the event is posted to the main thread.
+    // posted, since this runs on a background dispatcher.
     viewModel.finishEvent.postValue(Unit)
 }

@@ -12,7 +12,7 @@ import app.account.AccountFragmentResultListener
 import app.account.AccountNavObserver
 import app.account.ChartPointObserver
 import app.account.TransactionDetailsObserver
-import databinding.FragmentSingleAccountBinding
+import app.databinding.DashboardBinding as FragmentSingleAccountBinding
 import app.wallet.observeNonNull
 import adapters.DashboardState
 import navargs.NavArgsChecker
@@ -88,7 +88,7 @@ class AccountFragment : BaseFragment() {
             })
             editEvent.observe(viewLifecycleOwner, {
                 val bundle = bundleOf("accountName" to accountName, "address" to null)
-                findNavController().navigate(R.id.SendStepOneFragment, bundle, null)
+                findNavController().navigate(R.id.nav_graph_send, bundle, null)
             })
             accountEvent.observe(viewLifecycleOwner, {
                 val controller = findNavController()
@@ -124,7 +124,7 @@ class AccountFragment : BaseFragment() {
         viewModel.chartAnimationEvent.observe(viewLifecycleOwner, {
             if (it) {
                 // A 500 ms sweep along the x axis, only when the event carries true.
-                binding.chart.animateX(500, n2.b_2.a)
+                binding.chart.animateX(500, com.github.mikephil.charting.animation.Easing.Linear)
             }
         })
 

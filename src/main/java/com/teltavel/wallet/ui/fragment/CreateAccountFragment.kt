@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.teltavel.wallet.R
 import com.teltavel.wallet.viewmodel.CreateAccountError
 import com.teltavel.wallet.viewmodel.CreateAccountViewModel
-import databinding.FragmentCreateAccountBinding
+import app.databinding.CreateAccountFormBaseBinding as FragmentCreateAccountBinding
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.account.NavigationUtilsKt as NavigationHelper

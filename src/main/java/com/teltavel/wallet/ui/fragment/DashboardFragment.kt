@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.teltavel.wallet.R
 import com.teltavel.wallet.model.DashboardItem
 import com.teltavel.wallet.viewmodel.MainViewModel
-import databinding.FragmentDashboardBinding
+import app.databinding.MainBinding as FragmentDashboardBinding
 import androidx.core.view.WindowInsetsCompat
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel

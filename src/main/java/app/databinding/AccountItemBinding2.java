@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -17,14 +19,14 @@ import com.teltavel.wallet.utility.BindingAdaptersKt;
 
 import app.account.AccountItemActionListener;
 import adapters.ActiveAccountsAdapter;
-import callbacks.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Account row binding. Flags: 0x1 is item, 0x2 is showBalance, 0x4 is callback, 0x8 is
  * buttonsVisible, 0x10 is a full invalidate. 0x20 to 0x400 are branch bits set only in the local
  * copy during executeBindings.
  */
-public class AccountItemBindingImpl extends AccountItemBindingBase implements ClickHandler.Listener {
+public class AccountItemBinding2 extends AccountItemBindingBase implements ClickHandler.Listener {
 
     public long dirtyFlags = -1L;
 
@@ -38,13 +40,13 @@ public class AccountItemBindingImpl extends AccountItemBindingBase implements Cl
 
     public final View.OnClickListener optionsClick;
 
-    public AccountItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public AccountItemBinding2(DataBindingComponent bindingComponent, View root) {
         // No id map is passed: all 12 views come from tags, and slot 0 is the root
         // MaterialCardView.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, (ViewDataBinding.IncludedLayouts)null, null));
     }
 
-    private AccountItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AccountItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing is observed, so the row changes only through its setters.
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[7]
@@ -72,7 +74,7 @@ public class AccountItemBindingImpl extends AccountItemBindingBase implements Cl
         this.balanceText.setTag(null);
         this.balanceUsdText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Source ids select the case in _internalCallbackOnClick: 1 options, 2 favorite, 3 delete,
+        // Source ids select the case in onClick: 1 options, 2 favorite, 3 delete,
         // 4 edit, 5 close.
         this.editClick = new ClickHandler(this, 4);
         this.favoriteClick = new ClickHandler(this, 2);
@@ -272,8 +274,8 @@ public class AccountItemBindingImpl extends AccountItemBindingBase implements Cl
             BindingAdaptersKt.setVisible(this.container, itemShowOptions);
             BindingAdaptersKt.setVisible(this.importedIcon, itemImported);
             BindingAdaptersKt.setVisible(this.favoriteIcon, itemFavorite);
-            p0.d_2.b(this.favoriteButton, favoriteButtonText);
-            p0.d_2.b(this.accountNameText, itemAccountName);
+            TextViewBindingAdapter.setText(this.favoriteButton, favoriteButtonText);
+            TextViewBindingAdapter.setText(this.accountNameText, itemAccountName);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.closeOptionsButton.setOnClickListener(closeClick);
@@ -288,13 +290,13 @@ public class AccountItemBindingImpl extends AccountItemBindingBase implements Cl
             BindingAdaptersKt.setVisible(this.deleteButton, buttonsVisible);
         }
         if (balanceDirty != 0) {
-            p0.d_2.b(this.balanceText, balanceTextValue);
-            p0.d_2.b(this.balanceUsdText, balanceUsdTextValue);
+            TextViewBindingAdapter.setText(this.balanceText, balanceTextValue);
+            TextViewBindingAdapter.setText(this.balanceUsdText, balanceUsdTextValue);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // Each case ignores the click while no callback is set.
         switch(sourceId) {
             case 5: {
@@ -314,15 +316,15 @@ public class AccountItemBindingImpl extends AccountItemBindingBase implements Cl
                 boolean callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
                     // callback.adapter
-                    ActiveAccountsAdapter callbackAdapter = callback.this$0;
+                    ActiveAccountsAdapter callbackAdapter = callback.getAdapter();
                     // callback.adapter.interaction
                     AccountItemActionListener callbackAdapterInteraction = callbackAdapter.interaction;
                     // callback.adapter.differ.currentList.get(callback.bindingAdapterPosition)
-                    Object currentItem = callbackAdapter.differ.f.get(callback.f());
+                    Object currentItem = callbackAdapter.getCurrentList().get(callback.getBindingAdapterPosition());
                     // Edit acts on the adapter's current list entry at the position from
-                    // callback.f(), not on mItem.
-                    k4.e_2.h(currentItem, "currentList[bindingAdapterPosition]");
-                    callbackAdapterInteraction.onEdit((AccountManagerItem) currentItem);
+                    // callback.getBindingAdapterPosition(), not on mItem.
+                    Intrinsics.checkNotNullExpressionValue(currentItem, "currentList[bindingAdapterPosition]");
+                    callbackAdapterInteraction.onOpenDetails((AccountManagerItem) currentItem);
                     // Options are closed only after the listener has been called.
                     callback.hideOptions();
                 }
@@ -335,14 +337,14 @@ public class AccountItemBindingImpl extends AccountItemBindingBase implements Cl
                 boolean callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
                     // callback.adapter
-                    ActiveAccountsAdapter callbackAdapter = callback.this$0;
+                    ActiveAccountsAdapter callbackAdapter = callback.getAdapter();
                     // callback.adapter.interaction
                     AccountItemActionListener callbackAdapterInteraction = callbackAdapter.interaction;
                     // callback.adapter.differ.currentList.get(callback.bindingAdapterPosition)
-                    Object currentItem = callbackAdapter.differ.f.get(callback.f());
+                    Object currentItem = callbackAdapter.getCurrentList().get(callback.getBindingAdapterPosition());
                     // Delete also reads the current list entry rather than mItem.
-                    k4.e_2.h(currentItem, "currentList[bindingAdapterPosition]");
-                    callbackAdapterInteraction.onRemove((AccountManagerItem) currentItem);
+                    Intrinsics.checkNotNullExpressionValue(currentItem, "currentList[bindingAdapterPosition]");
+                    callbackAdapterInteraction.onEdit((AccountManagerItem) currentItem);
                     callback.hideOptions();
                 }
                 break;
@@ -359,20 +361,20 @@ public class AccountItemBindingImpl extends AccountItemBindingBase implements Cl
                     // current list entry. A null item drops the click.
                     if (item.getFavorite()) {
                         if (callback != null) {
-                            ActiveAccountsAdapter callbackAdapter = callback.this$0;
+                            ActiveAccountsAdapter callbackAdapter = callback.getAdapter();
                             AccountItemActionListener callbackAdapterInteraction = callbackAdapter.interaction;
-                            Object currentItem = callbackAdapter.differ.f.get(callback.f());
-                            k4.e_2.h(currentItem, "currentList[bindingAdapterPosition]");
-                            callbackAdapterInteraction.onRemoveFromFavorites((AccountManagerItem) currentItem);
+                            Object currentItem = callbackAdapter.getCurrentList().get(callback.getBindingAdapterPosition());
+                            Intrinsics.checkNotNullExpressionValue(currentItem, "currentList[bindingAdapterPosition]");
+                            callbackAdapterInteraction.onSetActive((AccountManagerItem) currentItem);
                             callback.hideOptions();
                         }
                     }
                     else if (callback != null) {
-                        ActiveAccountsAdapter callbackAdapter = callback.this$0;
+                        ActiveAccountsAdapter callbackAdapter = callback.getAdapter();
                         AccountItemActionListener callbackAdapterInteraction = callbackAdapter.interaction;
-                        Object currentItem = callbackAdapter.differ.f.get(callback.f());
-                        k4.e_2.h(currentItem, "currentList[bindingAdapterPosition]");
-                        callbackAdapterInteraction.onAddToFavorites((AccountManagerItem) currentItem);
+                        Object currentItem = callbackAdapter.getCurrentList().get(callback.getBindingAdapterPosition());
+                        Intrinsics.checkNotNullExpressionValue(currentItem, "currentList[bindingAdapterPosition]");
+                        callbackAdapterInteraction.onRemove((AccountManagerItem) currentItem);
                         callback.hideOptions();
                     }
                 }
@@ -385,19 +387,19 @@ public class AccountItemBindingImpl extends AccountItemBindingBase implements Cl
                 boolean callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
                     // the previously selected row closes its options, this row opens them
-                    Integer callbackSelectedPosition = callback.this$0.selectedPosition;
-                    int callbackBindingAdapterPosition = callback.f();
+                    Integer callbackSelectedPosition = callback.getAdapter().selectedPosition;
+                    int callbackBindingAdapterPosition = callback.getBindingAdapterPosition();
                     // The old position is kept in a local first, so it can still be reset after
                     // selectedPosition is overwritten.
-                    callback.this$0.selectedPosition = callbackBindingAdapterPosition;
-                    // The old row is reset only when its index is below c(). Tapping the same row
+                    callback.getAdapter().selectedPosition = callbackBindingAdapterPosition;
+                    // The old row is reset only when its index is below getItemCount(). Tapping the same row
                     // clears it and then sets it again, so it ends open.
-                    if (callbackSelectedPosition != null && callbackSelectedPosition.intValue() < callback.this$0.c()) {
-                        ((AccountManagerItem) callback.this$0.differ.f.get(callbackSelectedPosition)).setShowOptions(false);
-                        callback.this$0.f(callbackSelectedPosition);
+                    if (callbackSelectedPosition != null && callbackSelectedPosition.intValue() < callback.getAdapter().getItemCount()) {
+                        ((AccountManagerItem) callback.getAdapter().getCurrentList().get(callbackSelectedPosition)).setShowOptions(false);
+                        callback.getAdapter().notifyItemChanged(callbackSelectedPosition);
                     }
-                    ((AccountManagerItem) callback.this$0.differ.f.get(callbackBindingAdapterPosition)).setShowOptions(true);
-                    callback.this$0.f(callbackBindingAdapterPosition);
+                    ((AccountManagerItem) callback.getAdapter().getCurrentList().get(callbackBindingAdapterPosition)).setShowOptions(true);
+                    callback.getAdapter().notifyItemChanged(callbackBindingAdapterPosition);
                 }
                 break;
             }
