@@ -30,6 +30,7 @@ import app.wallet.SingleLiveEvent
 import app.wallet.WalletAddressDeriver
 import util.GrowingArrayUtils
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 /**
  * ViewModel for the receive screen handling address generation, QR codes, and input type toggling.
@@ -175,11 +176,11 @@ class ReceiveViewModel(
             if (inputType.value == InputType.XST) {
                 inputDecimals.postValue(xstDecimals)
                 formattedNumericValue =
-                    AppUtils.formatPercentChange(result.newValue).toDouble()
+                    BigDecimal.valueOf(result.newValue).setScale(xstDecimals, RoundingMode.HALF_UP).toDouble()
             } else {
                 inputDecimals.postValue(usdDecimals)
                 formattedNumericValue =
-                    AppUtils.formatFiat(result.newValue).toDouble()
+                    BigDecimal.valueOf(result.newValue).setScale(usdDecimals, RoundingMode.HALF_UP).toDouble()
             }
 
             // A zero result clears the field instead of showing "0".

@@ -117,7 +117,7 @@ class TransactionDetailsViewModel(
         if (transactionDetailsDto.vout?.firstOrNull()?.scriptPubKey?.type == ScriptPubKeyType.NON_STANDARD.type) {
             feeAmount = AmountFormatter.formatSixDecimals(transactionDetails.rawAmount.negate(), null)
             val sendValue = transactionDetailsDto.vout?.lastOrNull()?.value
-            amount = if (sendValue != null) AppUtils.formatPercentChange(sendValue) else "-"
+            amount = if (sendValue != null) AmountFormatter.formatSixDecimals(BigDecimal.valueOf(sendValue), null) else "-"
         } else {
             feeAmount = transactionsRepository.calculateFee(transactionDetailsDto)
             amount = AmountFormatter.formatSixDecimals(transactionDetails.rawAmount, null)
