@@ -1,10 +1,13 @@
 package com.teltavel.wallet
 
 import android.app.Application
+import android.content.Context
+import android.hardware.SensorManager
+import koin.logger.KoinAndroidLogger
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
+import org.calnedor.bitlib.bitModule
 import org.calnedor.database.databaseModule
 import org.calnedor.restapi.restApiModule
 import org.calnedor.restapi.serializationModule
@@ -17,9 +20,18 @@ open class App : Application() {
     override fun onCreate() {
         super.onCreate()
         startKoin {
-            androidLogger(Level.ERROR)
+            logger(KoinAndroidLogger(Level.ERROR))
             androidContext(this@App)
-            modules(listOf(serializationModule, restApiModule("node", "rest", "url"), databaseModule))
+            modules(listOf(
+                serializationModule,
+                restApiModule("node", "rest", "url"),
+                databaseModule,
+                bitModule(getSystemService(Context.SENSOR_SERVICE) as SensorManager),
+                appModule,
+                apiModule,
+                repositoryModule,
+                viewModelsModule
+            ))
         }
     }
 }

@@ -61,9 +61,12 @@ val viewModelsModule = module {
     }
 
     // The view models with a definition of their own. Those whose class is not written yet stay
-    // out, with their definitions: AnimationViewModelDefinition, RestoreAccountViewModelFactory,
-    // SettingsViewModelDefinition, AboutYourPinViewModelDefinition and
+    // out, with their definitions: RestoreAccountViewModelFactory, SettingsViewModelDefinition and
     // PaymentDetailsViewModelDefinition (ContentViewModelDefinition has no screen).
+    // TriggerViewModel is one single in restApiModule: the network layer fires the instance the
+    // no-connection screen observes.
+    viewModel(definition = AnimationViewModelDefinition.instance)
+    viewModel(definition = AboutYourPinViewModelDefinition)
     viewModel(definition = TermsOfUseViewModelFactory)
     viewModel(definition = PrivacyPolicyViewModelFactory)
     viewModel(definition = CreateAccountViewModelFactory)

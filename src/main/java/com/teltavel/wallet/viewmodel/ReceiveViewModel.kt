@@ -25,7 +25,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.calnedor.database.entity.AccountEntity
 import org.calnedor.restapi.model.MarketInfo
-import app.utils.AppUtils
 import app.wallet.SingleLiveEvent
 import app.wallet.WalletAddressDeriver
 import util.GrowingArrayUtils
@@ -171,7 +170,7 @@ class ReceiveViewModel(
             // the new mode.
             inputType.value = result.newInputType
 
-            // Format the converted value for the new (XST or USD) mode
+            // Round the converted value to the new (XST or USD) mode's decimals
             val formattedNumericValue: Double
             if (inputType.value == InputType.XST) {
                 inputDecimals.postValue(xstDecimals)
