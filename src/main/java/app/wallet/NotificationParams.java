@@ -17,7 +17,7 @@ import androidx.collection.ArrayMap;
 import app.attribute.AttributeSyncComponent;
 import app.element.Element;
 import app.eval.ConfigContentLoader;
-import app.eval.ValueSupplier;
+import app.functional.ValueSupplier;
 import app.logging.ExceptionLogger;
 import app.source.DataSource;
 
