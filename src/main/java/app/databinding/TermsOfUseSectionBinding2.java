@@ -96,8 +96,8 @@ public class TermsOfUseSectionBinding2 extends TermsOfUseSectionBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, itemBody);
-            TextViewBindingAdapter.setText(this.bodyView, itemTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.bodyView, itemBody);
         }
     }
 }
