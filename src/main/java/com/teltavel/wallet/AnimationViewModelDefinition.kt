@@ -2,7 +2,6 @@ package com.teltavel.wallet
 
 import android.app.Application
 import app.viewmodel.AnimationViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

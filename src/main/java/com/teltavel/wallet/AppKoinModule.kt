@@ -61,10 +61,11 @@ val viewModelsModule = module {
     }
 
     // The view models with a definition of their own. Those whose class is not written yet stay
-    // out, with their definitions: AnimationViewModelDefinition, RestoreAccountViewModelFactory,
-    // SettingsViewModelDefinition, AboutYourPinViewModelDefinition and
+    // out, with their definitions: RestoreAccountViewModelFactory, SettingsViewModelDefinition and
     // PaymentDetailsViewModelDefinition (ContentViewModelDefinition has no screen);
     // SplashViewModelDefinition waits for the typer view its SplashViewModel listens to.
+    viewModel(definition = AnimationViewModelDefinition.instance)
+    viewModel(definition = AboutYourPinViewModelDefinition)
     viewModel(definition = TermsOfUseViewModelFactory)
     viewModel(definition = PrivacyPolicyViewModelFactory)
     viewModel(definition = CreateAccountViewModelFactory)
