@@ -223,7 +223,7 @@ public class PinSetupBinding extends CheckBindingBase implements ClickHandler.Li
                 // The state is read at click time. Without a state, the click does nothing.
                 ToggleViewModel viewModel = mState;
                 if (viewModel != null) {
-                    viewModel.confirmEvent.postValue(Unit.INSTANCE);
+                    viewModel.toggleEvent.postValue(Unit.INSTANCE);
                 }
                 break;
             }
@@ -232,7 +232,7 @@ public class PinSetupBinding extends CheckBindingBase implements ClickHandler.Li
                 // a rebind.
                 BaseActivityViewModel activity = mActivity;
                 if (activity != null) {
-                    activity.toggleForceLockScreen();
+                    activity.refresh();
                 }
                 break;
             }

@@ -239,7 +239,7 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
                 LiveData<Integer> viewModelSelectedCount = null;
                 if (viewModel != null) {
                     viewModelWordCount = viewModel.getWordCount();
-                    viewModelSelectedCount = viewModel.getSelectedCount();
+                    viewModelSelectedCount = viewModel.getWordIndex();
                 }
                 // With no view model this registers null, dropping the observer held on slot 2.
                 updateLiveDataRegistration(2, viewModelSelectedCount);
@@ -267,7 +267,7 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getStatusText();
                 }
                 updateLiveDataRegistration(0, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -277,7 +277,7 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData<String[]> viewModelWords = null;
                 if (viewModel != null) {
-                    viewModelWords = viewModel.getWords();
+                    viewModelWords = viewModel.getSuggestions();
                 }
                 updateLiveDataRegistration(1, viewModelWords);
                 String[] viewModelWordsGet = null;
@@ -295,7 +295,7 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData<String> viewModelInputText = null;
                 if (viewModel != null) {
-                    viewModelInputText = viewModel.getInputText();
+                    viewModelInputText = viewModel.getCurrentInput();
                 }
                 updateLiveDataRegistration(3, viewModelInputText);
                 if (viewModelInputText != null) {
@@ -343,7 +343,7 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
             TextViewBindingAdapter.setText(this.textViewPhrase3, viewModelWordsGetIndex2);
         }
     }
-    // writes text typed into phraseInput back to viewModel.getInputText()
+    // writes text typed into phraseInput back to viewModel.getCurrentInput()
     public InverseBindingListener phraseInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
@@ -351,7 +351,7 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
             RecoveryPhraseBackupViewModel viewModel = mViewModel;
             // With no view model or no inputText bound, typed text is not stored anywhere.
             if (viewModel != null) {
-                MutableLiveData<String> viewModelInputText = viewModel.getInputText();
+                MutableLiveData<String> viewModelInputText = viewModel.getCurrentInput();
                 if (viewModelInputText != null) {
                     viewModelInputText.setValue(callbackArg_0);
                 }
@@ -363,7 +363,7 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
     public final Unit getCallbackTrigger(int sourceId) {
         RecoveryPhraseBackupViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.submitInput();
+            viewModel.submitWord();
         }
         return null;
     }
@@ -375,15 +375,15 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
             case 2: {
                 RecoveryPhraseBackupViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.getInputText().postValue(null);
-                    viewModel.getWords().postValue(new String[3]);
+                    viewModel.getCurrentInput().postValue(null);
+                    viewModel.getSuggestions().postValue(new String[3]);
                 }
                 break;
             }
             case 3: {
                 RecoveryPhraseBackupViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.submitInput();
+                    viewModel.submitWord();
                 }
                 break;
             }
@@ -392,11 +392,11 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
             case 6: {
                 RecoveryPhraseBackupViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    LiveData<String[]> viewModelWords = viewModel.getWords();
+                    LiveData<String[]> viewModelWords = viewModel.getSuggestions();
                     if (viewModelWords != null) {
                         String[] viewModelWordsGet = viewModelWords.getValue();
                         if (viewModelWordsGet != null) {
-                            viewModel.onWordClick(getFromArray(viewModelWordsGet, 2));
+                            viewModel.selectSuggestion(getFromArray(viewModelWordsGet, 2));
                         }
                     }
                 }
@@ -405,11 +405,11 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
             case 4: {
                 RecoveryPhraseBackupViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    LiveData<String[]> viewModelWords = viewModel.getWords();
+                    LiveData<String[]> viewModelWords = viewModel.getSuggestions();
                     if (viewModelWords != null) {
                         String[] viewModelWordsGet = viewModelWords.getValue();
                         if (viewModelWordsGet != null) {
-                            viewModel.onWordClick(getFromArray(viewModelWordsGet, 0));
+                            viewModel.selectSuggestion(getFromArray(viewModelWordsGet, 0));
                         }
                     }
                 }
@@ -418,11 +418,11 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
             case 5: {
                 RecoveryPhraseBackupViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    LiveData<String[]> viewModelWords = viewModel.getWords();
+                    LiveData<String[]> viewModelWords = viewModel.getSuggestions();
                     if (viewModelWords != null) {
                         String[] viewModelWordsGet = viewModelWords.getValue();
                         if (viewModelWordsGet != null) {
-                            viewModel.onWordClick(getFromArray(viewModelWordsGet, 1));
+                            viewModel.selectSuggestion(getFromArray(viewModelWordsGet, 1));
                         }
                     }
                 }
@@ -432,19 +432,19 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
                 // steps back to the previous word
                 RecoveryPhraseBackupViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    Integer viewModelSelectedCountGet = viewModel.getSelectedCount().getValue();
+                    Integer viewModelSelectedCountGet = viewModel.getWordIndex().getValue();
                     // The count only drops while above 0, but the input is cleared and the last
                     // chosen word removed either way. The subtitle is gone at 0, so this click
                     // normally arrives only above 0.
                     if ((viewModelSelectedCountGet != null ? viewModelSelectedCountGet.intValue() : 0) > 0) {
-                        MutableLiveData<Integer> viewModelSelectedCount = viewModel.getSelectedCount();
+                        MutableLiveData<Integer> viewModelSelectedCount = viewModel.getWordIndex();
                         Integer currentCount = viewModelSelectedCount.getValue();
                         viewModelSelectedCount.postValue(currentCount != null ? Integer.valueOf(currentCount.intValue() - 1) : null);
                     }
-                    viewModel.getInputText().postValue(null);
-                    CollectionsKt.removeLast(viewModel.getChosenWords());
+                    viewModel.getCurrentInput().postValue(null);
+                    CollectionsKt.removeLast(viewModel.getSelectedWords());
                     // Publishing the list again lets observers of chosenWordsData see the removal.
-                    viewModel.getChosenWordsData().setValue(viewModel.getChosenWords());
+                    viewModel.getSelectedWordsLive().setValue(viewModel.getSelectedWords());
                 }
                 break;
             }
@@ -453,7 +453,7 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
             case 8: {
                 RecoveryPhraseBackupViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.reOpenErrorState();
+                    viewModel.resetInput();
                 }
                 break;
             }

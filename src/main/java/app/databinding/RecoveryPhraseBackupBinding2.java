@@ -230,7 +230,7 @@ public class RecoveryPhraseBackupBinding2 extends RecoveryPhraseBackupBinding im
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.getConfirmPhrase().postValue(Unit.INSTANCE);
+            viewModel.getInvalidPhraseEvent().postValue(Unit.INSTANCE);
         }
     }
 }

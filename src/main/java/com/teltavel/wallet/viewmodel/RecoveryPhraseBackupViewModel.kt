@@ -38,7 +38,7 @@ class RecoveryPhraseBackupViewModel(
     val selectedWords: ArrayList<String> = ArrayList()
     val phraseWordsLive = MutableLiveData<ArrayList<String>>()
     val selectedWordsLive = MutableLiveData<ArrayList<String>>()
-    private val wordIndex = MutableLiveData<Int>()
+    val wordIndex = MutableLiveData<Int>()
     private val selectionIndex = MutableLiveData<Int>()
     private val messageEvent = SingleLiveEvent<String>()
     val statusText = MutableLiveData<String?>()
@@ -118,7 +118,7 @@ class RecoveryPhraseBackupViewModel(
             result?.fill(null)
             suggestions.value = result
 
-            wordIndex.value = 0
+            selectionIndex.value = 0
             var wordIndex = this.wordIndex.value ?: 0
             currentInput.value?.let { selectedWords += it }
             selectedWordsLive.postValue(selectedWords)
@@ -169,8 +169,8 @@ class RecoveryPhraseBackupViewModel(
         resetInput()
     }
 
-    fun selectSuggestion(word: String) {
-        currentInput.postValue(word)
+    fun selectSuggestion(word: String?) {
+        currentInput.value = word
         submitWord()
     }
 

@@ -17,9 +17,9 @@ class PinChangeSuccessFragment : BaseFragment() {
      */
     private lateinit var binding: FragmentPinChangeSuccessBinding
 
-    override fun usesLightStatusBar(): Boolean = false
+    override val usesLightStatusBar: Boolean = false
 
-    override fun isTransactionFlow(): Boolean = true
+    override val isTransactionFlow: Boolean = true
 
     override fun applyTopInset(windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat
             = windowInsetsCompat.consumeSystemWindowInsets()

@@ -13,7 +13,7 @@ import app.account.navigateTo
 
 class RecoveryPhraseBackupCompleteFragment : BaseFragment() {
 
-    override fun isTransactionFlow(): Boolean {
+    override val isTransactionFlow: Boolean get() {
         return true
     }
 

@@ -7,13 +7,12 @@ import android.view.ViewGroup
 import com.teltavel.wallet.R
 import com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel
 import app.databinding.RecoveryPhraseBackupBinding6 as FragmentRecoveryPhraseBackupErrorBinding
-import kotlinx.android.synthetic.main.fragment_recovery_phrase_backup_error.*
 import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class RecoveryPhraseBackupErrorFragment : BaseFragment() {
 
-    override fun isTransactionFlow(): Boolean {
+    override val isTransactionFlow: Boolean get() {
         return true
     }
 
@@ -43,7 +42,7 @@ class RecoveryPhraseBackupErrorFragment : BaseFragment() {
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         // update ui components with runtime information, set listeners etc.
-        buttonTryAgain.setOnClickListener(object : View.OnClickListener {
+        view.findViewById<View>(R.id.buttonTryAgain).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val bundle : Bundle = Bundle()
                 // Try again returns to the seed screen with an empty bundle, so it gets no

@@ -10,13 +10,12 @@ import com.teltavel.wallet.MainActivity
 import com.teltavel.wallet.R
 import com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel
 import app.databinding.RecoveryPhraseBackupBinding as FragmentRecoveryPhraseBackupBinding
-import kotlinx.android.synthetic.main.fragment_recovery_phrase_backup.*
 import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class RecoveryPhraseBackupFragment : BaseFragment() {
 
-    override fun isTransactionFlow(): Boolean {
+    override val isTransactionFlow: Boolean get() {
         return true
     }
 
@@ -51,7 +50,7 @@ class RecoveryPhraseBackupFragment : BaseFragment() {
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         // update ui components with runtime information, set listeners etc.
-        imageViewClose.setOnClickListener(object : View.OnClickListener {
+        view.findViewById<View>(R.id.imageViewClose).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // The view model is activity-scoped and outlives this screen, so it is reset
                 // before leaving or the next backup would start from old state.

@@ -23,7 +23,7 @@ class RecoveryPhraseBackupSeedFragment : BaseFragment() {
 
     // Shared with the hosting activity
     private val viewModel: RecoveryPhraseBackupViewModel by sharedViewModel()
-    override fun isTransactionFlow() = true
+    override val isTransactionFlow = true
 
     override fun onCreateView(
             inflater: LayoutInflater,

@@ -25,7 +25,7 @@ class RecoveryPhraseBackupVerificationFragment : BaseFragment() {
 
     // Shared with the hosting activity
     private val viewModel: RecoveryPhraseBackupViewModel by sharedViewModel()
-    override fun isTransactionFlow() = true
+    override val isTransactionFlow = true
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -53,6 +53,7 @@ class RecoveryPhraseBackupVerificationFragment : BaseFragment() {
             verifyFailureEvent.value = null
             resetEvent.value = null
             isPhraseConfirmed.value = false
+            resetInput()
         }
         requireView().findViewById<ImageView>(R.id.imageViewClose).setOnClickListener() {
             viewModel.reset()

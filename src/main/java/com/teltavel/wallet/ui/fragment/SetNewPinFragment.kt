@@ -17,7 +17,7 @@ class SetNewPinFragment : BaseFragment() {
     private val viewModel: ToggleViewModel by viewModel()
     private lateinit var binding: FragmentSetNewPinBinding
 
-    override fun onPostViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         // Each toggle event moves to the main PIN screen, with the PIN parameters passed under the
         // "pinParameters" key.
         viewModel.toggleEvent.observe(viewLifecycleOwner) {
