@@ -9,7 +9,7 @@ fun AccountNameViewModel.onClickDelete() {
     viewModelScope.launch {
         // Without a name there is nothing to remove, so no event is posted.
         val name = accountName.value ?: return@launch
-        accountDao.removeAccount(
+        accountDao.deleteAccount(
             name
         )
         renameEvent.postValue(name)

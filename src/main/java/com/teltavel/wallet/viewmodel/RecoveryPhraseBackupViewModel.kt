@@ -81,7 +81,7 @@ class RecoveryPhraseBackupViewModel(
             val list = WordList.words()
             // The same array instance is filled in place and then re-posted, so observers always
             // receive one shared reference.
-            val result = suggestions.value
+            val result = suggestions.value ?: arrayOfNulls<String>(SUGGESTION_COUNT)
             result?.fill(null)
 
             val inputWord = s?.toString()
