@@ -24,31 +24,31 @@ public final class TransactionDetailsObserver2<T> implements Observer<T> {
     public void onChanged(T t) {
         // The value is cast without a check, so any other type throws ClassCastException.
         TransactionDetailsScreenData screenData = (TransactionDetailsScreenData) t;
-        TransactionDetailsBinding binding = this.fragment.binding;
+        TransactionDetailsBinding binding = this.fragment.getBinding();
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         binding.setDetails(screenData.transactionDetails);
         // The binding is read again from the fragment before every access instead of being held
         // across the steps.
-        binding = this.fragment.binding;
+        binding = this.fragment.getBinding();
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         TextView textView = binding.textViewAmountSent;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.textViewAmountSent");
         textView.setText(screenData.amount);
-        binding = this.fragment.binding;
+        binding = this.fragment.getBinding();
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         textView = binding.textViewNetworkFee;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.textViewNetworkFee");
         // The fee is formatted through the xst_suffix string resource rather than used as plain
         // text.
         textView.setText(this.fragment.getResources().getString(R.string.xst_suffix, new Object[]{screenData.fee}));
-        binding = this.fragment.binding;
+        binding = this.fragment.getBinding();
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         textView = binding.textViewReceivingAddressDescription;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.textViewReceivingAddressDescription");
         textView.setText(screenData.address);
         // Stored on the fragment before the label lookup, which reads it back from there.
         this.fragment.transactionDetails = screenData.transactionDetails;
-        SettingsRepository settings = TransactionDetailsFragment.getSettings(this.fragment);
+        SettingsRepository settings = this.fragment.getSettings();
         TransactionDetails transactionDetails = this.fragment.transactionDetails;
         if (transactionDetails == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("transactionDetails");
@@ -59,19 +59,19 @@ public final class TransactionDetailsObserver2<T> implements Observer<T> {
         // With no saved label, the label text and the input field keep whatever they already
         // showed.
         if (description != null) {
-            binding = this.fragment.binding;
+            binding = this.fragment.getBinding();
             kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             textView = binding.textViewLabelDescription;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.textViewLabelDescription");
             textView.setText(description);
-            binding = this.fragment.binding;
+            binding = this.fragment.getBinding();
             kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-            binding.inputEditText.setText(description);
+            binding.editTextLabelTransaction.setText(description);
         }
         // Received transactions hide the redo icon (8 is View.GONE). This code never makes it
         // visible again for other types.
-        if (screenData.transactionDetailsType.type == TransactionType.RECEIVED) {
-            binding = this.fragment.binding;
+        if (screenData.transactionDetailsType.transactionType == TransactionType.RECEIVED) {
+            binding = this.fragment.getBinding();
             kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             ImageView imageView = binding.imageViewRedo;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageViewRedo");

@@ -14,12 +14,12 @@ public final class TransactionsFilterClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         TransactionsViewModel viewModel = this.fragment.getViewModel();
-        Boolean descending = (Boolean) viewModel.sortDescending.getValue();
+        Boolean descending = (Boolean) viewModel.getSortDescending().getValue();
         // When no direction is set yet, the click does nothing, so the first value has to come
         // from somewhere else.
         if (descending != null) {
             // XOR with true inverts the flag, so true becomes false and false becomes true.
-            viewModel.sortDescending.postValue(true ^ descending.booleanValue());
+            viewModel.getSortDescending().postValue(true ^ descending.booleanValue());
         }
     }
 

@@ -160,7 +160,7 @@ public class TransactionsBinding3 extends SearchTransactionBaseBinding implement
         boolean searchViewModelJavaLangObjectNull = (searchViewModel != null);
         if (searchViewModelJavaLangObjectNull) {
             // toggle the stored balance visibility
-            SettingsRepository settingsRepository = searchViewModel.getSettingsRepository();
+            SettingsRepository settingsRepository = searchViewModel.getPrefManager();
             java.lang.Boolean showBalance = searchViewModel.getShowBalance().getValue();
             settingsRepository.setShowBalance(!(showBalance == null ? java.lang.Boolean.FALSE : showBalance));
         }

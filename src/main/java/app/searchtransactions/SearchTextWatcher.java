@@ -28,7 +28,7 @@ public final class SearchTextWatcher implements TextWatcher {
         }
 
         // Runs on every change, including edits that empty the field.
-        this.fragment.getViewModel().setQuery(nonNullCharSequence);
+        this.fragment.getViewModel().searchTransactions(nonNullCharSequence);
     }
 
     public SearchTextWatcher(SearchTransactionFragment fragment) {

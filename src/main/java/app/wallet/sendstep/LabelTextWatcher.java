@@ -32,9 +32,9 @@ public final class LabelTextWatcher implements TextWatcher {
         SendStepTwoFragment fragment = this.fragment;
         SendStepTwoViewModel viewModel = fragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        viewModel.labelText = text;
+        viewModel.setLabel(text);
         // Any edit clears a previous label error, even when the new text is empty.
-        viewModel.labelError.postValue(SendStepTwoViewModel.LabelErrorType.NO_ERROR);
+        viewModel.getLabelError().postValue(SendStepTwoViewModel.LabelErrorType.NO_ERROR);
     }
 
     @Override public void afterTextChanged(Editable s) {

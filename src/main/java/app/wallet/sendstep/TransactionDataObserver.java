@@ -15,7 +15,7 @@ import java.io.Serializable;
 /**
  * Navigates to payment details, passing the emitted transaction data under the "data" key.
  */
-public final class TransactionDataObserver<T> implements Observer {
+public final class TransactionDataObserver implements Observer<Object> {
     public final SendStepTwoFragment fragment;
 
     public TransactionDataObserver(SendStepTwoFragment fragment) {

@@ -52,7 +52,7 @@ class CalendarFragment : BaseFragment() {
     private val dateFormatter = DateTimeFormatter.ofPattern("dd/MMM/yyyy")
 
 
-    override fun onPostViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
 
         val firstDayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek
         var actualDaysOfWeek = DayOfWeek.values()

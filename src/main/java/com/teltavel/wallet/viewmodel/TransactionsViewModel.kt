@@ -66,7 +66,7 @@ class TransactionsViewModel(
     val marketInfo = liveData(Dispatchers.IO) {
         emit(marketInfoRepository.getMarketInfo())
     }
-    private val transactionItemsSource = MediatorLiveData<List<Any>>()
+    val transactionItemsSource = MediatorLiveData<List<Any>>()
     val transactionItems: LiveData<List<Any>> = Transformations.map(transactionItemsSource, TransactionListMapper())
     val showBalance = prefManager.showBalanceState.asLiveData()
 

@@ -25,7 +25,7 @@ import java.io.Serializable
 class SearchTransactionFragment : BaseFragment() {
 
     // The view model receives the account name from the navigation arguments.
-    private val viewModel: SearchTransactionViewModel by viewModel {
+    val viewModel: SearchTransactionViewModel by viewModel {
         val arguments = requireArguments()
         // Sets the class loader so argument values resolve with the loader that defined the
         // navigation args.

@@ -37,7 +37,7 @@ class SearchTransactionViewModel(
     private val transactionsRepository: TransactionsRepository,
     private val accountRepository: AccountRepository,
     private val marketInfoRepository: MarketInfoRepository,
-    private val prefManager: SettingsRepository,
+    val prefManager: SettingsRepository,
     private val application: Application,
     private val accountName: String?,
 ) : ViewModel(),

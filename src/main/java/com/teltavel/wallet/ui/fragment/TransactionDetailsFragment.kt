@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.account.TransactionDetailsFragmentArgs
-import args.TransactionDetailsObserver
+import app.account.TransactionDetailsObserver2 as TransactionDetailsObserver
 import com.teltavel.wallet.R
 import com.teltavel.wallet.model.BlockchainExplorer
 import com.teltavel.wallet.model.TransactionDetails
@@ -43,7 +43,7 @@ class TransactionDetailsFragment : BaseFragment() {
         parametersOf(navArgs.transaction)
     }
     private val transaction by lazy { navArgs.transaction }
-    private val settings by inject<SettingsRepository>()
+    val settings by inject<SettingsRepository>()
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         // Opens the send screen prefilled with this transaction's data, amount without the fee
@@ -90,10 +90,10 @@ class TransactionDetailsFragment : BaseFragment() {
             findNavController().navigateUp()
         }
 
-        binding.imageViewThird.setOnClickListener {
+        binding.imageViewRedo.setOnClickListener {
             // Re-emitting the stored send data fires the events observer above, which opens the
             // send screen.
-            viewModel.events.value = viewModel.redoSendData.value
+            viewModel.events.value = viewModel.details.value
         }
 
         viewModel.mutableEditable.observe(viewLifecycleOwner, Observer {
@@ -141,7 +141,7 @@ class TransactionDetailsFragment : BaseFragment() {
             explorer.urlTx
         else explorer.urlBlock
 
-        val value: String = if (openTx)
+        val value: String? = if (openTx)
             transaction.txId
         else
             transaction.receivingAddress

@@ -37,8 +37,8 @@ class TransactionsFragment : BaseFragment() {
     }
 
     // Optional "accountName" navigation argument, null when it was not passed
-    private val accountName by lazy {
-        val bundle = requireArgs()
+    val accountName by lazy {
+        val bundle = requireArguments()
         if (NavArgsChecker.hasArgument(bundle, "bundle", TransactionsFragmentArgs::class.java, "accountName")) {
             bundle.getString("accountName")
         } else {
@@ -49,7 +49,7 @@ class TransactionsFragment : BaseFragment() {
      * accountName is read lazily when the view model is first created, so the arguments bundle
      * must be present by then.
      */
-    private val viewModel: TransactionsViewModel by viewModel(parameters = { parametersOf(accountName, null, true) })
+    val viewModel: TransactionsViewModel by viewModel(parameters = { parametersOf(accountName, null, true) })
 
     override fun applyTopInset(windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
         // Only MarginLayoutParams get the top margin; other layout params, or a view not yet
@@ -71,7 +71,7 @@ class TransactionsFragment : BaseFragment() {
         return binding?.root
     }
 
-    override fun onPostViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         // The adapter needs the same view model instance that the binding uses.
         adapter.viewModel = viewModel
         viewModel.transactionClickEvent.observe(

@@ -24,12 +24,12 @@ import org.koin.core.parameter.parametersOf
  * completed and error states.
  */
 class ProcessTransactionFragment : BaseFragment() {
-    override fun usesLightStatusBar(): Boolean = false
+    override val usesLightStatusBar: Boolean = false
 
     private lateinit var binding: FragmentProcessTransactionBinding
 
     // The view model is created with the transaction passed in the "data" navigation argument.
-    private val viewModel: ProcessTransactionViewModel by viewModel {
+    val viewModel: ProcessTransactionViewModel by viewModel {
         val bundle = requireArguments()
         // Sets the app's class loader before reading so the Parcelable argument can be unpacked.
         // Without it, reading "data" can fail because its class cannot be found.
@@ -127,6 +127,11 @@ class ProcessTransactionFragment : BaseFragment() {
     // Returns to the main graph and asks it to refresh its data.
     private fun navigateToMain() {
         findNavController().navigate(R.id.nav_graph_main, bundleOf("forceRefresh" to true), null)
+    }
+
+    companion object {
+        @JvmStatic
+        fun navigateToMainWithForceRefresh(fragment: ProcessTransactionFragment) = fragment.navigateToMain()
     }
 
     override fun onViewTeardown() {

@@ -36,7 +36,7 @@ class SendStepOneFragment : BaseFragment() {
      * Mirrors the Safe Args rules. accountName must be present and non-null, and the address key
      * must be present but may hold null. Amount and label are optional and default to null.
      */
-    private val stepOneViewModel: SendStepOneViewModel by viewModel {
+    val stepOneViewModel: SendStepOneViewModel by viewModel {
         val bundle = requireArguments()
         // Lets any parcelable values in the arguments unmarshal with the app's class loader.
         bundle.classLoader = SendStepOneFragmentArgs::class.java.classLoader
@@ -108,8 +108,8 @@ class SendStepOneFragment : BaseFragment() {
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         binding.apply {
-            selectAccountButton.setOnClickListener(ScanQrClickListener(this@SendStepOneFragment))
-            scanQrButton.setOnClickListener(AddressBookClickListener(this@SendStepOneFragment))
+            selectAccountButton.setOnClickListener(AddressBookClickListener(this@SendStepOneFragment))
+            scanQrButton.setOnClickListener(ScanQrClickListener(this@SendStepOneFragment))
             clearButton.setOnClickListener(ClearClickListener(this@SendStepOneFragment))
             val onSelectAccountClick: (View) -> Unit = {
                 findNavController().navigate(
@@ -224,7 +224,7 @@ class SendStepOneFragment : BaseFragment() {
         return windowInsetsCompat.consumeSystemWindowInsets()
     }
 
-    override fun usesLightStatusBar() = false
+    override val usesLightStatusBar = false
 
     companion object {
         /**

@@ -76,14 +76,14 @@ class SendStepTwoFragment : BaseFragment() {
         return windowInsetsCompat.consumeSystemWindowInsets()
     }
 
-    override fun usesLightStatusBar(): Boolean {
+    override val usesLightStatusBar: Boolean get() {
         return false
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         // Set up the input filters and text watcher for the amount input field
         binding.editTextAmount.applyInputFilter(integerDigits = 20, decimalDigits = 6)
-        binding.editTextAmount.addTextChangedListener(AmountTextWatcher(fragment = this))
+        binding.editTextAmount.addTextChangedListener(AmountTextWatcher(this))
 
         // Observe the amount text and the input type, updating the input filter and hint/prefix accordingly
         viewModel.amountText.observeNonNull(viewLifecycleOwner) {
@@ -106,12 +106,12 @@ class SendStepTwoFragment : BaseFragment() {
         }
 
         // Set up the click listeners for various views
-        binding.iconOne.setOnClickListener(NavigateUpClickListener(fragment = this))
-        binding.iconTwo.setOnClickListener(ForceRefreshClickListener(fragment = this))
-        binding.iconThree.setOnClickListener(CurrencySwapClickListener(fragment = this))
-        binding.labelSix.setOnClickListener(MaxAmountClickListener(fragment = this))
-        binding.submitButton.setOnClickListener(ValidateClickListener(fragment = this))
-        binding.editTextLabel.addTextChangedListener(LabelTextWatcher(fragment = this))
+        binding.iconOne.setOnClickListener(NavigateUpClickListener(this))
+        binding.iconTwo.setOnClickListener(ForceRefreshClickListener(this))
+        binding.iconThree.setOnClickListener(CurrencySwapClickListener(this))
+        binding.labelSix.setOnClickListener(MaxAmountClickListener(this))
+        binding.submitButton.setOnClickListener(ValidateClickListener(this))
+        binding.editTextLabel.addTextChangedListener(LabelTextWatcher(this))
 
 
         // Observe the loading state and update the loader and main layout accordingly
