@@ -312,7 +312,7 @@ public class AddressBookBinding2 extends AddressBookBinding implements callback.
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.getShowSearch().postValue(Unit.INSTANCE);
+                    viewModel.getAddEvent().postValue(Unit.INSTANCE);
                 }
 
                 break;
@@ -323,7 +323,7 @@ public class AddressBookBinding2 extends AddressBookBinding implements callback.
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.getStartScan().postValue(Unit.INSTANCE);
+                    viewModel.getScanEvent().postValue(Unit.INSTANCE);
                 }
                 break;
             }

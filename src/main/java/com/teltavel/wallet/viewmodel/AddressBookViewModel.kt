@@ -51,7 +51,7 @@ class AddressBookViewModel(
     val address = MutableLiveData<String>()
     val favorite = MutableLiveData(false)
 
-    val unusedEvent = SingleLiveEvent<Unit>()
+    val addEvent = SingleLiveEvent<Unit>()
 
     val scanEvent = SingleLiveEvent<Unit>()
     val copyEvent = SingleLiveEvent<Unit>()
@@ -74,7 +74,7 @@ class AddressBookViewModel(
     val refreshEvent = SingleLiveEvent<Unit?>()
 
     // True when the favorites limit is reached and the selected address is not among them
-    fun canAddFavorite(): Boolean {
+    fun isFavoriteLimitReached(): Boolean {
         // Reads the last emitted favorites list, so before anything is observed it counts as
         // empty and this returns false.
         val favorites = addresses.value ?: emptyList()

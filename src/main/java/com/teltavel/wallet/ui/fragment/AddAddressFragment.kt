@@ -17,7 +17,6 @@ import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.fragment.findNavController
 import adapters.DashboardState
-import com.teltavel.wallet.QRCodeActivity
 import com.teltavel.wallet.R
 import com.teltavel.wallet.SelectAccountActivity
 import com.teltavel.wallet.model.AddressItem
@@ -69,7 +68,7 @@ class AddAddressFragment : BaseFragment() {
         return windowInsetsCompat.consumeSystemWindowInsets()
     }
 
-    override fun onPostViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
 
         transactionsAdapter.transactionsViewModel = transactionsViewModel
 
@@ -125,7 +124,7 @@ class AddAddressFragment : BaseFragment() {
 
         addressBookViewModel.closeEvent.observe(viewLifecycleOwner) {
             activity?.intent?.putExtra("skipPinAuthentication", true)
-            startActivityForResult(Intent(activity, QRCodeActivity::class.java),
+            startActivityForResult(Intent().setClassName(requireContext(), AddressEditContactFragment.QR_CODE_ACTIVITY),
                 1001)
         }
 

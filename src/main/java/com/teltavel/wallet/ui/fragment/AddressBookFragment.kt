@@ -21,7 +21,7 @@ import com.teltavel.wallet.model.AddressItem
 import com.teltavel.wallet.viewmodel.AddressBookViewModel
 import adapters.AddressSectionIndexer
 import adapters.BaseSectionAdapter
-import kotlinx.android.synthetic.main.fragment_address_book.textViewTitle
+import android.widget.TextView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.io.Serializable
@@ -47,7 +47,7 @@ class AddressBookFragment : BaseFragment() {
     private val adapter by lazy { AddressSectionIndexer() }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
-        adapter.setListener(object : BaseSectionAdapter.ItemClickListener {
+        adapter.listener = object : BaseSectionAdapter.ItemClickListener {
             override fun onItemClick(item: Any) {
                 when (item) {
                     is AddressClickRemoveFromFavorites -> {
@@ -103,10 +103,10 @@ class AddressBookFragment : BaseFragment() {
                     }
                 }
             }
-        })
+        }
 
         with(viewModel) {
-            sortedAddresses.observe(viewLifecycleOwner) {
+            addEvent.observe(viewLifecycleOwner) {
                 val args = addressArguments(null)
                 args.putBoolean("startInEditMode", true)
                 findNavController().navigate(R.id.action_AddressBookFragment_to_AddAddressFragment, args, null)
@@ -139,7 +139,7 @@ class AddressBookFragment : BaseFragment() {
     }
 
     override fun applyTopInset(windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
-        (textViewTitle?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin =
+        (view?.findViewById<TextView>(R.id.contact_list)?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin =
             windowInsetsCompat.systemWindowInsetTop
         // The insets are consumed so that views further down do not apply the same top inset
         // again.

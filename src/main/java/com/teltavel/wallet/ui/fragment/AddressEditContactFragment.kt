@@ -16,7 +16,6 @@ import app.account.AddressContactDetailsFragmentArgs
 import app.databinding.AddressBookBinding4 as FragmentAddressEditContactBinding
 import app.wallet.observeNonNull
 import com.teltavel.wallet.ConfirmDialogActivity
-import com.teltavel.wallet.QRCodeActivity
 import com.teltavel.wallet.R
 import com.teltavel.wallet.model.AddressItem
 import com.teltavel.wallet.view.StealthToast
@@ -92,11 +91,11 @@ class AddressEditContactFragment : BaseFragment() {
         viewModel.closeEvent.observe(viewLifecycleOwner) {
             activity?.intent?.putExtra("skipPinAuthentication", true)
             // 1001: QR code scan request code
-            startActivityForResult(Intent(activity, QRCodeActivity::class.java), 1001)
+            startActivityForResult(Intent().setClassName(requireContext(), QR_CODE_ACTIVITY), 1001)
         }
 
-        viewModel.favoriteCheckEvent.observe(viewLifecycleOwner) {
-            activityViewModel.canAddFavorite()
+        viewModel.favoriteChecked.observe(viewLifecycleOwner) {
+            viewModel.isFavoriteLimitReached()
         }
 
         viewModel.deletedEvent.observe(viewLifecycleOwner) {
@@ -119,12 +118,12 @@ class AddressEditContactFragment : BaseFragment() {
 
         viewModel.closeEvent.observe(viewLifecycleOwner) {
             activity?.intent?.putExtra("skipPinAuthentication", true)
-            startActivityForResult(Intent(activity, QRCodeActivity::class.java), 1001)
+            startActivityForResult(Intent().setClassName(requireContext(), QR_CODE_ACTIVITY), 1001)
         }
 
         viewModel.favorite.observeNonNull(viewLifecycleOwner) {
             if (it){
-                if (viewModel.canAddFavorite()){
+                if (viewModel.isFavoriteLimitReached()){
                     resources.apply {
                         val toastTitle = getString(R.string.address_favorite_error_toast_title)
                         val toastDescription = getString(R.string.address_favorite_error_toast_desc)
@@ -159,6 +158,9 @@ class AddressEditContactFragment : BaseFragment() {
          * the address. For "Stealth:abc123?amount=5", group 2 is "abc123" and group 4 is "5".
          */
         val addressPattern = "(Stealth:)?([a-zA-Z0-9]+)?(\\?amount=(.+))?".toRegex()
+
+        // The scanner is named, not typed: QRCodeActivity is not written yet.
+        const val QR_CODE_ACTIVITY = "com.teltavel.wallet.QRCodeActivity"
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
