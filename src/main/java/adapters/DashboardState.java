@@ -28,4 +28,17 @@ public final class DashboardState extends BaseSectionAdapter {
         }
         return layoutId;
     }
+
+    // The screens hand in their view model (or another listener) for the rows' clicks.
+    public ItemClickListener getViewModel() { return listener; }
+
+    public void setViewModel(ItemClickListener viewModel) { listener = viewModel; }
+
+    public ItemClickListener getTransactionsViewModel() { return listener; }
+
+    public void setTransactionsViewModel(ItemClickListener transactionsViewModel) { listener = transactionsViewModel; }
+
+    public ItemClickListener getItemClickListener() { return listener; }
+
+    public void setItemClickListener(ItemClickListener itemClickListener) { listener = itemClickListener; }
 }

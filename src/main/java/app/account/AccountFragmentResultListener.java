@@ -24,13 +24,13 @@ public final class AccountFragmentResultListener implements FragmentResultListen
         // A result without an account name is ignored, so the previous selection stays in place.
         if (accountName != null) {
             AccountFragment fragment = this.fragment;
-            AccountViewModel accountViewModel = fragment.getAccountViewModel();
+            AccountViewModel accountViewModel = fragment.getViewModel();
             // The name is stored first, then the account data for that same name is loaded, and
             // only then are the transactions switched to it.
-            accountViewModel.selectedAccountName = accountName;
-            accountViewModel.accountData = accountViewModel.getAccountData(accountName);
+            accountViewModel.setAccountName(accountName);
+            accountViewModel.setAccountLiveData(accountViewModel.getAccountLiveData(accountName));
             TransactionsViewModel transactionsViewModel = this.fragment.getTransactionsViewModel();
-            transactionsViewModel.selectAccount(accountName);
+            transactionsViewModel.loadTransactions(accountName);
         }
 
     }

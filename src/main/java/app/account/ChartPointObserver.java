@@ -19,7 +19,7 @@ public final class ChartPointObserver<T> implements Observer {
         // A null point leaves the text unchanged. The formatted USD value fills the
         // chart_current_point string resource.
         if (point != null) {
-            TextView view = AccountFragment.getBinding(fragment).textViewChartCurrentXstUsd;
+            TextView view = fragment.getBinding().textViewChartCurrentXstUsd;
             view.setText(fragment.getString(R.string.chart_current_point, CurrencyFormatter.format(point.getXstUsd())));
         }
     }

@@ -26,7 +26,7 @@ public final class ReceiveFragmentAccountListener implements FragmentResultListe
         // A result without "bundle_key_select_account_name" is ignored. The request key itself is
         // never checked.
         if (string != null) {
-            this.fragment.getViewModel().selectAccount(string);
+            this.fragment.getViewModel().setAccountData(string);
         }
     }
 }

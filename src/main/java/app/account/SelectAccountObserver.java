@@ -21,7 +21,7 @@ public final class SelectAccountObserver<T> implements Observer {
             FragmentActivity activity = fragment.requireActivity();
             // Hand the chosen account back to whoever requested the selection
             activity.getSupportFragmentManager()
-                    .setFragmentResult((String) fragment.requestKey.getValue(),
+                    .setFragmentResult(fragment.getRequestKey(),
                             FragmentNavFinder.bundleOf(new Pair<>("bundle_key_select_account_name", accountName)));
         }
     }

@@ -114,7 +114,7 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding implements Cl
 
     @Override
     public void setTitle(String title) {
-        this.mTitle = (String) mTitle;
+        this.mTitle = title;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -124,7 +124,7 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding implements Cl
 
     @Override
     public void setPositiveLabel(String positiveLabel) {
-        this.mPositiveLabel = (String) mPositiveLabel;
+        this.mPositiveLabel = positiveLabel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -134,7 +134,7 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding implements Cl
 
     @Override
     public void setNegativeLabel(String negativeLabel) {
-        this.mNegativeLabel = (String) mNegativeLabel;
+        this.mNegativeLabel = negativeLabel;
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }

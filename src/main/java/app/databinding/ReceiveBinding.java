@@ -438,17 +438,17 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
                     }
                     // A null input type falls to the price branch, not the XST one.
                     if ((InputType) viewModel.getInputType().getValue() == InputType.XST) {
-                        viewModel.getRequestAmount().postValue(amount);
+                        viewModel.getValueXst().postValue(amount);
                     } else {
                         MarketInfo marketInfo = viewModel.getMarketInfo().getValue();
                         // Divides by the price: typing 50 at a price of 0.25 requests 200. With no
                         // market info the request is 0.0, whatever was typed. A zero price gives
                         // Infinity, or NaN for a zero amount.
                         double xstAmount = marketInfo != null ? amount / marketInfo.getPriceUsd() : defaultAmount;
-                        viewModel.getRequestAmount().postValue(xstAmount);
+                        viewModel.getValueXst().postValue(xstAmount);
                     }
                     // requestAmount is given its value before amountConfirmedEvent is called.
-                    viewModel.getAmountConfirmedEvent().postValue(Unit.INSTANCE);
+                    viewModel.getDismissEvent().postValue(Unit.INSTANCE);
                 }
                 break;
             }

@@ -79,14 +79,14 @@ public class TitleBodyBinding extends SeedPhraseBinding implements ClickHandler.
                 ResetAppDataViewModel model = this.mSeedViewModel;
                 // A click before a model is set does nothing.
                 if (model != null) {
-                    model.onPrimaryAction();
+                    model.confirm();
                 }
                 break;
             }
             case 2: {
                 ResetAppDataViewModel model = this.mSeedViewModel;
                 if (model != null) {
-                    model.secondaryActionEvent.setValue(Unit.INSTANCE);
+                    model.cancelEvent.setValue(Unit.INSTANCE);
                 }
                 break;
             }

@@ -7,9 +7,10 @@ import android.widget.TextView;
 
 import com.teltavel.wallet.R;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import functions.ClickCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Underlined clickable span that reports its position to a callback when clicked.
@@ -17,10 +18,10 @@ import functions.ClickCallback;
 public final class LinkSpan extends ClickableSpan {
 
     public final TextView textView;
-    public final ClickCallback callback;
+    public final Function1<Integer, Unit> callback;
     public final int position;
 
-    public LinkSpan(TextView textView, ClickCallback callback, int position) {
+    public LinkSpan(TextView textView, Function1<Integer, Unit> callback, int position) {
         this.textView = textView;
         this.callback = callback;
         this.position = position;
@@ -38,7 +39,7 @@ public final class LinkSpan extends ClickableSpan {
         // This replaces the default link styling. Both linkColor and the paint colour are set, so
         // the text shows ultramarine_u500 whatever link colour the view has.
         ds.setUnderlineText(true);
-        ds.linkColor = ContextHelper.getColor(textView.getContext(), R.color.ultramarine_u500);
-        ds.setColor(ContextHelper.getColor(textView.getContext(), R.color.ultramarine_u500));
+        ds.linkColor = ContextCompat.getColor(textView.getContext(), R.color.ultramarine_u500);
+        ds.setColor(ContextCompat.getColor(textView.getContext(), R.color.ultramarine_u500));
     }
 }

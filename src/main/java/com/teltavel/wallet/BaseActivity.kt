@@ -22,6 +22,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     val viewModel: BaseActivityViewModel by viewModel()
 
+    fun getBaseViewModel() = viewModel
+
     override fun finish() {
         // super.finish() runs first because a pending transition override only applies when set
         // right after finish().

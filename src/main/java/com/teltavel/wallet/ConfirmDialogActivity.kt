@@ -3,11 +3,13 @@ package com.teltavel.wallet
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import android.widget.LinearLayout
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding.ConfirmDialogBinding
 import gesture.GestureTouchListener
-import kotlinx.android.synthetic.main.activity_confirm_dilog.*
 import app.utils.AppUtils
 
 class ConfirmDialogActivity : BaseActivity() {
@@ -30,6 +32,11 @@ class ConfirmDialogActivity : BaseActivity() {
     private val dataLazy: Lazy<Parcelable?> = lazy {
         intent.getParcelableExtra("data")
     }
+
+    /**
+     * Returned by the confirm button as the "data" extra: the data the caller passed in.
+     */
+    val resultData: LiveData<Parcelable?> by lazy { MutableLiveData(dataLazy.value) }
 
     companion object {
         fun launch(
@@ -63,7 +70,7 @@ class ConfirmDialogActivity : BaseActivity() {
         dataBinding.title = noButtonLazy.value
         dataBinding.activity = this
         // A swipe anywhere closes the screen.
-        root.setOnTouchListener(object : GestureTouchListener(this) {
+        dataBinding.root.setOnTouchListener(object : GestureTouchListener(this) {
             override fun onSwipe() {
                 finish()
             }
@@ -71,7 +78,7 @@ class ConfirmDialogActivity : BaseActivity() {
             override fun onTap(x: Float, y: Float) {
                 // A tap closes the screen only when it lands outside topContainer, like a dialog
                 // dismissed by touching outside it.
-                if (AppUtils.isPointOutsideView(topContainer, x, y))
+                if (AppUtils.isPointOutsideView(findViewById<LinearLayout>(R.id.topContainer), x, y))
                     finish()
             }
         })

@@ -25,7 +25,7 @@ import watcher.NetworkStateLiveData
 
 class MainActivity : BaseActivity() {
     lateinit var dataBinding: BaseActivityBinding
-    private val viewModel: MainViewModel by viewModel()
+    private val mainViewModel: MainViewModel by viewModel()
     private val connectivityMonitor = HomeKeyWatcher(this, object: HomeKeyListener {
         override fun onHomePressed() {
             setOverlayVisible(true)
@@ -41,6 +41,9 @@ class MainActivity : BaseActivity() {
     companion object {
         var pinRequired = true
         var pinCheckDone = true
+
+        // PinActivity is started by name: its PIN screen is not in the build yet.
+        const val PIN_ACTIVITY = "com.teltavel.wallet.PinActivity"
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -84,7 +87,7 @@ class MainActivity : BaseActivity() {
 
         navController.addOnDestinationChangedListener(MainDestinationChangedListener(this))
         val navOptions = AppUtils.buildNavOptions {
-            anim {
+            it.anim {
                 enter = R.anim.fade_enter
                 exit = R.anim.fade_exit
                 popEnter = R.anim.nav_default_pop_enter_anim
@@ -106,7 +109,7 @@ class MainActivity : BaseActivity() {
                 R.id.SendFragment -> {
                     // Selection follows navigation. Without a current address nothing happens, and
                     // the item is not selected.
-                    return@setOnItemSelectedListener viewModel.currentAddress.value?.let {
+                    return@setOnItemSelectedListener mainViewModel.currentAddress.value?.let {
                         navController.navigate(
                             R.id.nav_graph_send,
                             bundleOf(
@@ -120,7 +123,7 @@ class MainActivity : BaseActivity() {
                 }
 
                 R.id.ReceiveFragment -> {
-                    viewModel.currentAddress.value?.let {
+                    mainViewModel.currentAddress.value?.let {
                         navController.navigate(
                             R.id.nav_graph_receive,
                             bundleOf(
@@ -139,7 +142,7 @@ class MainActivity : BaseActivity() {
                             "selectedItemTag" to getString(R.string.menu_item_tag_account_balances)
                         ),
                         AppUtils.buildNavOptions {
-                            anim {
+                            it.anim {
                                 enter = R.anim.slide_in_up
                                 exit = R.anim.slide_out_down
                                 popEnter = R.anim.fade_enter
@@ -227,7 +230,7 @@ class MainActivity : BaseActivity() {
             return
         }
         if (pinRequired) {
-            val intent = Intent(this, PinActivity::class.java)
+            val intent = Intent().setClassName(this, PIN_ACTIVITY)
             // If a PinActivity is already on top, it is reused instead of a second one being
             // stacked.
             intent.flags =
@@ -262,7 +265,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun launchPinCheck(checkSavedPin: Boolean) {
-        val intent = Intent(this, PinActivity::class.java)
+        val intent = Intent().setClassName(this, PIN_ACTIVITY)
         intent.flags =
             Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
 

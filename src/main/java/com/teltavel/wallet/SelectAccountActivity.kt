@@ -1,6 +1,8 @@
 package com.teltavel.wallet
 
+import android.content.Intent
 import android.os.Bundle
+import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
@@ -29,6 +31,12 @@ class SelectAccountActivity : BaseActivity() {
     // Account selections made in the layout are reported to the settings repository.
     binding.selectionCallback = helper
     binding.lifecycleOwner = this
+    // The checked account goes back to the caller as "account_name"; cancel returns nothing.
+    binding.actionButton.setOnClickListener {
+      setResult(RESULT_OK, Intent().putExtra("account_name", selectAccountViewModel.searchQuery.value))
+      finish()
+    }
+    findViewById<Button>(R.id.buttonCancel).setOnClickListener { finish() }
 
     // There are two ways to dismiss the screen. onOutsideClick closes it directly, while onTouchAt
     // closes it only for touches outside topContainer, so taps inside the selector keep it open.

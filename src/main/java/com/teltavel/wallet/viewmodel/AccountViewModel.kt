@@ -49,6 +49,9 @@ import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.DateTimeFormatterBuilder
 
 import binding.ViewModelBinding
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
 class AccountViewModel(
     private val app: Application,
@@ -56,28 +59,28 @@ class AccountViewModel(
     marketInfoRepository: MarketInfoRepository,
     chartDataRepository: ChartDataRepository,
     var accountName: String
-) : AndroidViewModel(app), ViewModelBinding, BaseSectionAdapter.ItemClickListener {
+) : AndroidViewModel(app), ViewModelBinding, BaseSectionAdapter.ItemClickListener, OnChartValueSelectedListener {
 
     val transactionDetailsEvent: SingleLiveEvent<TransactionDetails> = SingleLiveEvent<TransactionDetails>()
     val viewAllEvent: SingleLiveEvent<String> = SingleLiveEvent<String>()
     private val chartInfoFormatDateTime: DateTimeFormatter
     private val dateFormatter: DateTimeFormatter
-    private val regularFontRes: Int = R.font.notosans_regular
-    private val boldFontRes: Int = R.font.notosans_bold
+    val regularFontRes: Int = R.font.notosans_regular
+    val boldFontRes: Int = R.font.notosans_bold
     /**
      * Starts at D1, so both charts load the one-day range before any filter is chosen.
      */
     val filterTime: MutableLiveData<FilterTime> = MutableLiveData(FilterTime.D1)
     val toastEvent: SingleLiveEvent<StealthToast> = SingleLiveEvent<StealthToast>()
     val reloadEvent: SingleLiveEvent<Unit> = SingleLiveEvent<Unit>()
-    val reloadState: MutableLiveData<Boolean> = MutableLiveData<Boolean>(true)
+    val contentLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>(true)
     val qrCodeClickEvent: SingleLiveEvent<Unit> = SingleLiveEvent<Unit>()
     val copyAddressEvent: SingleLiveEvent<Unit> = SingleLiveEvent<Unit>()
     /**
      * true asks the screen to animate the chart in.
      */
     val chartAnimationEvent: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>()
-    private val balanceHiddenText: String = app.getString(R.string.balance_hidden_text)
+    val balanceHiddenText: String = app.getString(R.string.balance_hidden_text)
     var accountLiveData: MutableLiveData<AccountEntity> = MutableLiveData()
     val editLabelEvent: SingleLiveEvent<Unit> = SingleLiveEvent<Unit>()
     var initialized = true
@@ -348,6 +351,17 @@ class AccountViewModel(
             .asLiveData(viewModelScope.coroutineContext + Dispatchers.IO) as MutableLiveData<AccountEntity>
 
     }
+
+    /**
+     * A point picked on the chart becomes the current point: its price, and its time from the
+     * chart's categories where they have one.
+     */
+    override fun onValueSelected(e: Entry, h: Highlight) {
+        val time = chartInfo.value?.options?.xaxis?.categories?.getOrNull(e.x.toInt())
+        chartPoint.value = ChartPoint(time?.let { chartInfoFormatDateTime.format(it) } ?: "", e.y)
+    }
+
+    override fun onNothingSelected() {}
 
     /**
      * Setting the filter reloads both the line and candle charts through the switchMaps above.

@@ -94,6 +94,17 @@ internal class MainViewModel(
     val balanceHidden: LiveData<Boolean> = prefManager.showBalanceFlow
         .asLiveData()
 
+    /**
+     * The dashboard's eye button sets whether balances show; the choice is stored and comes back
+     * through balanceHidden.
+     */
+    val balanceVisibilityToggle: MutableLiveData<Boolean> = object : MutableLiveData<Boolean>() {
+        override fun setValue(value: Boolean?) {
+            super.setValue(value)
+            value?.let { prefManager.setShowBalance(it) }
+        }
+    }
+
     // Recomputes the totals and the dashboard items whenever accounts, market info or the selected currency change
     private val totalsObserver: Observer<Any> = Observer {
         // Null until the account list has loaded. formatBalance then receives null, while the
@@ -182,7 +193,7 @@ internal class MainViewModel(
         }
     }
 
-    private val balanceHiddenText = getApplication<App>().getString(R.string.balance_hidden_text)
+    val balanceHiddenText = getApplication<App>().getString(R.string.balance_hidden_text)
 
     init {
         // Each of the three mediators registers this same observer on all three sources, and a

@@ -47,17 +47,17 @@ class AccountFragment : BaseFragment() {
         AccountFragmentArgs(value).accountName
     }
 
-    private lateinit var binding: FragmentSingleAccountBinding
+    lateinit var binding: FragmentSingleAccountBinding
 
     /**
      * Activity-scoped, so currentAddress is shared with other fragments of this activity.
      */
     private val mainViewModel: MainViewModel by sharedViewModel()
 
-    private val viewModel: AccountViewModel by viewModel {
+    val viewModel: AccountViewModel by viewModel {
         parametersOf(accountName)
     }
-    private val transactionsViewModel: TransactionsViewModel by viewModel {
+    val transactionsViewModel: TransactionsViewModel by viewModel {
         parametersOf(accountName, null, true)
     }
     private val adapter by lazy { DashboardState() }
@@ -72,14 +72,14 @@ class AccountFragment : BaseFragment() {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun onPostViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         mainViewModel.currentAddress.postValue(accountName)
         transactionsViewModel.setFilterTime(FilterTime.ALL)
         adapter.viewModel = viewModel
 
         viewModel.run {
-            transactionDetailsEvent.observe(viewLifecycleOwner, TransactionDetailsObserver(this@AccountFragment))
-            viewAllEvent.observe(viewLifecycleOwner, AccountNavObserver(this@AccountFragment))
+            transactionDetailsEvent.observe(viewLifecycleOwner, TransactionDetailsObserver<Any>(this@AccountFragment))
+            viewAllEvent.observe(viewLifecycleOwner, AccountNavObserver<Any>(this@AccountFragment))
             copyEvent.observe(viewLifecycleOwner, {
                 val controller = findNavController()
                 val bundle = Bundle()
@@ -152,7 +152,7 @@ class AccountFragment : BaseFragment() {
             binding.textViewChartCurrentHigh.text = resources.getString(R.string.high, maxString)
         })
 
-        viewModel.chartPoint.observe(viewLifecycleOwner, ChartPointObserver(this@AccountFragment))
+        viewModel.chartPoint.observe(viewLifecycleOwner, ChartPointObserver<Any>(this@AccountFragment))
     }
 
     override fun onViewTeardown() {

@@ -81,7 +81,7 @@ class DashboardFragment : BaseFragment(), DashboardAdapter.DashboardInteraction 
      * End of scroll stuff
      */
 
-    override fun usesLightStatusBar(): Boolean {
+    override val usesLightStatusBar: Boolean get() {
         return true
     }
 
@@ -135,7 +135,7 @@ class DashboardFragment : BaseFragment(), DashboardAdapter.DashboardInteraction 
 
         viewModel.selectedAccountEvent.observe(viewLifecycleOwner, Observer {
             // Only favourites are acted on; any other selected account is ignored here.
-            if (it.isFavorite) {
+            if (it.favorite) {
                 viewModel.removeAccountFromFavorites(it.accountName)
             }
         })

@@ -26,7 +26,7 @@ import app.viewmodel.ViewTagViewModel
 class MenuFragment : BaseFragment() {
 
     override
-    fun usesLightStatusBar(): Boolean {
+    val usesLightStatusBar: Boolean get() {
         return false
     }
 

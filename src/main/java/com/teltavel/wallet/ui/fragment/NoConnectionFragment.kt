@@ -12,6 +12,7 @@ import app.account.NoConnectionFragmentArgs
 import app.databinding.ListItemBinding as FragmentNoConnectionBinding
 import app.viewmodel.TriggerViewModel
 import com.teltavel.wallet.R
+import com.teltavel.wallet.viewmodel.checkChainAvailability
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.core.content.ContextCompat
 
@@ -36,9 +37,9 @@ class NoConnectionFragment : BaseFragment() {
         NoConnectionFragmentArgs(errorType).errorType
     }
 
-    override fun usesLightStatusBar(): Boolean = false
+    override val usesLightStatusBar: Boolean = false
 
-    override fun isTransactionFlow(): Boolean = true
+    override val isTransactionFlow: Boolean = true
 
     /**
      * Returns the insets with system window insets consumed.

@@ -13,7 +13,7 @@ import app.account.ReceiveFragmentAccountListener
 import app.account.ReceiveFragmentArgs
 import app.account.navigateTo
 import app.databinding.ReceiveBindingBase
-import app.extensions.setDecimalInputLimits
+import inputfilter.applyInputFilter as setDecimalInputLimits
 import app.wallet.observeNonNull
 import com.teltavel.wallet.R
 import com.teltavel.wallet.view.PrefixSuffixEditText
@@ -30,7 +30,7 @@ class ReceiveFragment : BaseFragment() {
      */
     private val backStackEntryLazy = lazy { findNavController().getBackStackEntry(R.id.nav_graph_receive) }
     private val viewModelLazy = viewModel<ReceiveViewModel>(owner = {
-        ViewModelOwner.from(backStackEntryLazy.value.viewModelStore, null)
+        ViewModelOwner.from(backStackEntryLazy.value, null)
     })
 
     val viewModel: ReceiveViewModel get() = viewModelLazy.value
@@ -51,7 +51,7 @@ class ReceiveFragment : BaseFragment() {
         ReceiveFragmentArgs(accountName).accountName
     }
 
-    override fun usesLightStatusBar() = false
+    override val usesLightStatusBar = false
 
     override fun applyTopInset(windowInsets: WindowInsetsCompat) = windowInsets.consumeSystemWindowInsets()
 

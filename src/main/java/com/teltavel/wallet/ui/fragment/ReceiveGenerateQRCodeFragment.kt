@@ -28,14 +28,14 @@ class ReceiveGenerateQRCodeFragment : BaseFragment() {
     private val backStackEntryLazy = lazy { findNavController().getBackStackEntry(R.id.nav_graph_receive) }
 
     private val viewModelLazy = viewModel<ReceiveViewModel>(owner = {
-        ViewModelOwner.from(backStackEntryLazy.value.viewModelStore, null)
+        ViewModelOwner.from(backStackEntryLazy.value, null)
     })
 
     val viewModel: ReceiveViewModel get() = viewModelLazy.value
 
     private lateinit var binding: ReceiveBaseBinding
 
-    override fun usesLightStatusBar() = false
+    override val usesLightStatusBar = false
 
     override fun applyTopInset(windowInsets: WindowInsetsCompat): WindowInsetsCompat =
         windowInsets.consumeSystemWindowInsets()
@@ -43,7 +43,7 @@ class ReceiveGenerateQRCodeFragment : BaseFragment() {
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         // Reassigned for every new view. qrBitmap then follows viewModel.address and is
         // regenerated through ReceiveQrMapper whenever the address changes.
-        viewModel.qrBitmap = Transformations.map(viewModel.address, ReceiveQrMapper(viewModel))
+        viewModel.qrBitmap = Transformations.switchMap(viewModel.address, ReceiveQrMapper(viewModel))
 
         viewModel.navigateEvent.observeNonNull(viewLifecycleOwner) {
             findNavController().navigate(

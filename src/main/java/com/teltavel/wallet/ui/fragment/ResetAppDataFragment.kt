@@ -21,9 +21,9 @@ class ResetAppDataFragment : BaseFragment() {
 
   override fun onViewTeardown() = Unit
 
-  override fun usesLightStatusBar(): Boolean = false
+  override val usesLightStatusBar: Boolean = false
 
-  override fun isTransactionFlow(): Boolean = true
+  override val isTransactionFlow: Boolean = true
 
   /**
    * Pads the root by the status-bar height, keeping the side and bottom padding.

@@ -16,7 +16,7 @@ class ResetAppDataInfoFragment : BaseFragment() {
 
   override fun onViewTeardown() = Unit
 
-  override fun usesLightStatusBar(): Boolean = true
+  override val usesLightStatusBar: Boolean = true
 
   override fun applyTopInset(insets: WindowInsetsCompat): WindowInsetsCompat =
     insets.let {

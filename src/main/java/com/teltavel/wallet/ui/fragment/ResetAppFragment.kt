@@ -14,9 +14,9 @@ class ResetAppFragment : BaseFragment() {
 
   override fun onViewTeardown() = Unit
 
-  override fun usesLightStatusBar(): Boolean = false
+  override val usesLightStatusBar: Boolean = false
 
-  override fun isTransactionFlow(): Boolean = true
+  override val isTransactionFlow: Boolean = true
 
   /**
    * Applies the status-bar height as top padding and consumes the insets so children do not pad

@@ -72,7 +72,7 @@ class SelectAccountFragment : BaseFragment() {
         })
 
         selectAccountViewModel.accountNameEvent.observe(
-            viewLifecycleOwner, SelectAccountObserver(this)
+            viewLifecycleOwner, SelectAccountObserver<Any>(this)
         )
     }
 
