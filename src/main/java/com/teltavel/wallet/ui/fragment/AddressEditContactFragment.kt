@@ -107,7 +107,7 @@ class AddressEditContactFragment : BaseFragment() {
             )
         }
 
-        viewModel.refreshEvent.observe(viewLifecycleOwner) {
+        viewModel.savedEvent.observe(viewLifecycleOwner) {
             findNavController().navigate(
                 R.id.action_AddressEditContactFragment_to_AddressBookFragment,
                 bundleOf(
