@@ -15,7 +15,7 @@ public final class GenerateRecoveryPhraseAnimatorListener extends AnimatorListen
     @Override
     public void onAnimationEnd(Animator animator) {
         GenerateRecoveryPhraseFragment fragment = host.fragment;
-        fragment.getViewModel().state.postValue(CreateAccountViewModel.State.CREATED);
+        fragment.getViewModel().getState().postValue(CreateAccountViewModel.State.CREATED);
     }
 
     public GenerateRecoveryPhraseAnimatorListener(ProgressAnimationObserver progressAnimationObserver) {

@@ -10,24 +10,26 @@ import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
 import com.teltavel.wallet.viewmodel.CreateAccountViewModel;
 
 /**
- * This is the base for the create-account layout. It stores five of the views passed in.
+ * This is the base for the create-account layout. It stores six of the views passed in.
  */
 public abstract class CreateAccountBaseBinding3 extends ViewDataBinding {
     public CreateAccountBaseBinding3(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button submitButton
-        , android.widget.ImageView logo
-        , com.airbnb.lottie.LottieAnimationView loadingAnimation
-        , android.widget.ProgressBar progress
+        , android.widget.ImageView imageViewIcon
+        , com.airbnb.lottie.LottieAnimationView imageViewPattern
+        , android.widget.ProgressBar progressBar
         , android.widget.TextView messageText
         , android.widget.TextView text1
+        , android.widget.TextView textViewNotice
     ) {
         // The view arguments are stored in the order the subclass maps them.
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
-        this.logo = logo;
-        this.loadingAnimation = loadingAnimation;
-        this.progress = progress;
+        this.imageViewIcon = imageViewIcon;
+        this.imageViewPattern = imageViewPattern;
+        this.progressBar = progressBar;
         this.messageText = messageText;
+        this.textViewNotice = textViewNotice;
     }
 
     public static final int NO_ID = 0;
@@ -44,13 +46,15 @@ public abstract class CreateAccountBaseBinding3 extends ViewDataBinding {
     @NonNull
     public final android.widget.Button submitButton;
     @NonNull
-    public final android.widget.ImageView logo;
+    public final android.widget.ImageView imageViewIcon;
     @NonNull
-    public final com.airbnb.lottie.LottieAnimationView loadingAnimation;
+    public final com.airbnb.lottie.LottieAnimationView imageViewPattern;
     @NonNull
-    public final android.widget.ProgressBar progress;
+    public final android.widget.ProgressBar progressBar;
     @NonNull
     public final android.widget.TextView messageText;
+    @NonNull
+    public final android.widget.TextView textViewNotice;
 
     public CreateAccountViewModel getViewModel() {
         return mViewModel;

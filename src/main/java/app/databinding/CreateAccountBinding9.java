@@ -40,23 +40,24 @@ public class CreateAccountBinding9 extends CreateAccountBaseBinding3 implements 
     public long mDirtyFlags = -1L;
 
     static {
-        // Slots 3 to 6 of the mapBindings array come from these ids. Slots 1 and 2 come from
+        // Slots 3 to 7 of the mapBindings array come from these ids. Slots 1 and 2 come from
         // binding tags, and slot 0 is the root.
         sViewsWithIds.put(R.id.textViewHeadline, 3);
         sViewsWithIds.put(R.id.textViewDescription, 4);
         sViewsWithIds.put(R.id.imageViewPattern, 5);
         sViewsWithIds.put(R.id.imageViewIcon, 6);
+        sViewsWithIds.put(R.id.textViewNotice, 7);
     }
 
     public CreateAccountBinding9(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private CreateAccountBinding9(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (Button) bindings[1], (ImageView) bindings[6], (LottieAnimationView) bindings[5], (ProgressBar) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
+        super(bindingComponent, root, 1, (Button) bindings[1], (ImageView) bindings[6], (LottieAnimationView) bindings[5], (ProgressBar) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[7]);
         submitButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        progress.setTag(null);
+        progressBar.setTag(null);
         // Lets ViewDataBinding look up this binding from the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mClickListener = new ClickHandler(this, 1);
@@ -108,7 +109,7 @@ public class CreateAccountBinding9 extends CreateAccountBaseBinding3 implements 
         }
         if ((dirtyFlags & 13L) != 0L) {
             submitButton.setVisibility(submitButtonVisibility);
-            progress.setVisibility(progressVisibility);
+            progressBar.setVisibility(progressVisibility);
         }
     }
 
