@@ -182,7 +182,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
         // not handled and returns false.
         switch (localFieldId) {
             case 0:
-                // pinViewModel.getProgress()
+                // pinViewModel.getPinLength()
                 if (fieldId != 0) {
                     return false;
                 }
@@ -215,7 +215,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                 }
                 return true;
             case 4:
-                // pinViewModel.getHintMessage()
+                // pinViewModel.getTitle()
                 if (fieldId != 0) {
                     return false;
                 }
@@ -249,7 +249,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                 }
                 return true;
             case 8:
-                // pinViewModel.getShakeProgress()
+                // pinViewModel.getShowError()
                 if (fieldId != 0) {
                     return false;
                 }
@@ -258,7 +258,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                 }
                 return true;
             case 9:
-                // pinViewModel.getPinKeys()
+                // pinViewModel.getKeys()
                 if (fieldId != 0) {
                     return false;
                 }
@@ -283,7 +283,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                 }
                 return true;
             case 12:
-                // pinViewModel.getResetVisible()
+                // pinViewModel.getRepeating()
                 if (fieldId != 0) {
                     return false;
                 }
@@ -334,7 +334,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                 }
                 return true;
             case 18:
-                // pinViewModel.getErrorMessage()
+                // pinViewModel.getSubtitle()
                 if (fieldId != 0) {
                     return false;
                 }
@@ -391,7 +391,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
             if ((flags & 0x600001L) != 0L) {
                 LiveData<Integer> progress = null;
                 if (pinViewModel != null) {
-                    progress = pinViewModel.getProgress();
+                    progress = pinViewModel.getPinLength();
                 }
                 this.updateLiveDataRegistration(0, progress);
                 progressValue = ViewDataBinding.safeUnbox(progress != null ? progress.getValue() : null);
@@ -427,7 +427,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
             if ((flags & 0x600010L) != 0L) {
                 LiveData<String> hintMessage = null;
                 if (pinViewModel != null) {
-                    hintMessage = pinViewModel.getHintMessage();
+                    hintMessage = pinViewModel.getTitle();
                 }
                 this.updateLiveDataRegistration(4, hintMessage);
                 if (hintMessage != null) {
@@ -458,7 +458,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
             if ((flags & 0x600100L) != 0L) {
                 LiveData<Boolean> shakeProgress = null;
                 if (pinViewModel != null) {
-                    shakeProgress = pinViewModel.getShakeProgress();
+                    shakeProgress = pinViewModel.getShowError();
                 }
                 this.updateLiveDataRegistration(8, shakeProgress);
                 shakeValue = ViewDataBinding.safeUnbox(shakeProgress != null ? shakeProgress.getValue() : null);
@@ -469,7 +469,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
             if ((flags & 0x600200L) != 0L) {
                 LiveData<List<PinKey>> pinKeys = null;
                 if (pinViewModel != null) {
-                    pinKeys = pinViewModel.getPinKeys();
+                    pinKeys = pinViewModel.getKeys();
                 }
                 this.updateLiveDataRegistration(9, pinKeys);
                 if (pinKeys != null) {
@@ -506,7 +506,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
             if (resetVisibleFlags != 0L) {
                 LiveData<Boolean> resetVisible = null;
                 if (pinViewModel != null) {
-                    resetVisible = pinViewModel.getResetVisible();
+                    resetVisible = pinViewModel.getRepeating();
                 }
                 this.updateLiveDataRegistration(12, resetVisible);
                 boolean resetVisibleValue = ViewDataBinding.safeUnbox(resetVisible != null ? resetVisible.getValue() : null);
@@ -524,7 +524,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
             if ((flags & 0x640000L) != 0L) {
                 LiveData<String> errorMessage = null;
                 if (pinViewModel != null) {
-                    errorMessage = pinViewModel.getErrorMessage();
+                    errorMessage = pinViewModel.getSubtitle();
                 }
                 this.updateLiveDataRegistration(18, errorMessage);
                 if (errorMessage != null) {
@@ -626,7 +626,7 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
             biometricVisibility = 0;
         }
         if ((flags & 0x600000L) != 0L) {
-            this.includedBinding.setPinViewModel(pinViewModel);
+            this.includedBinding.setViewModel(pinViewModel);
             this.titleText.setVisibility(overlayAuthVisibility);
             this.keypadButton1.setPinViewModel(pinViewModel);
             this.keypadButton2.setPinViewModel(pinViewModel);

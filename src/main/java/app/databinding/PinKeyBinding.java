@@ -81,11 +81,11 @@ public class PinKeyBinding extends PinBindingBase implements ClickHandler.Listen
             // Throws when no key is bound, so a click never appends a missing value.
             Intrinsics.checkNotNullParameter(pinKey, "key");
             // at most six digits are collected
-            if (pinViewModel.getPinInput().length() < 6) {
-                pinViewModel.getPinInput().append(pinKey.getValue());
+            if (pinViewModel.getEnteredPin().length() < 6) {
+                pinViewModel.getEnteredPin().append(pinKey.getValue());
                 // Called only after a digit is appended, so a seventh press changes nothing and
                 // notifies nothing.
-                pinViewModel.onPinInputChanged();
+                pinViewModel.processPin();
             }
         }
     }

@@ -2,6 +2,7 @@ package com.teltavel.wallet.viewmodel
 
 import android.app.Application
 import android.os.CountDownTimer
+import androidx.biometric.BiometricManager
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -46,6 +47,7 @@ class PinViewModel(
     val changeSuccessEvent = SingleLiveEvent<Unit>()
     val cooldownSeconds = MutableLiveData<Int>()
     val cooldownMinutes = MutableLiveData<Int>()
+    val biometricAvailable = MutableLiveData<Boolean>(false)
 
     val steps = ArrayList<PinStep>()
     var currentStep: PinStep? = null
@@ -261,6 +263,11 @@ class PinViewModel(
 
     fun updateHeader() {
         repeating.value = false
+        // The biometric logo is offered when the device can authenticate and this screen does
+        // not disable it: at setup to enrol, and at an overlay check once biometrics are enabled.
+        biometricAvailable.value = !pinParameters.disableBiometricAuth &&
+            BiometricManager.from(getApplication()).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS &&
+            (pinParameters.isSetup || (pinParameters.isOverlayAuth && currentStep == PinStep.VERIFY && prefManager.isBiometricEnabled()))
 
         // A running lockout overrides every step header.
         if (isCoolingDown()) {
