@@ -3,7 +3,6 @@ package app.databinding
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.appcompat.app.AppCompatActivity
@@ -11,7 +10,6 @@ import com.teltavel.wallet.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,10 +19,8 @@ import java.io.File
 import java.lang.reflect.Modifier
 
 /**
- * Every layout of DataBinderMapperImpl's table (its tag checks, read from the mapper itself) whose
- * binding class is in the build: inflated, it yields that binding class with every view it holds.
- * The layouts go through DataBindingUtil once the mapper is in the build; until then the binding
- * is made as the mapper makes it, from the inflated root.
+ * Every layout of DataBinderMapperImpl's table (its tag checks, read from the mapper itself),
+ * inflated through DataBindingUtil, yields that binding class with every view it holds.
  */
 @RunWith(RobolectricTestRunner::class)
 class BindingLayoutsTest {
@@ -35,23 +31,15 @@ class BindingLayoutsTest {
         val table = Regex(""""(layout(-land)?)/(\w+)_0"\.equals\(tag\)\)\s*\{\s*return new (\w+)\(""").findAll(mapper)
             .map { Triple(it.groupValues[1], it.groupValues[3], it.groupValues[4]) }.toList()
         assertEquals(96, table.size)
-        val throughUtil = classOrNull("androidx.databinding.DataBinderMapperImpl") != null
-        var checked = 0
         for ((dir, layout, className) in table) {
-            val bindingClass = classOrNull("app.databinding.$className") ?: continue
+            val bindingClass = Class.forName("app.databinding.$className")
             RuntimeEnvironment.setQualifiers(if (dir == "layout-land") "land" else "port")
             // An activity, so that a layout hosting a fragment (the activities' nav hosts) can inflate it
             val context = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
                 .apply { setTheme(R.style.Theme_Wallet) }
             val layoutId = R.layout::class.java.getField(layout).getInt(null)
             val inflater = LayoutInflater.from(context)
-            val binding: ViewDataBinding = if (throughUtil) {
-                DataBindingUtil.inflate(inflater, layoutId, FrameLayout(context), false)
-            } else {
-                val root = inflater.inflate(layoutId, FrameLayout(context), false)
-                bindingClass.getConstructor(DataBindingComponent::class.java, View::class.java)
-                    .newInstance(null, root) as ViewDataBinding
-            }
+            val binding: ViewDataBinding = DataBindingUtil.inflate(inflater, layoutId, FrameLayout(context), false)
             assertEquals("$dir/$layout", bindingClass, binding.javaClass)
             assertSame("$dir/$layout", binding, binding.root.getTag(androidx.databinding.library.R.id.dataBinding))
             var type: Class<*> = bindingClass
@@ -64,11 +52,6 @@ class BindingLayoutsTest {
                 }
                 type = type.superclass
             }
-            checked++
         }
-        assertTrue("no mapped binding is in the build", checked > 0)
     }
-
-    private fun classOrNull(name: String): Class<*>? =
-        try { Class.forName(name) } catch (e: ClassNotFoundException) { null }
 }

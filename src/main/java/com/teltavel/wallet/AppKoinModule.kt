@@ -61,7 +61,7 @@ val viewModelsModule = module {
     }
 
     // The view models with a definition of their own. Those whose class is not written yet stay
-    // out, with their definitions: RestoreAccountViewModelFactory, SettingsViewModelDefinition and
+    // out, with their definitions: SettingsViewModelDefinition and
     // PaymentDetailsViewModelDefinition (ContentViewModelDefinition has no screen).
     // TriggerViewModel is one single in restApiModule: the network layer fires the instance the
     // no-connection screen observes.
@@ -70,6 +70,7 @@ val viewModelsModule = module {
     viewModel(definition = TermsOfUseViewModelFactory)
     viewModel(definition = PrivacyPolicyViewModelFactory)
     viewModel(definition = CreateAccountViewModelFactory)
+    viewModel(definition = RestoreAccountViewModelFactory)
     viewModel(definition = TextViewModelFactory)
     viewModel(definition = PinViewModelFactory)
     viewModel(definition = TransactionsViewModelDefinition.instance)

@@ -21,7 +21,6 @@ import org.calnedor.database.entity.AccountType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -37,9 +36,6 @@ import java.time.Duration
 class IntroActivityTest {
 
     private fun launch(): IntroActivity {
-        // The screens bind their layouts through DataBindingUtil, which needs the app's mapper.
-        assumeTrue("the data-binding mapper is not in the build yet",
-            runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
         val app = ApplicationProvider.getApplicationContext<Application>()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(IntroActivity::class.java.name, intent.component!!.className)

@@ -72,7 +72,7 @@ class KoinModulesTest {
 
     /** Left out, their definitions still listed: the view models not written yet (their job issues write them). */
     private val leftOut = setOf(
-        "com.teltavel.wallet.viewmodel.RestoreAccountViewModel", "payment.PaymentDetailsViewModel",
+        "payment.PaymentDetailsViewModel",
         "viewmodel.AccountSettingsViewModel", "viewmodel.SettingsViewModel", "viewmodel.AddressBookEditViewModel",
         "viewmodel.ContentViewModel"
     )

@@ -29,10 +29,10 @@ class RestoreBackupVerifyRecoveryPhraseFragment : BaseFragment() {
     val restoreAccountViewModel: RestoreAccountViewModel by sharedViewModel()
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
-        binding.phraseLayout.setDividerSpace(10)
+        binding.phraseLayout.dividerSpace = 10
         viewLifecycleOwner.lifecycle.addObserver(SoftInputModeLifecycleHelper(requireActivity().window, Mode.ADJUST_RESIZE))
 
-        restoreAccountViewModel.enteredWordsLive.observe(viewLifecycleOwner, {
+        restoreAccountViewModel.enteredWordsData.observe(viewLifecycleOwner, {
             // Each emission rebuilds the list from scratch; without clearing, words would be
             // appended again on every update.
             binding.phraseLayout.removeAllViews()

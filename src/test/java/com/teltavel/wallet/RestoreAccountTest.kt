@@ -1,0 +1,83 @@
+package com.teltavel.wallet
+
+import android.os.Looper
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
+import com.teltavel.wallet.viewmodel.RestoreAccountViewModel
+import kotlinx.coroutines.runBlocking
+import mnemonic.Mnemonic
+import org.calnedor.database.dao.AccountDao
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The restore screens of the intro graph, from the account name to the verified phrase. */
+@RunWith(RobolectricTestRunner::class)
+class RestoreAccountTest {
+
+    private val activity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+    private val navController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    private fun runUntil(condition: () -> Boolean) {
+        repeat(600) {
+            if (condition()) return
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertTrue("condition not reached", condition())
+    }
+
+    /** Name, 12 words, then each word typed and confirmed; returns once the last word is taken. */
+    private fun restore(name: String, words: List<String>) {
+        runUntil { navController.currentDestination != null }
+        navController.navigate(R.id.restoreAccountFragment)
+        runUntil { activity.findViewById<EditText>(R.id.editTextAccountName) != null }
+        activity.findViewById<EditText>(R.id.editTextAccountName).setText(name)
+        activity.findViewById<android.view.View>(R.id.buttonRestore).performClick()
+        runUntil { navController.currentDestination?.id == R.id.restoreBackupRecoveryPhraseLengthFragment }
+        runUntil { activity.findViewById<android.view.View>(R.id.radioButton12Words) != null }
+        activity.findViewById<android.view.View>(R.id.radioButton12Words).performClick()
+        activity.findViewById<android.view.View>(R.id.buttonNext).performClick()
+        runUntil { activity.findViewById<EditText>(R.id.editTextWord) != null }
+        for (word in words) {
+            activity.findViewById<EditText>(R.id.editTextWord).setText(word)
+            activity.findViewById<android.view.View>(R.id.imageViewConfirmWord).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun aValidPhraseIsStoredAndOpensMainActivityWithoutAnotherPinCheck() {
+        val phrase = List(11) { "abandon" } + "about"
+        restore("Restored", phrase)
+        runUntil { navController.currentDestination?.id == R.id.restoreBackupRecoveryPhraseVerifiedFragment }
+        val account = runBlocking { GlobalContext.get().get<AccountDao>().findAccountByName("Restored") }!!
+        val encryption = GlobalContext.get().get<app.wallet.WalletAddressDeriver>().encryptionManager
+        assertEquals(Mnemonic.toSeed(phrase.joinToString(" "), null).toList(),
+            encryption.toBytes(crypto.codec.KeyCodec.decodeKeyPair(account.seed))!!.toList())
+
+        activity.findViewById<android.view.View>(R.id.buttonContinue).performClick()
+        runUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
+        assertTrue(started.getBooleanExtra("skipPinAuthentication", false))
+    }
+
+    @Test
+    fun aPhraseWithAWrongChecksumStaysOnTheCheckAndStoresNothing() {
+        restore("Wrong", List(12) { "abandon" })
+        runUntil { navController.currentDestination?.id == R.id.restoreBackupCheckingRecoveryPhraseFragment }
+        val viewModel = activity.getViewModel<RestoreAccountViewModel>()
+        runUntil { viewModel.state.value == RestoreAccountViewModel.State.RECOVERY_PHRASE_INVALID }
+        assertNull(runBlocking { GlobalContext.get().get<AccountDao>().findAccountByName("Wrong") })
+    }
+}
