@@ -38,9 +38,6 @@ class RunApp {
 
     @Test
     fun run() {
-        check(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess) {
-            "the screens bind their layouts through DataBindingUtil, whose mapper is not in the build yet"
-        }
         val app = ApplicationProvider.getApplicationContext<Application>()
         activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val advance = System.getProperty("app.advance", "3000").toLong()
