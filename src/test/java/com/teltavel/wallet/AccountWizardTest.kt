@@ -1,0 +1,99 @@
+package com.teltavel.wallet
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.wallet.WalletAddressDeriver
+import kotlinx.coroutines.runBlocking
+import mnemonic.Mnemonic
+import org.bitcoinj.core.Base58
+import org.calnedor.database.dao.AccountDao
+import org.calnedor.database.entity.AccountEntity
+import org.calnedor.database.entity.AccountType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
+import java.time.Duration
+
+/**
+ * Job 10 as the main activity runs it: the menu's add-account item opens the wizard, its import tab
+ * takes a name and a private key, the importing screen stores the account and opens its page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountWizardTest {
+
+    private fun runUntil(condition: () -> Boolean) {
+        repeat(400) {
+            if (condition()) return
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertTrue("condition not reached", condition())
+    }
+
+    @Test
+    fun theMenuWizardImportsAPrivateKeyAndOpensItsAccount() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val koin = GlobalContext.get()
+        val dao = koin.get<AccountDao>()
+        val seed = Mnemonic.toSeed(List(11) { "abandon" }.joinToString(" ") + " about", null)
+        runBlocking {
+            dao.insertAccounts(AccountEntity("Main", koin.get<WalletAddressDeriver>().encryptionManager.fromBytes(seed).serialize(),
+                null, null, 0, 0, 0, AccountType.SEED, BigDecimal.ONE, favorite = false))
+        }
+        val wif = Base58.encodeChecked(0xBE, ByteArray(32).also { it[31] = 7 } + byteArrayOf(1))
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(app, MainActivity::class.java).putExtra("skipPinAuthentication", true)).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val nav = navHost.navController
+        fun shown() = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+        fun reach(id: Int) = runUntil {
+            val fragment = navHost.childFragmentManager.primaryNavigationFragment
+            nav.currentDestination?.id == id && fragment?.isResumed == true &&
+                fragment.javaClass.name == (nav.currentDestination as FragmentNavigator.Destination).className
+        }
+
+        activity.findViewById<View>(R.id.MenuFragment).performClick()
+        reach(R.id.MenuFragment)
+        shown().findViewWithTag<View>(app.getString(R.string.menu_item_tag_add_account)).performClick()
+        reach(R.id.AccountWizardFragment)
+
+        shown().findViewById<View>(R.id.tabImport).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = shown().findViewById<View>(R.id.buttonConfirm)
+        assertFalse(confirm.isEnabled)
+        shown().findViewById<View>(R.id.checkBoxAgree).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(confirm.isEnabled)
+        confirm.performClick()
+        runUntil { shown().findViewById<View>(R.id.textInputPrivateKey).visibility == View.VISIBLE }
+        shown().findViewById<EditText>(R.id.editTextAccountName).setText("Imported")
+        shown().findViewById<EditText>(R.id.editTextPrivateKey).setText(wif)
+        confirm.performClick()
+
+        reach(R.id.ImportingPrivateKeyFragment)
+        val goToAccount = shown().findViewById<View>(R.id.buttonGoToAccount)
+        runUntil { goToAccount.isEnabled }
+        val imported = runBlocking { dao.findAccountByName("Imported") }!!
+        assertEquals(AccountType.PRIVATE_KEY, imported.accountType)
+        goToAccount.performClick()
+
+        reach(R.id.AccountFragment)
+        assertEquals("Imported", nav.currentBackStackEntry!!.arguments!!.getString("accountName"))
+        // Neither the wizard nor the importing screen stays behind the account page.
+        assertEquals(R.id.MenuFragment, nav.previousBackStackEntry!!.destination.id)
+    }
+}
