@@ -9,6 +9,8 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.wallet.WalletAddressDeriver
+import com.teltavel.wallet.ui.fragment.AccountWizardFragment
+import com.teltavel.wallet.viewmodel.AddImportAccountViewModel
 import kotlinx.coroutines.runBlocking
 import mnemonic.Mnemonic
 import org.bitcoinj.core.Base58
@@ -43,33 +45,56 @@ class AccountWizardTest {
         assertTrue("condition not reached", condition())
     }
 
-    @Test
-    fun theMenuWizardImportsAPrivateKeyAndOpensItsAccount() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val koin = GlobalContext.get()
-        val dao = koin.get<AccountDao>()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val koin = GlobalContext.get()
+    private val dao = koin.get<AccountDao>()
+    private lateinit var navHost: NavHostFragment
+    private val nav get() = navHost.navController
+
+    private fun shown() = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    private fun reach(id: Int) = runUntil {
+        val fragment = navHost.childFragmentManager.primaryNavigationFragment
+        nav.currentDestination?.id == id && fragment?.isResumed == true &&
+            fragment.javaClass.name == (nav.currentDestination as FragmentNavigator.Destination).className
+    }
+
+    /** A funded seed account, the main screen without a PIN check, its menu's add-account item. */
+    private fun openWizard() {
         val seed = Mnemonic.toSeed(List(11) { "abandon" }.joinToString(" ") + " about", null)
         runBlocking {
             dao.insertAccounts(AccountEntity("Main", koin.get<WalletAddressDeriver>().encryptionManager.fromBytes(seed).serialize(),
                 null, null, 0, 0, 0, AccountType.SEED, BigDecimal.ONE, favorite = false))
         }
-        val wif = Base58.encodeChecked(0xBE, ByteArray(32).also { it[31] = 7 } + byteArrayOf(1))
-
         val activity = Robolectric.buildActivity(MainActivity::class.java,
             Intent(app, MainActivity::class.java).putExtra("skipPinAuthentication", true)).setup().get()
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val nav = navHost.navController
-        fun shown() = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
-        fun reach(id: Int) = runUntil {
-            val fragment = navHost.childFragmentManager.primaryNavigationFragment
-            nav.currentDestination?.id == id && fragment?.isResumed == true &&
-                fragment.javaClass.name == (nav.currentDestination as FragmentNavigator.Destination).className
-        }
-
+        navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         activity.findViewById<View>(R.id.MenuFragment).performClick()
         reach(R.id.MenuFragment)
         shown().findViewWithTag<View>(app.getString(R.string.menu_item_tag_add_account)).performClick()
         reach(R.id.AccountWizardFragment)
+    }
+
+    @Test
+    fun theAddTabStoresTheNextSeedAccountAndOpensItsPage() {
+        openWizard()
+        shown().findViewById<EditText>(R.id.editTextAccountName).setText("Second")
+        val confirm = shown().findViewById<View>(R.id.buttonConfirm)
+        val wizard = navHost.childFragmentManager.primaryNavigationFragment as AccountWizardFragment
+        confirm.performClick()
+        runUntil { wizard.viewModel.state.value == AddImportAccountViewModel.State.SUCCESS }
+        assertEquals(1, runBlocking { dao.findAccountByName("Second") }!!.accountIndex)
+        // Stored and done: the next confirm opens the new account's page.
+        confirm.performClick()
+        reach(R.id.AccountFragment)
+        assertEquals("Second", nav.currentBackStackEntry!!.arguments!!.getString("accountName"))
+        assertEquals(R.id.MenuFragment, nav.previousBackStackEntry!!.destination.id)
+    }
+
+    @Test
+    fun theMenuWizardImportsAPrivateKeyAndOpensItsAccount() {
+        val wif = Base58.encodeChecked(0xBE, ByteArray(32).also { it[31] = 7 } + byteArrayOf(1))
+        openWizard()
 
         shown().findViewById<View>(R.id.tabImport).performClick()
         shadowOf(Looper.getMainLooper()).idle()
