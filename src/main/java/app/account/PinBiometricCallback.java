@@ -43,7 +43,7 @@ public final class PinBiometricCallback extends BiometricPrompt.AuthenticationCa
         if (this.fragment.getPinParameters().isOverlayAuth()) {
             // On overlay success the stored PIN error count is reset to 0 before the result is
             // reported.
-            this.fragment.getPinViewModel().settings.store.putInt("pin_error_count", 0);
+            this.fragment.getPinViewModel().getPrefManager().store.putInt("pin_error_count", 0);
             PinFragment.OverlayAuthListener overlayAuthListener = this.fragment.overlayListener;
             if (overlayAuthListener != null) {
                 overlayAuthListener.onOverlayAuthResult(this.fragment.getPinParameters().isSendAuth());
