@@ -41,9 +41,6 @@ class MainActivity : BaseActivity() {
     companion object {
         var pinRequired = true
         var pinCheckDone = true
-
-        // PinActivity is started by name: its PIN screen is not in the build yet.
-        const val PIN_ACTIVITY = "com.teltavel.wallet.PinActivity"
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -230,7 +227,7 @@ class MainActivity : BaseActivity() {
             return
         }
         if (pinRequired) {
-            val intent = Intent().setClassName(this, PIN_ACTIVITY)
+            val intent = Intent(this, PinActivity::class.java)
             // If a PinActivity is already on top, it is reused instead of a second one being
             // stacked.
             intent.flags =
@@ -265,7 +262,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun launchPinCheck(checkSavedPin: Boolean) {
-        val intent = Intent().setClassName(this, PIN_ACTIVITY)
+        val intent = Intent(this, PinActivity::class.java)
         intent.flags =
             Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
 
