@@ -115,8 +115,8 @@ public class ItemSwitchBinding extends SwitchItemBinding implements ClickHandler
         if (((dirtyFlags & 0x3L) != 0)) {
             
             CompoundButtonBindingAdapter.setChecked(this.switchView, ItemChecked);
-            TextViewBindingAdapter.setText(this.titleText, ItemSubtitle);
-            TextViewBindingAdapter.setText(this.subtitleText, ItemTitle);
+            TextViewBindingAdapter.setText(this.titleText, ItemTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, ItemSubtitle);
         }
         // The listeners read the item when they fire, so attaching them once is enough and they
         // follow later setItem calls.

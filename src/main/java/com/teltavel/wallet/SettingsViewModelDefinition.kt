@@ -3,7 +3,6 @@ package com.teltavel.wallet
 import android.app.Application
 import app.preferences.SettingsRepository
 import viewmodel.SettingsViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -73,7 +73,7 @@ class KoinModulesTest {
     /** Left out, their definitions still listed: the view models not written yet (their job issues write them). */
     private val leftOut = setOf(
         "com.teltavel.wallet.viewmodel.RestoreAccountViewModel", "payment.PaymentDetailsViewModel",
-        "viewmodel.AccountSettingsViewModel", "viewmodel.SettingsViewModel", "viewmodel.AddressBookEditViewModel",
+        "viewmodel.AccountSettingsViewModel", "viewmodel.AddressBookEditViewModel",
         "viewmodel.ContentViewModel"
     )
 

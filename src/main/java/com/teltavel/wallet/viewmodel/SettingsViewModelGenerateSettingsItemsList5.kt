@@ -1,6 +1,6 @@
 package com.teltavel.wallet.viewmodel
 
-import settings.SettingsViewModel
+import viewmodel.SettingsViewModel
 
 class SettingsViewModelGenerateSettingsItemsList5(private val viewModel: SettingsViewModel) : () -> Unit {
     override fun invoke() {

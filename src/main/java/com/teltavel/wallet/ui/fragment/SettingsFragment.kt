@@ -26,7 +26,7 @@ class SettingsFragment : BaseFragment() {
     private val viewModel: SettingsViewModel by viewModel()
     private lateinit var binding: FragmentSettingsBinding
 
-    override fun onPostViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         viewModel.settingsItems.observeNonNull(viewLifecycleOwner) { settingsItems ->
             // Rebuild the item views from the current settings list
             val builder = SettingsViewBuilder(binding.layoutItems)
@@ -45,11 +45,11 @@ class SettingsFragment : BaseFragment() {
             }
         }
 
-        viewModel.toggleEvent.observe(viewLifecycleOwner) {
+        viewModel.pinEvent.observe(viewLifecycleOwner) {
             findNavController().navigateTo(R.id.action_SettingsFragment_to_SetNewPinFragment, null)
         }
 
-        viewModel.recoveryEvent.observe(viewLifecycleOwner) {
+        viewModel.backupEvent.observe(viewLifecycleOwner) {
             findNavController().navigateTo(R.id.action_SettingsFragment_to_RecoveryPhraseBackupFragment, null)
         }
 
@@ -105,5 +105,5 @@ class SettingsFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun usesLightStatusBar(): Boolean = true
+    override val usesLightStatusBar = true
 }
