@@ -76,7 +76,7 @@ class SettingsFragment : BaseFragment() {
      * them again.
      */
     override fun applyTopInset(windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
-        (view?.findViewById<TextView>(R.id.textViewTitle)?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin =
+        (view?.findViewById<TextView>(R.id.textViewSettingsTitle)?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin =
             windowInsetsCompat.systemWindowInsetTop
 
         return windowInsetsCompat.consumeSystemWindowInsets()
