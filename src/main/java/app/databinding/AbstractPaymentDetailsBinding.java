@@ -35,8 +35,8 @@ public abstract class AbstractPaymentDetailsBinding extends ViewDataBinding {
     public final TextView textViewPaymentDetails;
 
     public AbstractPaymentDetailsBinding(Object bindingComponent, View root, int localFieldCount,
-            Button btnSendAsh, View ellipse11, View ellipse12, View ellipse13, ImageView imgRetry,
-            ImageView imgTopNav, TextView textViewDetailsAccount, TextView textViewDetailsAccountTitle,
+            Button btnSendAsh, View ellipse11, View ellipse12, View ellipse13, ImageView imgTopNav,
+            ImageView imgRetry, TextView textViewDetailsAccount, TextView textViewDetailsAccountTitle,
             TextView textViewDetailsAddress, TextView textViewDetailsAddressTitle,
             TextView textViewDetailsAmount, TextView textViewDetailsAmountTitle,
             TextView textViewDetailsFee, TextView textViewDetailsFeeTitle,

@@ -61,8 +61,8 @@ val viewModelsModule = module {
     }
 
     // The view models with a definition of their own. Those whose class is not written yet stay
-    // out, with their definitions: RestoreAccountViewModelFactory, SettingsViewModelDefinition and
-    // PaymentDetailsViewModelDefinition (ContentViewModelDefinition has no screen).
+    // out, with their definitions: RestoreAccountViewModelFactory and SettingsViewModelDefinition
+    // (ContentViewModelDefinition has no screen).
     // TriggerViewModel is one single in restApiModule: the network layer fires the instance the
     // no-connection screen observes.
     viewModel(definition = AnimationViewModelDefinition.instance)
@@ -90,4 +90,5 @@ val viewModelsModule = module {
     viewModel(definition = TransactionDetailsViewModelDefinition.instance)
     viewModel(definition = AccountManagerViewModelFactory)
     viewModel(definition = SearchTransactionViewModelFactory)
+    viewModel(definition = PaymentDetailsViewModelDefinition)
 }

@@ -72,7 +72,7 @@ class KoinModulesTest {
 
     /** Left out, their definitions still listed: the view models not written yet (their job issues write them). */
     private val leftOut = setOf(
-        "com.teltavel.wallet.viewmodel.RestoreAccountViewModel", "payment.PaymentDetailsViewModel",
+        "com.teltavel.wallet.viewmodel.RestoreAccountViewModel",
         "viewmodel.AccountSettingsViewModel", "viewmodel.SettingsViewModel", "viewmodel.AddressBookEditViewModel",
         "viewmodel.ContentViewModel"
     )
@@ -90,7 +90,7 @@ class KoinModulesTest {
         SendStepOneViewModel::class -> parametersOf("main", null, null, null)
         SendStepTwoViewModel::class -> parametersOf(StepOneData(UnspentTransactionData(
             SendTransactionAddressMeta(account, "a", "c"), emptyList(), emptyList(), emptyList(), "c", BigDecimal.ZERO, "main"), "a", null, null))
-        ProcessTransactionViewModel::class -> parametersOf(CurrentTransactionData("", "a", BigDecimal.ZERO,
+        ProcessTransactionViewModel::class, payment.PaymentDetailsViewModel::class -> parametersOf(CurrentTransactionData("", "a", BigDecimal.ZERO,
             CreateTransactionData(account, emptyList(), BigDecimal.ONE, "a", "c")))
         TransactionDetailsViewModel::class -> parametersOf(TransactionDetails("t", "t", "1", "", null, "a", false, "main", false, false, BigDecimal.ONE))
         else -> emptyParametersHolder()

@@ -16,6 +16,8 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
+import com.teltavel.wallet.send_transaction.payment_details.view.PaymentDetailsFragment
+import com.teltavel.wallet.send_transaction.process_transaction.view.ProcessTransactionFragment
 import com.teltavel.wallet.view.StealthToast
 import com.teltavel.wallet.viewmodel.BaseActivityViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -100,7 +102,7 @@ abstract class BaseFragment : Fragment() {
 	 * Light status bar on every screen except PaymentDetailsFragment.
 	 */
 	open val usesLightStatusBar: Boolean
-		get() = javaClass.name != PAYMENT_DETAILS_FRAGMENT
+		get() = this !is PaymentDetailsFragment
 
 	open fun onFirstLayout() {}
 
@@ -215,11 +217,5 @@ abstract class BaseFragment : Fragment() {
 	 * True only for ProcessTransactionFragment unless overridden.
 	 */
 	open val isTransactionFlow: Boolean
-		get() = javaClass.name == PROCESS_TRANSACTION_FRAGMENT
-
-	// The send screens are named here rather than typed while they are not in the build.
-	companion object {
-		const val PAYMENT_DETAILS_FRAGMENT = "com.teltavel.wallet.send_transaction.payment_details.view.PaymentDetailsFragment"
-		const val PROCESS_TRANSACTION_FRAGMENT = "com.teltavel.wallet.send_transaction.process_transaction.view.ProcessTransactionFragment"
-	}
+		get() = this is ProcessTransactionFragment
 }

@@ -20,7 +20,7 @@ import app.wallet.payment.EventClickListener
 import app.wallet.payment.ForceRefreshClickListener
 import app.wallet.payment.NavigateUpClickListener
 import app.wallet.payment.PaymentDetailsFragmentArgs
-import viewmodel.PaymentDetailsViewModel
+import payment.PaymentDetailsViewModel
 
 class PaymentDetailsFragment : BaseFragment() {
 
@@ -28,7 +28,7 @@ class PaymentDetailsFragment : BaseFragment() {
      * The lambda runs on first access to viewModel, so a missing or null argument surfaces as an
      * exception there rather than at fragment creation.
      */
-    private val viewModel: PaymentDetailsViewModel by viewModel {
+    val viewModel: PaymentDetailsViewModel by viewModel {
         // Reads the required "data" navigation argument and hands it to the view model
         val bundle = requireArguments()
         // Without the app's class loader, the Parcelable stored under "data" may fail to unmarshal
@@ -81,7 +81,7 @@ class PaymentDetailsFragment : BaseFragment() {
                 binding.run {
                     // The amount and fee use BigDecimal.toString, which can produce exponent form;
                     // for example, a fee of 0.00000001 shows as 1E-8.
-                    textViewDetailsAccount.text = paymentDetailsData.run { createTransactionData.accountEntity.name }
+                    textViewDetailsAccount.text = paymentDetailsData.run { createTransactionData.accountEntity.accountName }
                     textViewDetailsAmount.text = paymentDetailsData.run { createTransactionData.amount.toString() }
                     textViewDetailsAddress.text = paymentDetailsData.sendingAddress
                     textViewDetailsLabel.text = paymentDetailsData.label
@@ -128,7 +128,7 @@ class PaymentDetailsFragment : BaseFragment() {
     override fun applyTopInset(windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat =
         windowInsetsCompat.consumeSystemWindowInsets()
 
-    override fun onReset() {}
+    fun onReset() {}
 
     override fun onDestroyView() {
         super.onDestroyView()
