@@ -3,11 +3,12 @@ package sendstepone;
 import android.content.Intent;
 import android.view.View;
 
+import com.teltavel.wallet.QRCodeActivity;
 import com.teltavel.wallet.send_transaction.step_one.view.SendStepOneFragment;
 
 /**
  * Opens the QR scanner; its result comes back to the fragment's onActivityResult with request
- * code 1001. The scanner is named, not typed: QRCodeActivity is not written yet.
+ * code 1001.
  */
 public final class ScanQrClickListener implements View.OnClickListener {
     public final SendStepOneFragment fragment;
@@ -23,6 +24,6 @@ public final class ScanQrClickListener implements View.OnClickListener {
         if (hostIntent != null) {
             hostIntent.putExtra("skipPinAuthentication", true);
         }
-        fragment.startActivityForResult(new Intent().setClassName(fragment.requireContext(), "com.teltavel.wallet.QRCodeActivity"), 1001);
+        fragment.startActivityForResult(new Intent(fragment.requireContext(), QRCodeActivity.class), 1001);
     }
 }

@@ -17,6 +17,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.fragment.findNavController
 import adapters.DashboardState
+import com.teltavel.wallet.QRCodeActivity
 import com.teltavel.wallet.R
 import com.teltavel.wallet.SelectAccountActivity
 import com.teltavel.wallet.model.AddressItem
@@ -124,7 +125,7 @@ class AddAddressFragment : BaseFragment() {
 
         addressBookViewModel.closeEvent.observe(viewLifecycleOwner) {
             activity?.intent?.putExtra("skipPinAuthentication", true)
-            startActivityForResult(Intent().setClassName(requireContext(), AddressEditContactFragment.QR_CODE_ACTIVITY),
+            startActivityForResult(Intent(activity, QRCodeActivity::class.java),
                 1001)
         }
 

@@ -16,6 +16,7 @@ import app.account.AddressContactDetailsFragmentArgs
 import app.databinding.AddressBookBinding4 as FragmentAddressEditContactBinding
 import app.wallet.observeNonNull
 import com.teltavel.wallet.ConfirmDialogActivity
+import com.teltavel.wallet.QRCodeActivity
 import com.teltavel.wallet.R
 import com.teltavel.wallet.model.AddressItem
 import com.teltavel.wallet.view.StealthToast
@@ -91,7 +92,7 @@ class AddressEditContactFragment : BaseFragment() {
         viewModel.closeEvent.observe(viewLifecycleOwner) {
             activity?.intent?.putExtra("skipPinAuthentication", true)
             // 1001: QR code scan request code
-            startActivityForResult(Intent().setClassName(requireContext(), QR_CODE_ACTIVITY), 1001)
+            startActivityForResult(Intent(activity, QRCodeActivity::class.java), 1001)
         }
 
         viewModel.favoriteChecked.observe(viewLifecycleOwner) {
@@ -118,7 +119,7 @@ class AddressEditContactFragment : BaseFragment() {
 
         viewModel.closeEvent.observe(viewLifecycleOwner) {
             activity?.intent?.putExtra("skipPinAuthentication", true)
-            startActivityForResult(Intent().setClassName(requireContext(), QR_CODE_ACTIVITY), 1001)
+            startActivityForResult(Intent(activity, QRCodeActivity::class.java), 1001)
         }
 
         viewModel.favorite.observeNonNull(viewLifecycleOwner) {
@@ -158,9 +159,6 @@ class AddressEditContactFragment : BaseFragment() {
          * the address. For "Stealth:abc123?amount=5", group 2 is "abc123" and group 4 is "5".
          */
         val addressPattern = "(Stealth:)?([a-zA-Z0-9]+)?(\\?amount=(.+))?".toRegex()
-
-        // The scanner is named, not typed: QRCodeActivity is not written yet.
-        const val QR_CODE_ACTIVITY = "com.teltavel.wallet.QRCodeActivity"
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
