@@ -1,0 +1,168 @@
+package com.teltavel.wallet.send_transaction
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.test.core.app.ApplicationProvider
+import app.preferences.SettingsRepository
+import app.wallet.WalletAddressDeriver
+import com.teltavel.wallet.repository.TransactionsRepository
+import com.teltavel.wallet.send_transaction.process_transaction.viewmodel.ProcessTransactionViewModel
+import com.teltavel.wallet.send_transaction.process_transaction.viewmodel.ProcessTransactionViewModel.TransactionState
+import com.teltavel.wallet.send_transaction.step_two.viewmodel.SendStepTwoViewModel
+import com.teltavel.wallet.send_transaction.step_two.viewmodel.SendStepTwoViewModel.AmountErrorType
+import com.teltavel.wallet.send_transaction.step_two.viewmodel.SendStepTwoViewModel.LabelErrorType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.calnedor.bitlib.encryption.AndroidEncryptionManager
+import org.calnedor.database.StealthDatabase
+import org.calnedor.database.dao.AccountDao
+import org.calnedor.database.entity.AccountEntity
+import org.calnedor.database.entity.AccountType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import java.math.BigDecimal
+import java.security.MessageDigest
+import java.time.Duration
+
+/**
+ * Sending XST: the amount/fee rules of step two, and the broadcast of the process step, against the
+ * stand-in node with the app's own Koin wiring.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SendTransactionTest {
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val koin get() = GlobalContext.get()
+    private val server = StandInServer(0).start()
+    private val deriver = WalletAddressDeriver(AndroidEncryptionManager())
+    private val store = ViewModelStore()
+    private lateinit var repository: TransactionsRepository
+    private lateinit var account: AccountEntity
+    private lateinit var recipient: String
+
+    @Before
+    fun wire() = runBlocking {
+        context.getSharedPreferences("rest_api", Context.MODE_PRIVATE).edit()
+            .putString("node_url", "http://localhost:${server.port}/node/")
+            .putString("rest_url", "http://localhost:${server.port}/rest/")
+            .commit()
+        repository = koin.get()
+        val seed = AndroidEncryptionManager().fromBytes(key("seed") + key("more seed")).serialize()
+        val hd = AccountEntity("main", seed, null, null, 0, 0, 0, AccountType.SEED, favorite = false)
+        val other = deriver.createPrivateKeyAccount("other", key("other"), true).account
+        koin.get<AccountDao>().insertAccounts(hd, other)
+        recipient = deriver.deriveAddress(other)
+        server.ledger.fund(deriver.getPublicAddress(hd, 0), BigDecimal("2"))
+        account = repository.pullTransactions("main", true).single()
+    }
+
+    @After
+    fun stop() {
+        store.clear()
+        server.stop()
+    }
+
+    private fun key(text: String) = MessageDigest.getInstance("SHA-256").digest(text.toByteArray())
+
+    private fun stepOneData() = runBlocking {
+        StepOneData(withContext(Dispatchers.IO) { repository.getUnspentTransactions(account) }, recipient, null, null)
+    }
+
+    /** Resolved as the screens ask for them: Koin's definition with the screen's parameter. */
+    private inline fun <reified T : ViewModel> viewModel(parameter: Any): T =
+        ViewModelProvider(store, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <V : ViewModel> create(modelClass: Class<V>) = koin.get<T>(parameters = { parametersOf(parameter) }) as V
+        }).get(T::class.java)
+
+    /** Runs the main looper (and waits for background work) until the condition holds. */
+    private fun runUntil(condition: () -> Boolean) {
+        repeat(600) {
+            if (condition()) return
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertTrue("condition not reached", condition())
+    }
+
+    private fun <T> LiveData<T>.values() = mutableListOf<T>().also { seen -> observeForever(Observer { seen.add(it) }) }
+
+    /**
+     * Step two lets a payment on to the review only when the label fits, the amount reaches the
+     * 0.01 minimum, and amount plus the estimated fee is covered by the balance; "max" offers the
+     * balance less that fee.
+     */
+    @Test
+    fun stepTwoChecksLabelMinimumAndBalanceBeforeTheReview() {
+        val stepTwo = viewModel<SendStepTwoViewModel>(stepOneData())
+        val events = stepTwo.transactionEvent.values()
+        fun check(amount: String, label: String) {
+            stepTwo.label = label
+            stepTwo.setAmount(amount)
+            stepTwo.loading.value = true
+            stepTwo.validateDataThenNavigate()
+            runUntil { stepTwo.loading.value == false }
+        }
+
+        check("1", "x".repeat(51))
+        assertEquals(LabelErrorType.LABEL_LENGTH, stepTwo.labelError.value)
+        check("0.005", "rent")
+        assertEquals(LabelErrorType.NO_ERROR, stepTwo.labelError.value)
+        assertEquals(AmountErrorType.MIN_AMOUNT, stepTwo.amountError.value)
+        // 1.995 + the 0.01 fee is more than the balance of 2
+        check("1.995", "rent")
+        assertEquals(AmountErrorType.INSUFFICIENT_FUNDS, stepTwo.amountError.value)
+        assertTrue(events.isEmpty())
+
+        check("1.99", "rent")
+        assertEquals(AmountErrorType.NO_ERROR, stepTwo.amountError.value)
+        val review = events.single()
+        assertEquals("rent", review.label)
+        assertEquals(recipient, review.sendingAddress)
+        assertEquals(0, BigDecimal("0.01").compareTo(review.fee))
+        assertEquals(0, BigDecimal("1.99").compareTo(review.createTransactionData.amount))
+
+        stepTwo.loadMax()
+        runUntil { stepTwo.loading.value == false && stepTwo.amountText.value != null }
+        assertEquals(0, BigDecimal("1.99").compareTo(BigDecimal(stepTwo.amountText.value)))
+    }
+
+    /**
+     * A payment the node turns down (its coins are already spent) ends in the error state and
+     * stores no label; the first send of the same coins completed and keeps its label.
+     */
+    @Test
+    fun aSecondSendOfTheSameCoinsFailsAndStoresNoLabel() {
+        val data = runBlocking {
+            CurrentTransactionData("rent", recipient, BigDecimal("0.01"),
+                repository.createTransactionData(stepOneData().unspentTransactionData, BigDecimal("1.5"), recipient, 0.01))
+        }
+        val settings = koin.get<SettingsRepository>()
+
+        val first = viewModel<ProcessTransactionViewModel>(data)
+        runUntil { first.state.value != TransactionState.PROCESSING }
+        assertEquals(TransactionState.COMPLETED, first.state.value)
+        val txid = runBlocking { koin.get<StealthDatabase>().transactionHdDao().getByAddress("main") }.single { it.amount!!.signum() < 0 }.id
+        assertEquals("rent", settings.store.getString("transaction_label$txid", null))
+
+        val again = ProcessTransactionViewModel(data.copy(label = "twice"), repository, settings)
+        runUntil { again.state.value != TransactionState.PROCESSING }
+        assertEquals(TransactionState.ERROR, again.state.value)
+        assertEquals("rent", settings.store.getString("transaction_label$txid", null))
+    }
+}
