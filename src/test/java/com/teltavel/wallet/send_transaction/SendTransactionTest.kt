@@ -1,19 +1,30 @@
 package com.teltavel.wallet.send_transaction
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.preferences.SettingsRepository
 import app.wallet.WalletAddressDeriver
+import com.teltavel.wallet.MainActivity
+import com.teltavel.wallet.R
 import com.teltavel.wallet.repository.TransactionsRepository
+import com.teltavel.wallet.send_transaction.payment_details.view.PaymentDetailsFragment
+import com.teltavel.wallet.send_transaction.process_transaction.view.ProcessTransactionFragment
 import com.teltavel.wallet.send_transaction.process_transaction.viewmodel.ProcessTransactionViewModel
 import com.teltavel.wallet.send_transaction.process_transaction.viewmodel.ProcessTransactionViewModel.TransactionState
+import com.teltavel.wallet.send_transaction.step_one.view.SendStepOneFragment
+import com.teltavel.wallet.send_transaction.step_two.view.SendStepTwoFragment
 import com.teltavel.wallet.send_transaction.step_two.viewmodel.SendStepTwoViewModel
 import com.teltavel.wallet.send_transaction.step_two.viewmodel.SendStepTwoViewModel.AmountErrorType
 import com.teltavel.wallet.send_transaction.step_two.viewmodel.SendStepTwoViewModel.LabelErrorType
@@ -33,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
@@ -101,6 +113,44 @@ class SendTransactionTest {
     }
 
     private fun <T> LiveData<T>.values() = mutableListOf<T>().also { seen -> observeForever(Observer { seen.add(it) }) }
+
+    /**
+     * The send as the app joins it: step one's address and step two's amount and label lead to the
+     * review, its "send" asks for the PIN again, and after the PIN the process step broadcasts the
+     * payment to the node.
+     */
+    @Test
+    fun aReviewedPaymentGoesOutAfterThePin() {
+        val intent = Intent(context, MainActivity::class.java).putExtra("skipPinAuthentication", true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        fun showing(type: Class<*>) = shown().let { type.isInstance(it) && it!!.isResumed }
+        fun view(id: Int) = shown()!!.requireView().findViewById<TextView>(id)
+        host.navController.navigate(R.id.nav_graph_send, bundleOf("accountName" to "main", "address" to recipient))
+        runUntil { showing(SendStepOneFragment::class.java) }
+        view(R.id.buttonProceed).performClick()
+        runUntil { showing(SendStepTwoFragment::class.java) }
+        view(R.id.editTextLabel).text = "rent"
+        view(R.id.editTextAmount).text = "1.2"
+        view(R.id.buttonProceed).performClick()
+        runUntil { showing(PaymentDetailsFragment::class.java) }
+        assertEquals(listOf("main", "1.2", recipient, "rent", "0.01"),
+            listOf(R.id.textViewDetailsAccount, R.id.textViewDetailsAmount, R.id.textViewDetailsAddress,
+                R.id.textViewDetailsLabel, R.id.textViewDetailsFee).map { view(it).text.toString() })
+
+        view(R.id.buttonConfirm).performClick()
+        runUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val pinCheck = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("com.teltavel.wallet.PinActivity", pinCheck.intent.component!!.className)
+        shadowOf(activity).receiveResult(pinCheck.intent, Activity.RESULT_OK, Intent().putExtra("sendAuth", true))
+        runUntil { showing(ProcessTransactionFragment::class.java) }
+        val process = (shown() as ProcessTransactionFragment).viewModel
+        runUntil { process.state.value != TransactionState.PROCESSING }
+        assertEquals(TransactionState.COMPLETED, process.state.value)
+        val received = runBlocking { repository.pullTransactions("other", true).single().balance }
+        assertEquals(0, BigDecimal("1.2").compareTo(received))
+    }
 
     /**
      * Step two lets a payment on to the review only when the label fits, the amount reaches the
