@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.preferences.SettingsRepository
 import app.wallet.WalletAddressDeriver
 import com.teltavel.wallet.MainActivity
+import com.teltavel.wallet.PinActivity
 import com.teltavel.wallet.R
 import com.teltavel.wallet.repository.TransactionsRepository
 import com.teltavel.wallet.send_transaction.payment_details.view.PaymentDetailsFragment
@@ -142,7 +143,7 @@ class SendTransactionTest {
         view(R.id.buttonConfirm).performClick()
         runUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val pinCheck = shadowOf(activity).nextStartedActivityForResult
-        assertEquals("com.teltavel.wallet.PinActivity", pinCheck.intent.component!!.className)
+        assertEquals(PinActivity::class.java.name, pinCheck.intent.component!!.className)
         shadowOf(activity).receiveResult(pinCheck.intent, Activity.RESULT_OK, Intent().putExtra("sendAuth", true))
         runUntil { showing(ProcessTransactionFragment::class.java) }
         val process = (shown() as ProcessTransactionFragment).viewModel

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.wallet.WalletAddressDeriver
 import com.teltavel.wallet.MainActivity
+import com.teltavel.wallet.PinActivity
 import com.teltavel.wallet.R
 import kotlinx.coroutines.runBlocking
 import org.calnedor.database.dao.AccountDao
@@ -82,7 +83,7 @@ class PublicKeyFragmentTest {
         openAccountAndTapKey(account)
         runUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val pin = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(MainActivity.PIN_ACTIVITY, pin.intent.component!!.className)
+        assertEquals(PinActivity::class.java.name, pin.intent.component!!.className)
         assertTrue(shown() is AccountFragment)
 
         shadowOf(activity).receiveResult(pin.intent, Activity.RESULT_OK, Intent().putExtra("sendAuth", true))
