@@ -61,8 +61,7 @@ val viewModelsModule = module {
     }
 
     // The view models with a definition of their own. Those whose class is not written yet stay
-    // out, with their definitions: SettingsViewModelDefinition and
-    // PaymentDetailsViewModelDefinition (ContentViewModelDefinition has no screen).
+    // out, with their definition: ContentViewModelDefinition, which has no screen.
     // TriggerViewModel is one single in restApiModule: the network layer fires the instance the
     // no-connection screen observes.
     viewModel(definition = AnimationViewModelDefinition.instance)
@@ -91,4 +90,6 @@ val viewModelsModule = module {
     viewModel(definition = TransactionDetailsViewModelDefinition.instance)
     viewModel(definition = AccountManagerViewModelFactory)
     viewModel(definition = SearchTransactionViewModelFactory)
+    viewModel(definition = SettingsViewModelDefinition.instance)
+    viewModel(definition = PaymentDetailsViewModelDefinition)
 }

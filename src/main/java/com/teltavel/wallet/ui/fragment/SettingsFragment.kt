@@ -26,7 +26,7 @@ class SettingsFragment : BaseFragment() {
     private val viewModel: SettingsViewModel by viewModel()
     private lateinit var binding: FragmentSettingsBinding
 
-    override fun onPostViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         viewModel.settingsItems.observeNonNull(viewLifecycleOwner) { settingsItems ->
             // Rebuild the item views from the current settings list
             val builder = SettingsViewBuilder(binding.layoutItems)
@@ -45,11 +45,11 @@ class SettingsFragment : BaseFragment() {
             }
         }
 
-        viewModel.toggleEvent.observe(viewLifecycleOwner) {
+        viewModel.pinEvent.observe(viewLifecycleOwner) {
             findNavController().navigateTo(R.id.action_SettingsFragment_to_SetNewPinFragment, null)
         }
 
-        viewModel.recoveryEvent.observe(viewLifecycleOwner) {
+        viewModel.backupEvent.observe(viewLifecycleOwner) {
             findNavController().navigateTo(R.id.action_SettingsFragment_to_RecoveryPhraseBackupFragment, null)
         }
 
@@ -76,7 +76,7 @@ class SettingsFragment : BaseFragment() {
      * them again.
      */
     override fun applyTopInset(windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
-        (view?.findViewById<TextView>(R.id.textViewTitle)?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin =
+        (view?.findViewById<TextView>(R.id.textViewSettingsTitle)?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin =
             windowInsetsCompat.systemWindowInsetTop
 
         return windowInsetsCompat.consumeSystemWindowInsets()
@@ -105,5 +105,5 @@ class SettingsFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun usesLightStatusBar(): Boolean = true
+    override val usesLightStatusBar = true
 }
