@@ -144,7 +144,7 @@ class TransactionsFragmentTest {
         runUntil { showing<TransactionsFragment>() && rows(R.id.recyclerViewTransactions).size == 4 }
     }
 
-    /** Newest first; the sort toggle turns it round; 1W drops last month's entry. */
+    /** Newest first; the sort toggle turns it round; 1W drops last month's entry; Sent keeps the one payment out. */
     @Test
     fun menuListsAllTransactionsAndFiltersAndSortsThem() {
         openTransactions()
@@ -155,6 +155,9 @@ class TransactionsFragmentTest {
         tap(app.getString(R.string.filter_1w))
         runUntil { rows(R.id.recyclerViewTransactions).size == 3 }
         assertTrue(rows(R.id.recyclerViewTransactions).none { it.compareTo(BigDecimal("3")) == 0 })
+        view(R.id.textViewDirectionSent).performClick()
+        runUntil { rows(R.id.recyclerViewTransactions).size == 1 }
+        assertTrue(rows(R.id.recyclerViewTransactions).single().signum() < 0)
     }
 
     /** The calendar icon opens the calendar; 1st to 20th of last month, applied, shows that range and its one entry. */
