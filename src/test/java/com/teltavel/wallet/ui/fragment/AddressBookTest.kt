@@ -1,0 +1,155 @@
+package com.teltavel.wallet.ui.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.databinding.AddressItemBinding
+import app.wallet.WalletAddressDeriver
+import address.AddressRepository
+import com.google.android.material.textfield.TextInputLayout
+import com.teltavel.wallet.ConfirmDialogActivity
+import com.teltavel.wallet.MainActivity
+import com.teltavel.wallet.QRCodeActivity
+import com.teltavel.wallet.R
+import com.teltavel.wallet.send_transaction.step_one.view.SendStepOneFragment
+import data.entity.AddressEntity
+import kotlinx.coroutines.runBlocking
+import org.calnedor.database.dao.AccountDao
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.security.MessageDigest
+import java.time.Duration
+
+/** The address book and its contact screens as the menu reaches them, with the shared confirmation dialog. */
+@RunWith(RobolectricTestRunner::class)
+class AddressBookTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val koin get() = GlobalContext.get()
+    private val dao get() = koin.get<AddressRepository>().addressDao
+    private lateinit var activity: MainActivity
+    private lateinit var bob: String
+    private lateinit var carol: String
+
+    @Before
+    fun accountAndContacts() = runBlocking {
+        val deriver = koin.get<WalletAddressDeriver>()
+        fun key(text: String) = MessageDigest.getInstance("SHA-256").digest(text.toByteArray())
+        val main = deriver.createPrivateKeyAccount("main", key("main"), true).account
+        koin.get<AccountDao>().insertAccounts(main)
+        bob = deriver.deriveAddress(deriver.createPrivateKeyAccount("bob", key("bob"), true).account)
+        carol = deriver.deriveAddress(deriver.createPrivateKeyAccount("carol", key("carol"), true).account)
+        dao.insertAll(AddressEntity(0, "Bob", "landlord", bob, false))
+    }
+
+    private fun runUntil(condition: () -> Boolean) {
+        repeat(300) {
+            if (condition()) return
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertTrue("condition not reached", condition())
+    }
+
+    private fun navController() =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    private fun shown(): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+
+    private inline fun <reified T : Fragment> showing() = (shown() as? T)?.isResumed == true
+
+    private fun view(id: Int): View = shown()!!.requireView().findViewById(id)
+
+    /** The stored contacts' names, once Room has answered. */
+    private val stored by lazy { dao.getAllLive().also { it.observeForever {} } }
+    private fun contacts(): List<String> { runUntil { stored.value != null }; return stored.value!!.map { it.name } }
+
+    /** The address book's rows, each through its binding. */
+    private fun rows(): List<AddressItemBinding> {
+        val list = view(R.id.recyclerViewContacts) as RecyclerView
+        return (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? AddressItemBinding }
+    }
+
+    private fun row(name: String) = rows().single { it.subtitleText.text.toString() == name }
+
+    private fun openAddressBook() {
+        activity = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(app, MainActivity::class.java).putExtra("skipPinAuthentication", true)).setup().get()
+        activity.dataBinding.bottomNav.selectedItemId = R.id.MenuFragment
+        runUntil { showing<MenuFragment>() }
+        shown()!!.requireView().findViewWithTag<View>(app.getString(R.string.menu_item_tag_address_book)).performClick()
+        runUntil { showing<AddressBookFragment>() && rows().isNotEmpty() }
+    }
+
+    /** Answers the activity the screen started for a result by running it (as the user would) and handing back its result. */
+    private fun answer(expected: Class<out Activity>, act: (Activity) -> Unit) {
+        runUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(expected.name, started.intent.component!!.className)
+        val other = Robolectric.buildActivity(expected, started.intent).setup().get()
+        act(other)
+        assertTrue(other.isFinishing)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(other).resultCode, shadowOf(other).resultIntent)
+    }
+
+    @Test
+    fun menuListsContactsAndSendStepOnePicksOneAsRecipient() {
+        openAddressBook()
+        assertEquals(bob, row("Bob").titleText.text.toString())
+
+        navController().navigate(R.id.nav_graph_send, androidx.core.os.bundleOf("accountName" to "main", "address" to null))
+        runUntil { showing<SendStepOneFragment>() }
+        view(R.id.imageViewDropDown).performClick()
+        runUntil { showing<AddressBookFragment>() && rows().isNotEmpty() }
+        row("Bob").itemLayout.performClick()
+        runUntil { showing<SendStepOneFragment>() }
+        runUntil { (view(R.id.editTextAddress) as EditText).text.toString() == bob }
+    }
+
+    /** The delete icon asks through the confirmation dialog, which shows its texts; cancel keeps the contact, confirm deletes it. */
+    @Test
+    fun deleteIsConfirmedInTheDialogBeforeTheContactGoes() {
+        openAddressBook()
+        fun deleteAnswering(button: (ConfirmDialogActivity) -> View) {
+            row("Bob").leftIcon.performClick()
+            answer(ConfirmDialogActivity::class.java) { dialog ->
+                val texts = listOf(R.id.topContainer).let { dialog.findViewById<View>(it[0]) }
+                    .let { container -> allTexts(container) }
+                assertEquals(listOf(app.getString(R.string.delete_address_dialog_title),
+                    app.getString(R.string.delete_address_dialog_message, "Bob", bob),
+                    app.getString(R.string.cancel), app.getString(R.string.delete)), texts)
+                button(dialog as ConfirmDialogActivity).performClick()
+            }
+        }
+        deleteAnswering { DataBindingUtil.findBinding<app.databinding.ConfirmDialogBindingImpl>(it.findViewById(R.id.root))!!.cancelButton }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(listOf("Bob"), contacts())
+
+        deleteAnswering { DataBindingUtil.findBinding<app.databinding.ConfirmDialogBindingImpl>(it.findViewById(R.id.root))!!.confirmButton }
+        runUntil { contacts().isEmpty() }
+        runUntil { rows().isEmpty() }
+    }
+
+    private fun allTexts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
