@@ -147,6 +147,103 @@ class AddressBookTest {
         runUntil { rows().isEmpty() }
     }
 
+    /** The add icon opens add-contact; the address field's scan icon fills the address from the scanner's "content". */
+    @Test
+    fun addContactTakesTheScannedAddressAndSavesTheContact() {
+        openAddressBook()
+        view(R.id.imageViewSearch).performClick()
+        runUntil { showing<AddAddressFragment>() }
+        (view(R.id.editTextContactName) as EditText).setText("Carol")
+        (view(R.id.textInputContactAddress) as TextInputLayout).findViewById<View>(
+            com.google.android.material.R.id.text_input_end_icon).performClick()
+        answer(QRCodeActivity::class.java) { scanner ->
+            val root = scanner.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup
+            (root.getChildAt(0) as EditText).setText("Stealth:$carol?amount=1")
+            root.getChildAt(1).performClick()
+        }
+        runUntil { (view(R.id.editTextContactAddress) as EditText).text.toString() == carol }
+        runUntil { (shown() as AddAddressFragment).addressBookViewModel.addressError.value == null }
+        view(R.id.buttonSave).performClick()
+        runUntil { showing<AddressBookFragment>() && rows().size == 2 }
+        assertEquals(listOf("Bob", "Carol"), contacts())
+        assertEquals(carol, row("Carol").titleText.text.toString())
+    }
+
+    /** A row opens the contact's details: favourite is stored, its transactions are searched, and send starts step one to it. */
+    @Test
+    fun contactDetailsFavouritesSearchesAndSendsToTheContact() {
+        openAddressBook()
+        row("Bob").itemLayout.performClick()
+        runUntil { showing<AddressContactDetailsFragment>() }
+        val details = (shown() as AddressContactDetailsFragment).binding
+        runUntil { details.nameInput.text.toString() == "Bob" }
+        details.checkboxFavorite.performClick()
+        runUntil { stored.value?.single()?.favorite == true }
+
+        details.hintText.performClick()
+        runUntil { navController().currentDestination?.id == R.id.SearchTransactionFragment }
+        assertEquals(bob, navController().currentBackStackEntry!!.arguments!!.getString("address"))
+        navController().popBackStack()
+        runUntil { showing<AddressContactDetailsFragment>() }
+
+        (shown() as AddressContactDetailsFragment).binding.submitButton.performClick()
+        runUntil { showing<SendStepOneFragment>() }
+        runUntil { (view(R.id.editTextAddress) as EditText).text.toString() == bob }
+    }
+
+    /** Edit (from the row's edit icon) saves the changed name; delete on the edit screen asks the dialog, then removes it. */
+    @Test
+    fun editContactSavesChangesAndDeletesAfterConfirmation() {
+        openAddressBook()
+        row("Bob").rightIcon.performClick()
+        runUntil { showing<AddressEditContactFragment>() && (view(R.id.editTextContactName) as EditText).text.toString() == "Bob" }
+        (view(R.id.editTextContactName) as EditText).setText("Robert")
+        view(R.id.buttonSave).performClick()
+        runUntil { showing<AddressBookFragment>() && rows().size == 1 && contacts() == listOf("Robert") }
+        assertEquals("landlord", stored.value!!.single().description)
+
+        row("Robert").rightIcon.performClick()
+        runUntil { showing<AddressEditContactFragment>() && (view(R.id.editTextContactName) as EditText).text.toString() == "Robert" }
+        (view(R.id.textInputContactAddress) as TextInputLayout).findViewById<View>(
+            com.google.android.material.R.id.text_input_end_icon).performClick()
+        answer(QRCodeActivity::class.java) { scanner ->
+            val root = scanner.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup
+            (root.getChildAt(0) as EditText).setText(carol)
+            root.getChildAt(1).performClick()
+        }
+        runUntil { (view(R.id.editTextContactAddress) as EditText).text.toString() == carol }
+        // One tap, one scanner
+        assertEquals(null, shadowOf(activity).peekNextStartedActivityForResult())
+        view(R.id.textViewDeleteContactAction).performClick()
+        answer(ConfirmDialogActivity::class.java) { dialog ->
+            DataBindingUtil.findBinding<app.databinding.ConfirmDialogBindingImpl>(dialog.findViewById(R.id.root))!!.confirmButton.performClick()
+        }
+        runUntil { contacts().isEmpty() }
+        runUntil { showing<AddressBookFragment>() }
+    }
+
+    /** At most ten favourites: ticking an eleventh shows the error toast and keeps the contact as it was. */
+    @Test
+    fun eleventhFavouriteIsRefused() {
+        runBlocking { dao.insertAll(*Array(10) { AddressEntity(0, "Fav $it", "", carol, true) }) }
+        openAddressBook()
+        // Favourites come first, so Bob is the last row
+        val list = view(R.id.recyclerViewContacts) as RecyclerView
+        runUntil { list.adapter!!.itemCount > 11 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        runUntil { rows().any { it.subtitleText.text.toString() == "Bob" } }
+        row("Bob").itemLayout.performClick()
+        runUntil { showing<AddressContactDetailsFragment>() && stored.value?.size == 11 }
+        val details = shown() as AddressContactDetailsFragment
+        runUntil { details.binding.nameInput.text.toString() == "Bob" }
+        details.binding.checkboxFavorite.performClick()
+        runUntil { activity.viewModel.toastEvent.value != null }
+        assertEquals(app.getString(R.string.address_favorite_error_toast_title), activity.viewModel.toastEvent.value!!.title)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(false, details.binding.checkboxFavorite.isChecked)
+        assertEquals(false, stored.value!!.single { it.name == "Bob" }.favorite)
+    }
+
     private fun allTexts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
