@@ -222,6 +222,47 @@ class AddressBookTest {
         runUntil { showing<AddressBookFragment>() }
     }
 
+    /**
+     * Add-contact's account-picker event opens SelectAccountActivity; the account checked there comes back as
+     * "account_name" and starts a send from it. (No control of the screen fires the event: it is fired here.)
+     */
+    @Test
+    fun accountPickedInThePickerStartsASendFromIt() {
+        // The picker's rows wait for the market price, served by the stand-in server
+        val server = server.StandInServer(0).start()
+        app.getSharedPreferences("rest_api", android.content.Context.MODE_PRIVATE).edit()
+            .putString("node_url", "http://localhost:${server.port}/node/")
+            .putString("rest_url", "http://localhost:${server.port}/rest/").commit()
+        runBlocking {
+            val deriver = koin.get<WalletAddressDeriver>()
+            koin.get<AccountDao>().insertAccounts(deriver.createPrivateKeyAccount("savings",
+                MessageDigest.getInstance("SHA-256").digest("savings".toByteArray()), true).account)
+        }
+        openAddressBook()
+        view(R.id.imageViewSearch).performClick()
+        runUntil { showing<AddAddressFragment>() }
+        (shown() as AddAddressFragment).addressBookViewModel.loadedAddressEvent.value = AddressEntity(1, "Bob", "", bob, false)
+        answer(com.teltavel.wallet.SelectAccountActivity::class.java) { picker ->
+            val group = picker.findViewById<View>(R.id.topContainer).let { firstRadioGroup(it)!! }
+            runUntil { group.childCount == 2 }
+            val savings = (0 until group.childCount).map { group.getChildAt(it) as android.widget.RadioButton }
+                .single { it.text.toString().contains("savings") }
+            savings.performClick()
+            runUntil { picker.findViewById<View>(R.id.buttonCancel).parent.let { it as android.view.ViewGroup }.getChildAt(1).isEnabled }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            (picker.findViewById<View>(R.id.buttonCancel).parent as android.view.ViewGroup).getChildAt(1).performClick()
+        }
+        runUntil { showing<SendStepOneFragment>() }
+        assertEquals("savings", navController().currentBackStackEntry!!.arguments!!.getString("accountName"))
+        server.stop()
+    }
+
+    private fun firstRadioGroup(view: View): android.widget.RadioGroup? = when (view) {
+        is android.widget.RadioGroup -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstRadioGroup(view.getChildAt(it)) }
+        else -> null
+    }
+
     /** At most ten favourites: ticking an eleventh shows the error toast and keeps the contact as it was. */
     @Test
     fun eleventhFavouriteIsRefused() {
