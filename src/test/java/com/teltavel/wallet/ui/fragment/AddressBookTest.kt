@@ -130,8 +130,7 @@ class AddressBookTest {
         fun deleteAnswering(button: (ConfirmDialogActivity) -> View) {
             row("Bob").leftIcon.performClick()
             answer(ConfirmDialogActivity::class.java) { dialog ->
-                val texts = listOf(R.id.topContainer).let { dialog.findViewById<View>(it[0]) }
-                    .let { container -> allTexts(container) }
+                val texts = allTexts(dialog.findViewById(R.id.topContainer))
                 assertEquals(listOf(app.getString(R.string.delete_address_dialog_title),
                     app.getString(R.string.delete_address_dialog_message, "Bob", bob),
                     app.getString(R.string.cancel), app.getString(R.string.delete)), texts)
