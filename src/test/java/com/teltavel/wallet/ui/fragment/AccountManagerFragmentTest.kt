@@ -9,7 +9,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.viewmodel.AccountEditViewModel
 import app.wallet.WalletAddressDeriver
+import com.teltavel.wallet.view.StealthToast
+import com.teltavel.wallet.viewmodel.AccountManagerViewModel
+import com.teltavel.wallet.viewmodel.onClickSave
 import com.teltavel.wallet.MainActivity
 import com.teltavel.wallet.R
 import kotlinx.coroutines.runBlocking
@@ -24,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -145,5 +150,32 @@ class AccountManagerFragmentTest {
         runUntil { (shown() as? DeleteAccountFragment)?.isResumed == true }
         activity.findViewById<View>(R.id.buttonDelete).performClick()
         runUntil { managerShown() && account("Imported") == null }
+    }
+
+    /** A rename to a too long, an empty or a taken name is refused; favourites stop at ten. */
+    @Test
+    fun renameRefusesBadNamesAndFavouritesStopAtTen() {
+        val accounts = (0..10).map { seed("Account $it", it) }
+        runBlocking { dao.insertAccounts(*accounts.toTypedArray()) }
+        val edit = GlobalContext.get().get<AccountEditViewModel> { parametersOf("Account 0") }
+        for ((name, error) in listOf("x".repeat(51) to R.string.account_name_too_long,
+            "" to R.string.account_name_is_empty, "Account 1" to R.string.account_same_name)) {
+            edit.errorMessage.value = null
+            edit.name.value = name
+            edit.onClickSave()
+            runUntil { edit.errorMessage.value != null }
+            assertEquals(app.getString(error), edit.errorMessage.value)
+        }
+        assertEquals(0, account("Account 0")!!.accountIndex)
+
+        val manager = GlobalContext.get().get<AccountManagerViewModel>()
+        accounts.take(10).forEach { runBlocking { manager.addToFavorites(it.accountName).join() } }
+        val toasts = mutableListOf<StealthToast>()
+        manager.toastEvent.observeForever { toasts.add(it) }
+        runBlocking { manager.addToFavorites("Account 10").join() }
+        runUntil { toasts.isNotEmpty() }
+        assertEquals(app.getString(R.string.address_favorite_error_toast_title), toasts.single().title)
+        assertEquals(false, account("Account 10")!!.favorite)
+        assertEquals((0..9).toList(), (0..9).map { account("Account $it")!!.favoriteIndex })
     }
 }
