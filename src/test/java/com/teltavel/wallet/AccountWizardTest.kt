@@ -27,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
-import java.time.Duration
 
 /**
  * Job 10 as the main activity runs it: the menu's add-account item opens the wizard, its import tab
@@ -35,15 +34,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountWizardTest {
-
-    private fun runUntil(condition: () -> Boolean) {
-        repeat(400) {
-            if (condition()) return
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertTrue("condition not reached", condition())
-    }
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val koin = GlobalContext.get()

@@ -1,7 +1,6 @@
 package com.teltavel.wallet
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -27,7 +26,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The app's start: the launcher, the splash's routing and the intro pages, run as the app joins them.
@@ -40,16 +38,6 @@ class IntroActivityTest {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(IntroActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(IntroActivity::class.java, intent).setup().get()
-    }
-
-    /** Runs the main looper (and waits for background work) until the condition holds. */
-    private fun runUntil(condition: () -> Boolean) {
-        repeat(300) {
-            if (condition()) return
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertTrue("condition not reached", condition())
     }
 
     private fun IntroActivity.navHost() =

@@ -1,7 +1,6 @@
 package com.teltavel.wallet
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -23,7 +22,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Job 8 as the intro activity runs it: name, security info, phrase length, the generating screen's
@@ -31,15 +29,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class NewWalletFlowTest {
-
-    private fun runUntil(condition: () -> Boolean) {
-        repeat(400) {
-            if (condition()) return
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertTrue("condition not reached", condition())
-    }
 
     /** The word tags, row by row. */
     private fun tagsIn(view: View): List<TagView> = when (view) {

@@ -17,7 +17,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The restore screens of the intro graph, from the account name to the verified phrase. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,15 +25,6 @@ class RestoreAccountTest {
     private val activity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
     private val navController
         get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-
-    private fun runUntil(condition: () -> Boolean) {
-        repeat(600) {
-            if (condition()) return
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertTrue("condition not reached", condition())
-    }
 
     /** Name, 12 words, then each word typed and confirmed; returns once the last word is taken. */
     private fun restore(name: String, words: List<String>) {

@@ -25,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
-import java.time.Duration
 
 /** The account picker activity the add-contact screen starts for a result: the checked account comes back. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,15 +36,6 @@ class SelectAccountActivityTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun runUntil(condition: () -> Boolean) {
-        repeat(300) {
-            if (condition()) return
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertTrue("condition not reached", condition())
-    }
 
     private fun seed(name: String, index: Int) = AccountEntity(name,
         deriver.encryptionManager.fromBytes(ByteArray(64) { (it + index).toByte() }).serialize(),

@@ -1,10 +1,10 @@
 package com.teltavel.wallet.send_transaction
 
+import com.teltavel.wallet.runUntil
 import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
@@ -51,7 +51,6 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import java.math.BigDecimal
 import java.security.MessageDigest
-import java.time.Duration
 
 /**
  * Sending XST: the amount/fee rules of step two, and the broadcast of the process step, against the
@@ -102,16 +101,6 @@ class SendTransactionTest {
             @Suppress("UNCHECKED_CAST")
             override fun <V : ViewModel> create(modelClass: Class<V>) = koin.get<T>(parameters = { parametersOf(parameter) }) as V
         }).get(T::class.java)
-
-    /** Runs the main looper (and waits for background work) until the condition holds. */
-    private fun runUntil(condition: () -> Boolean) {
-        repeat(600) {
-            if (condition()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertTrue("condition not reached", condition())
-    }
 
     private fun <T> LiveData<T>.values() = mutableListOf<T>().also { seen -> observeForever(Observer { seen.add(it) }) }
 

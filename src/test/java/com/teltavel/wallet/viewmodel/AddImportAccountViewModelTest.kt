@@ -1,7 +1,7 @@
 package com.teltavel.wallet.viewmodel
 
+import com.teltavel.wallet.runUntil
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.wallet.WalletAddressDeriver
 import com.teltavel.wallet.R
@@ -22,7 +22,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
-import java.time.Duration
 
 /**
  * The rules the add/import wizard (job 10) rests on: the name checks, when a next seed account may be
@@ -34,15 +33,6 @@ class AddImportAccountViewModelTest {
     private val koin = GlobalContext.get()
     private val dao = koin.get<AccountDao>()
     private val deriver = koin.get<WalletAddressDeriver>()
-
-    private fun runUntil(condition: () -> Boolean) {
-        repeat(400) {
-            if (condition()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertTrue("condition not reached", condition())
-    }
 
     private fun check(tab: Tab, name: String?, key: String? = null) = koin.get<AddImportAccountViewModel>().apply {
         selectedTab.value = tab

@@ -1,6 +1,6 @@
 package com.teltavel.wallet.viewmodel
 
-import android.os.Looper
+import com.teltavel.wallet.runUntil
 import app.wallet.WalletAddressDeriver
 import crypto.codec.KeyCodec
 import kotlinx.coroutines.runBlocking
@@ -19,7 +19,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
-import java.time.Duration
 
 /**
  * The rules the new-wallet flow (job 8) rests on: the phrase built for each length, what is stored
@@ -30,15 +29,6 @@ class CreateAccountViewModelTest {
     private val koin = GlobalContext.get()
     private val dao = koin.get<AccountDao>()
     private val keys = koin.get<WalletAddressDeriver>().encryptionManager
-
-    private fun runUntil(condition: () -> Boolean) {
-        repeat(300) {
-            if (condition()) return
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertTrue("condition not reached", condition())
-    }
 
     private fun viewModel(name: String) = koin.get<CreateAccountViewModel>().apply { accountName.value = name }
 

@@ -1,7 +1,7 @@
 package com.teltavel.wallet.ui.fragment
 
+import com.teltavel.wallet.runUntil
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -33,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
-import java.time.Duration
 
 /** The account manager as the menu opens it: its rows' option buttons lead to the confirm and edit screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,15 +47,6 @@ class AccountManagerFragmentTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun runUntil(condition: () -> Boolean) {
-        repeat(300) {
-            if (condition()) return
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertTrue("condition not reached", condition())
-    }
 
     private fun navController() =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController

@@ -1,5 +1,6 @@
 package com.teltavel.wallet.ui.fragment
 
+import com.teltavel.wallet.runUntil
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -56,15 +57,6 @@ class AddressBookTest {
         bob = deriver.deriveAddress(deriver.createPrivateKeyAccount("bob", key("bob"), true).account)
         carol = deriver.deriveAddress(deriver.createPrivateKeyAccount("carol", key("carol"), true).account)
         dao.insertAll(AddressEntity(0, "Bob", "landlord", bob, false))
-    }
-
-    private fun runUntil(condition: () -> Boolean) {
-        repeat(300) {
-            if (condition()) return
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertTrue("condition not reached", condition())
     }
 
     private fun navController() =

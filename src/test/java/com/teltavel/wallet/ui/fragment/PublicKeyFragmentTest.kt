@@ -1,10 +1,10 @@
 package com.teltavel.wallet.ui.fragment
 
+import com.teltavel.wallet.runUntil
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -27,7 +27,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The account page's key button opens the key screen; for an imported key only after the PIN check. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,15 +36,6 @@ class PublicKeyFragmentTest {
     private val deriver get() = GlobalContext.get().get<WalletAddressDeriver>()
 
     private lateinit var activity: MainActivity
-
-    private fun runUntil(condition: () -> Boolean) {
-        repeat(300) {
-            if (condition()) return
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertTrue("condition not reached", condition())
-    }
 
     private fun shown(): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment

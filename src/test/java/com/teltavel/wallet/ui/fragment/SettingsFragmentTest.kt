@@ -1,7 +1,7 @@
 package com.teltavel.wallet.ui.fragment
 
+import com.teltavel.wallet.runUntil
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The settings screen as the app reaches it: bottom bar menu, its settings entry, then a row. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,15 +25,6 @@ class SettingsFragmentTest {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     private lateinit var activity: MainActivity
-
-    private fun runUntil(condition: () -> Boolean) {
-        repeat(300) {
-            if (condition()) return
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertTrue("condition not reached", condition())
-    }
 
     private fun navController() =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController

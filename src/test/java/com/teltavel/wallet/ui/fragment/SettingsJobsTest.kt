@@ -1,5 +1,6 @@
 package com.teltavel.wallet.ui.fragment
 
+import com.teltavel.wallet.runUntil
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -36,7 +37,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import storage.CredentialsStorage
-import java.time.Duration
 
 /**
  * The jobs reached from the settings screen, driven as a user does from the bottom bar's menu:
@@ -51,15 +51,6 @@ class SettingsJobsTest {
     private val pinKey get() = koin.get<CredentialsStorage>().settings.store
 
     private lateinit var activity: MainActivity
-
-    private fun runUntil(condition: () -> Boolean) {
-        repeat(300) {
-            if (condition()) return
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertTrue("condition not reached", condition())
-    }
 
     private fun navController() =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController

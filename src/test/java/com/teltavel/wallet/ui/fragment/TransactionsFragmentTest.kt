@@ -1,8 +1,8 @@
 package com.teltavel.wallet.ui.fragment
 
+import com.teltavel.wallet.runUntil
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -39,7 +39,6 @@ import server.Ledger
 import server.StandInServer
 import java.math.BigDecimal
 import java.security.MessageDigest
-import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -92,15 +91,6 @@ class TransactionsFragmentTest {
     fun stop() = server.stop()
 
     private fun key(text: String) = MessageDigest.getInstance("SHA-256").digest(text.toByteArray())
-
-    private fun runUntil(condition: () -> Boolean) {
-        repeat(600) {
-            if (condition()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertTrue("condition not reached", condition())
-    }
 
     private fun navController() =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController

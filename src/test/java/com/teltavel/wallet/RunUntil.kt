@@ -1,0 +1,16 @@
+package com.teltavel.wallet
+
+import android.os.Looper
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Runs the main looper (and lets background work go on) until the condition holds, for up to a minute or so. */
+fun runUntil(condition: () -> Boolean) {
+    repeat(600) {
+        if (condition()) return
+        Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+    assertTrue("condition not reached", condition())
+}
