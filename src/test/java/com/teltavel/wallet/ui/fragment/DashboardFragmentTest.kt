@@ -1,8 +1,8 @@
 package com.teltavel.wallet.ui.fragment
 
+import com.teltavel.wallet.runUntil
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import java.math.BigDecimal
-import java.time.Duration
 
 /** The dashboard as MainActivity starts on it, its account row, the account page and the full-screen chart. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,15 +60,6 @@ class DashboardFragmentTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun runUntil(condition: () -> Boolean) {
-        repeat(300) {
-            if (condition()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertTrue("condition not reached", condition())
-    }
 
     private fun shown(): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment

@@ -1,7 +1,7 @@
 package com.teltavel.wallet.ui.fragment
 
+import com.teltavel.wallet.runUntil
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigator
@@ -23,7 +23,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The main menu as the bottom bar opens it: each entry leads to its screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,15 +31,6 @@ class MenuFragmentTest {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     private lateinit var activity: MainActivity
-
-    private fun runUntil(condition: () -> Boolean) {
-        repeat(300) {
-            if (condition()) return
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertTrue("condition not reached", condition())
-    }
 
     private fun navController() =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
