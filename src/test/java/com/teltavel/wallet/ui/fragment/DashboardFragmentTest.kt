@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.platform.app.InstrumentationRegistry
 import app.wallet.AmountFormatter
 import app.wallet.WalletAddressDeriver
 import com.teltavel.wallet.MainActivity
@@ -51,9 +50,6 @@ class DashboardFragmentTest {
         val account = AccountEntity("Main", seed, null, null, 0, 0, 0, AccountType.SEED, favorite = false)
         runBlocking { GlobalContext.get().get<AccountDao>().insertAccounts(account) }
         server.ledger.fund(deriver.getPublicAddress(account, 0), BigDecimal("2"))
-        // A phone held by its user is in touch mode, where the rows' cards take no focus (out of it, a
-        // focused row that the list rebinds made NestedScrollView's layout throw now and then).
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         activity = Robolectric.buildActivity(MainActivity::class.java,
             Intent(app, MainActivity::class.java).putExtra("skipPinAuthentication", true)).setup().get()
     }

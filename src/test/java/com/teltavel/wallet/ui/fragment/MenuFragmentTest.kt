@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.platform.app.InstrumentationRegistry
 import app.wallet.WalletAddressDeriver
 import com.teltavel.wallet.MainActivity
 import com.teltavel.wallet.R
@@ -50,7 +49,6 @@ class MenuFragmentTest {
             GlobalContext.get().get<AccountDao>().insertAccounts(
                 AccountEntity("Main", seed, null, null, 0, 0, 0, AccountType.SEED, favorite = false))
         }
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         activity = Robolectric.buildActivity(MainActivity::class.java,
             Intent(app, MainActivity::class.java).putExtra("skipPinAuthentication", true)).setup().get()
         runUntil { reached(R.id.DashboardFragment) }
