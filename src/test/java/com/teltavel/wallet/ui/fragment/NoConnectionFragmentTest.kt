@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.SystemClock
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
@@ -13,6 +14,7 @@ import com.teltavel.wallet.R
 import com.teltavel.wallet.network.StealthRestApi
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -60,7 +62,10 @@ class NoConnectionFragmentTest {
 
         // The node comes up on the app's URL; the retry trigger the network layer fires checks again.
         server = StandInServer(port).start()
+        val retried = SystemClock.uptimeMillis()
         GlobalContext.get().get<StealthRestApi>().noConnectionViewModel.trigger()
         runUntil { (shown() as? DashboardFragment)?.isResumed == true }
+        // Back before the screen's own 5-s poll would have checked again.
+        assertTrue(SystemClock.uptimeMillis() - retried < 5000)
     }
 }
