@@ -61,7 +61,7 @@ class AccountRepository(
     suspend fun accountExistsWithZeroBalance(): Boolean {
         val accounts = accountDao.getAllAccounts()
         return accounts.any {
-            it.balance == BigDecimal.ZERO
+            it.balance.compareTo(BigDecimal.ZERO) == 0
         }
     }
 

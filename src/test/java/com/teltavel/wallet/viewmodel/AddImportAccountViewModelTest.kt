@@ -101,5 +101,14 @@ class AddImportAccountViewModelTest {
         val again = check(Tab.IMPORT, "Other", wif)
         runUntil { again.privateKeyErrorMessage.value != null }
         assertEquals(app.getString(R.string.account_exists), again.privateKeyErrorMessage.value)
+
+        // The stored account holds nothing (read back as 0.0), so another key is not imported.
+        val other = Base58.encodeChecked(0xBE, ByteArray(32).also { it[31] = 9 } + byteArrayOf(1))
+        val blocked = check(Tab.IMPORT, "Second", other)
+        runUntil { blocked.importAccountState.value == ImportAccountState.IMPORT_PRIVATE_KEY }
+        runBlocking { blocked.importAccount(other, "Second") }
+        runUntil { blocked.privateKeyErrorMessage.value != null }
+        assertEquals(app.getString(R.string.create_account_zero_error), blocked.privateKeyErrorMessage.value)
+        assertNull(runBlocking { dao.findAccountByName("Second") })
     }
 }
