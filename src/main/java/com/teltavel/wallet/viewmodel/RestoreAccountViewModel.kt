@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.teltavel.wallet.repository.TransactionsRepository
-import crypto.Hashes
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -98,21 +97,23 @@ class RestoreAccountViewModel(
     }
 
     /**
-     * Checks the BIP39 checksum of the entered phrase; a valid phrase is stored as a seed account
+     * Checks the entered phrase; a valid phrase is stored as a seed account
      * (as a created one is) and its transactions are pulled.
      */
     private fun restoreAccount() {
         state.value = State.CHECKING
         val mnemonic = enteredWords.joinToString(" ")
         viewModelScope.launch(Dispatchers.IO) {
-            if (!hasValidChecksum(enteredWords)) {
+            // Mnemonic.toSeed refuses a phrase whose BIP39 checksum doesn't match its words.
+            val seed = runCatching { Mnemonic.toSeed(mnemonic, null) }.getOrNull()
+            if (seed == null) {
                 state.postValue(State.RECOVERY_PHRASE_INVALID)
                 return@launch
             }
             val name = accountName.value ?: ""
             val latestIndex = accountDao.countAccounts()
             val index = if (latestIndex == null) 0 else latestIndex + 1
-            val encodedSeed = accountManager.encryptionManager.fromBytes(Mnemonic.toSeed(mnemonic, null)).serialize()
+            val encodedSeed = accountManager.encryptionManager.fromBytes(seed).serialize()
             val encodedMnemonic = accountManager.encryptionManager.fromBytes(mnemonic.toByteArray(Charsets.UTF_8)).serialize()
             accountDao.insertAccounts(
                 AccountEntity(
@@ -124,23 +125,6 @@ class RestoreAccountViewModel(
             runCatching { transactionsRepository.pullTransactions(name, true) }
             state.postValue(State.RECOVERY_PHRASE_VERIFIED)
         }
-    }
-
-    private fun hasValidChecksum(words: List<String>): Boolean {
-        val wordList = Mnemonic.getWordList()
-        val bits = BooleanArray(words.size * 11)
-        words.forEachIndexed { i, word ->
-            val wordIndex = wordList.indexOf(word)
-            if (wordIndex < 0) return false
-            for (k in 0 until 11) bits[i * 11 + k] = (wordIndex ushr (10 - k) and 1) > 0
-        }
-        val checksumLength = bits.size / 33
-        val entropy = ByteArray((bits.size - checksumLength) / 8)
-        for (i in entropy.indices) {
-            for (j in 0 until 8) if (bits[i * 8 + j]) entropy[i] = (entropy[i].toInt() or (1 shl (7 - j))).toByte()
-        }
-        val hash = Hashes.sha256(entropy)[0].toInt()
-        return (0 until checksumLength).all { bits[entropy.size * 8 + it] == (hash ushr (7 - it) and 1) > 0 }
     }
 
     fun notifyVerify() {
