@@ -34,8 +34,8 @@ public final class BtcTools {
      * Spends all the given outputs: amount to the address to and the rest less the fee to change
      * (no change output when nothing is left). An amount of -1 sends everything less the fee to
      * to. The fee is the one given (feeRate is not used then); lockTime goes into the
-     * transaction; with sign the inputs are signed at once (compressed public keys when
-     * compressed), so the size of the result is the size of the spend.
+     * transaction; with sign the inputs are signed at once (see signInputs for the public-key
+     * form), so the size of the result is the size of the spend.
      */
     public static Transaction buildSpendTransaction(List<SpendableOutput> unspent, String to, String change, long amount,
             float feeRate, int lockTime, boolean sign, boolean compressed, long fee) throws StealthException {
@@ -71,7 +71,8 @@ public final class BtcTools {
 
     /**
      * Signs every input, SIGHASH_ALL, with the key it was built with: the input script becomes
-     * <DER signature + 0x01> <public key>. prevScripts are the scripts of the spent outputs;
+     * <DER signature + 0x01> <public key>, the public key in the form (compressed or not) whose
+     * hash the spent output pays, or in the input's own form where neither matches. prevScripts are the scripts of the spent outputs;
      * prevValues would matter for witness signing (witness), which is not done here.
      */
     public static void signInputs(Transaction.Script[] prevScripts, long[] prevValues, Transaction transaction, boolean witness)
@@ -86,6 +87,10 @@ public final class BtcTools {
                 throw new StealthException(StealthException.CANNOT_SIGN, "No key for input " + i);
             }
             ECKey key = ECKey.fromPrivate(privateKey, input.compressed);
+            ECKey other = ECKey.fromPrivate(privateKey, !input.compressed);
+            if (!paysTo(prevScripts[i], key) && paysTo(prevScripts[i], other)) {
+                key = other;
+            }
             byte[] hash = transaction.hashForSignature(i, prevScripts[i]);
             byte[] signature = Arrays.append(key.sign(Sha256Hash.wrap(hash)).encodeToDER(), (byte) 1);
             byte[] publicKey = key.getPubKey();
@@ -94,6 +99,12 @@ public final class BtcTools {
             transaction.inputs[i] = new Transaction.Input(input.outPoint, new Transaction.Script(script), input.sequence,
                     privateKey, input.compressed);
         }
+    }
+
+    /** Whether script is the pay-to-public-key-hash script of key's public key. */
+    private static boolean paysTo(Transaction.Script script, ECKey key) {
+        byte[] hash = key.getPubKeyHash();
+        return script.bytes.length == 25 && java.util.Arrays.equals(script.bytes, 3, 23, hash, 0, 20);
     }
 
     private BtcTools() {

@@ -75,7 +75,8 @@ class SendTransactionTest {
             .commit()
         repository = koin.get()
         val seed = AndroidEncryptionManager().fromBytes(key("seed") + key("more seed")).serialize()
-        val hd = AccountEntity("main", seed, null, null, 0, 0, 0, AccountType.SEED, favorite = false)
+        // As CreateAccountViewModel and RestoreAccountViewModel store a seed account.
+        val hd = AccountEntity("main", seed, null, null, 0, 0, 0, AccountType.SEED, BigDecimal.ZERO, true, false, false, false)
         val other = deriver.createPrivateKeyAccount("other", key("other"), true).account
         koin.get<AccountDao>().insertAccounts(hd, other)
         recipient = deriver.deriveAddress(other)
@@ -91,8 +92,8 @@ class SendTransactionTest {
 
     private fun key(text: String) = MessageDigest.getInstance("SHA-256").digest(text.toByteArray())
 
-    private fun stepOneData() = runBlocking {
-        StepOneData(withContext(Dispatchers.IO) { repository.getUnspentTransactions(account) }, recipient, null, null)
+    private fun stepOneData(from: AccountEntity = account) = runBlocking {
+        StepOneData(withContext(Dispatchers.IO) { repository.getUnspentTransactions(from) }, recipient, null, null)
     }
 
     /** Resolved as the screens ask for them: Koin's definition with the screen's parameter. */
@@ -140,6 +141,27 @@ class SendTransactionTest {
         assertEquals(TransactionState.COMPLETED, process.state.value)
         val received = runBlocking { repository.pullTransactions("other", true).single().balance }
         assertEquals(0, BigDecimal("1.2").compareTo(received))
+        // the change, 2 less the amount and the 0.01 fee, comes back to the wallet
+        val left = runBlocking { repository.pullTransactions("main", true).single().balance }
+        assertEquals(0, BigDecimal("0.79").compareTo(left))
+    }
+
+    /** An account imported from an uncompressed key spends from its uncompressed address. */
+    @Test
+    fun anImportedUncompressedKeySends() {
+        val old = deriver.createPrivateKeyAccount("old", key("old"), false).account
+        runBlocking { koin.get<AccountDao>().insertAccounts(old) }
+        server.ledger.fund(deriver.deriveAddress(old), BigDecimal("3"))
+        val funded = runBlocking { repository.pullTransactions("old", true).single() }
+        val data = runBlocking {
+            CurrentTransactionData("", recipient, BigDecimal("0.01"),
+                repository.createTransactionData(stepOneData(funded).unspentTransactionData, BigDecimal("2.5"), recipient, 0.01))
+        }
+        val send = viewModel<ProcessTransactionViewModel>(data)
+        runUntil { send.state.value != TransactionState.PROCESSING }
+        assertEquals(TransactionState.COMPLETED, send.state.value)
+        val received = runBlocking { repository.pullTransactions("other", true).single().balance }
+        assertEquals(0, BigDecimal("2.5").compareTo(received))
     }
 
     /**
