@@ -268,7 +268,7 @@ public class DashboardFragmentBinding extends DashboardBinding
                 accountViewModelCallback = this.mAccountViewModel;
                 accountViewModelCondition = (accountViewModelCallback != null);
                 if (accountViewModelCondition) {
-                    accountViewModelCallback.getCopyEvent().postValue(Unit.INSTANCE);
+                    accountViewModelCallback.getCopyAddressEvent().postValue(Unit.INSTANCE);
                     return;
                 } else {
                     return;

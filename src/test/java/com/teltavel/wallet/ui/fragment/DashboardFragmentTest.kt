@@ -101,15 +101,20 @@ class DashboardFragmentTest {
         assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.textViewNoTransactions).visibility)
     }
 
-    /** The account page's chart event opens the full-screen chart; its icon goes back to the account page. */
+    /** The account page's chart button opens the full-screen chart; its icon goes back to the account page. */
     @Test
     fun accountPageOpensTheFullScreenChart() {
         dashboardShowsTheFundedAccount()
         firstRow()!!.performClick()
         runUntil { (shown() as? AccountFragment)?.isResumed == true }
-        (shown() as AccountFragment).viewModel.copyAddressEvent.value = Unit
+        shown()!!.requireView().findViewById<View>(R.id.imageViewFullScreenChart).performClick()
         runUntil { (shown() as? SingleAccountDetailsFragment)?.isResumed == true }
         runUntil { text(R.id.textViewChartCurrentXstUsd).isNotEmpty() }
+        // the line/candle switch and the time ranges
+        val controls = listOf(R.id.radioButtonLineChart, R.id.radioButtonCandleChart, R.id.textViewRange1D, R.id.textViewRangeAll)
+            .map { shown()!!.requireView().findViewById<TextView>(it) }
+        assertEquals(listOf("Line", "Candles", "1D", "All"), controls.map { it.text.toString() })
+        assertTrue(controls.all { it.isShown })
         shown()!!.requireView().findViewById<View>(R.id.imageViewClose).performClick()
         runUntil { (shown() as? AccountFragment)?.isResumed == true }
     }

@@ -3,6 +3,7 @@ package com.teltavel.wallet.ui.fragment
 import com.teltavel.wallet.runUntil
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
@@ -55,20 +56,22 @@ class MenuFragmentTest {
 
         // Send and receive first pick the account.
         val entries = listOf(
-            R.string.menu_item_tag_dashboard to R.id.DashboardFragment,
-            R.string.menu_item_tag_send to R.id.SelectAccountFragment,
-            R.string.menu_item_tag_receive to R.id.SelectAccountFragment,
-            R.string.menu_item_tag_transactions to R.id.TransactionsFragment,
-            R.string.menu_item_tag_add_account to R.id.AccountWizardFragment,
-            R.string.menu_item_tag_manager to R.id.AccountManagerFragment,
-            R.string.menu_item_tag_address_book to R.id.AddressBookFragment,
-            R.string.menu_item_tag_settings to R.id.SettingsFragment)
-        for ((tag, destination) in entries) {
+            R.string.menu_dashboard to R.id.DashboardFragment,
+            R.string.menu_send to R.id.SelectAccountFragment,
+            R.string.menu_receive to R.id.SelectAccountFragment,
+            R.string.menu_transactions to R.id.TransactionsFragment,
+            R.string.menu_add_account to R.id.AccountWizardFragment,
+            R.string.menu_account_manager to R.id.AccountManagerFragment,
+            R.string.menu_address_book to R.id.AddressBookFragment,
+            R.string.menu_settings to R.id.SettingsFragment)
+        for ((text, destination) in entries) {
             val menu = openMenu()
-            menu.findViewWithTag<View>(app.getString(tag)).performClick()
+            // the row as the user reads it
+            val rows = ArrayList<View>().also { menu.findViewsWithText(it, app.getString(text), View.FIND_VIEWS_WITH_TEXT) }
+            rows.single { (it as TextView).text.toString() == app.getString(text) }.performClick()
             runUntil { reached(destination) }
             if (destination == R.id.SelectAccountFragment) {
-                val key = if (tag == R.string.menu_item_tag_send) "request_key_select_account_to_send" else "request_key_select_account_to_receive"
+                val key = if (text == R.string.menu_send) "request_key_select_account_to_send" else "request_key_select_account_to_receive"
                 assertEquals(key, shown()!!.requireArguments().getString("requestKey"))
             }
             navController().popBackStack(R.id.DashboardFragment, false)
