@@ -62,6 +62,9 @@ class PinScreensTest {
 
         activity.tap("123456")
         assertEquals("Repeat PIN", activity.text(R.id.textViewPinHint))
+        assertEquals("Enter the PIN again", activity.text(R.id.textViewPinError))
+        activity.tap("123457")
+        assertEquals("The PINs do not match. Try again.", activity.text(R.id.textViewPinError))
         activity.tap("123456")
         repeat(50) { if (nav.currentDestination?.id != R.id.CreateAccountFragment) { Thread.sleep(10); idle() } }
 

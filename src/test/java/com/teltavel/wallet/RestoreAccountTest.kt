@@ -37,6 +37,10 @@ class RestoreAccountTest {
         runUntil { activity.findViewById<android.view.View>(R.id.radioButton12Words) != null }
         activity.findViewById<android.view.View>(R.id.radioButton12Words).performClick()
         activity.findViewById<android.view.View>(R.id.buttonNext).performClick()
+        enter(words)
+    }
+
+    private fun enter(words: List<String>) {
         runUntil { activity.findViewById<EditText>(R.id.editTextWord) != null }
         for (word in words) {
             activity.findViewById<EditText>(R.id.editTextWord).setText(word)
@@ -44,6 +48,8 @@ class RestoreAccountTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
+
+    private fun wordError() = activity.findViewById<EditText>(R.id.editTextWord).error?.toString()
 
     @Test
     fun aValidPhraseIsStoredAndOpensMainActivityWithoutAnotherPinCheck() {
@@ -62,12 +68,23 @@ class RestoreAccountTest {
         assertTrue(started.getBooleanExtra("skipPinAuthentication", false))
     }
 
+    /**
+     * A word not in the word list is refused with a message; twelve words whose checksum fails go
+     * back to the word entry with the wrong-phrase message, store nothing, and can be entered again.
+     */
     @Test
-    fun aPhraseWithAWrongChecksumStaysOnTheCheckAndStoresNothing() {
-        restore("Wrong", List(12) { "abandon" })
-        runUntil { navController.currentDestination?.id == R.id.restoreBackupCheckingRecoveryPhraseFragment }
-        val viewModel = activity.getViewModel<RestoreAccountViewModel>()
-        runUntil { viewModel.state.value == RestoreAccountViewModel.State.RECOVERY_PHRASE_INVALID }
+    fun anUnknownWordAndAWrongChecksumAreRefusedAndTheWordsCanBeEnteredAgain() {
+        restore("Wrong", listOf("walletz"))
+        assertEquals("This word is not in the word list.", wordError())
+        assertEquals(0, activity.getViewModel<RestoreAccountViewModel>().enteredWords.size)
+        enter(listOf("abandon"))
+        assertNull(wordError())
+        enter(List(11) { "abandon" })
+        runUntil { navController.currentDestination?.id == R.id.restoreBackupVerifyRecoveryPhraseFragment && wordError() != null }
+        assertEquals("The words do not match your recovery phrase. Check them and try again.", wordError())
         assertNull(runBlocking { GlobalContext.get().get<AccountDao>().findAccountByName("Wrong") })
+
+        enter(List(11) { "abandon" } + "about")
+        runUntil { navController.currentDestination?.id == R.id.restoreBackupRecoveryPhraseVerifiedFragment }
     }
 }

@@ -249,7 +249,8 @@ class PinViewModel(
                             successEvent.value = Unit
                         }
                     } else {
-                        pinMismatch.postValue(true)
+                        // Set at once (this runs on the main thread), so updateHeader below reads it.
+                        pinMismatch.value = true
                         enteredPin.clear()
                         processPin()
                         updateHeader()

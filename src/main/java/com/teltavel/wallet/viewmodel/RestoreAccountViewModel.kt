@@ -1,14 +1,17 @@
 package com.teltavel.wallet.viewmodel
 
+import android.app.Application
 import android.text.Editable
 import android.text.TextWatcher
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.teltavel.wallet.R
 import com.teltavel.wallet.repository.TransactionsRepository
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import mnemonic.Mnemonic
 import org.calnedor.database.dao.AccountDao
 import org.calnedor.database.entity.AccountEntity
@@ -22,10 +25,11 @@ import wordlist.WordList
  * one with suggestions, and the check of the whole phrase that stores the restored account.
  */
 class RestoreAccountViewModel(
+    application: Application,
     private val accountManager: WalletAddressDeriver,
     private val accountDao: AccountDao,
     private val transactionsRepository: TransactionsRepository
-) : ViewModel(), TextWatcher {
+) : AndroidViewModel(application), TextWatcher {
 
     @JvmField val accountName = MutableLiveData<String>()
     @JvmField val error = SingleLiveEvent<Error>()
@@ -80,9 +84,17 @@ class RestoreAccountViewModel(
         submitWord(currentWord.value?.trim())
     }
 
-    /** Takes a word of the word list as the next word; the last one starts the check. */
+    /**
+     * Takes a word of the word list as the next word; the last one starts the check. A word not in
+     * the list is refused with a message under the field.
+     */
     fun submitWord(word: String?) {
-        if (word.isNullOrEmpty() || word !in WordList.words()) return
+        if (word.isNullOrEmpty()) return
+        if (word !in WordList.words()) {
+            inputError.value = getApplication<Application>().getString(R.string.word_not_in_list)
+            return
+        }
+        inputError.value = null
         enteredWords += word
         enteredWordsData.value = enteredWords
         currentWord.value = null
@@ -98,7 +110,8 @@ class RestoreAccountViewModel(
 
     /**
      * Checks the entered phrase; a valid phrase is stored as a seed account
-     * (as a created one is) and its transactions are pulled.
+     * (as a created one is) and its transactions are pulled. A wrong one stores nothing: the words
+     * are entered again, with the reason under the field.
      */
     private fun restoreAccount() {
         state.value = State.CHECKING
@@ -107,7 +120,14 @@ class RestoreAccountViewModel(
             // Mnemonic.toSeed refuses a phrase whose BIP39 checksum doesn't match its words.
             val seed = runCatching { Mnemonic.toSeed(mnemonic, null) }.getOrNull()
             if (seed == null) {
-                state.postValue(State.RECOVERY_PHRASE_INVALID)
+                withContext(Dispatchers.Main) {
+                    enteredWords.clear()
+                    enteredWordsData.value = enteredWords
+                    wordIndex.value = 0
+                    wordCounter.value = 0
+                    inputError.value = getApplication<Application>().getString(R.string.invalid_phrase_description)
+                    state.value = State.RECOVERY_PHRASE_INVALID
+                }
                 return@launch
             }
             val name = accountName.value ?: ""

@@ -25,7 +25,9 @@ class RestoreBackupCheckingRecoveryPhraseFragment : BaseFragment() {
         // away.
         viewModel.state.observe(viewLifecycleOwner, Observer { state ->
             when (state) {
-                // Only a verified phrase moves on; every other state keeps this screen showing.
+                // A verified phrase moves on, and a wrong one goes back to the word entry; while
+                // checking, this screen stays.
+                RestoreAccountViewModel.State.RECOVERY_PHRASE_INVALID -> findNavController().popBackStack()
                 RestoreAccountViewModel.State.RECOVERY_PHRASE_VERIFIED -> {
                     NavigationUtils.navigate(
                         findNavController(),

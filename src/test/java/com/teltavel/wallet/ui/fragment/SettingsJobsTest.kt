@@ -105,6 +105,8 @@ class SettingsJobsTest {
         tap(pinScreen, "123456")
         assertEquals("New PIN", view<TextView>(R.id.textViewPinHint).text.toString())
         tap(pinScreen, "654321")
+        tap(pinScreen, "654320")
+        assertEquals("The PINs do not match. Try again.", view<TextView>(R.id.textViewPinError).text.toString())
         tap(pinScreen, "654321")
         runUntil { showing(PinChangeSuccessFragment::class.java) }
         assertEquals("654321", storedPin())
