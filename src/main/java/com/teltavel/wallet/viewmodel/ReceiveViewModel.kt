@@ -20,6 +20,7 @@ import com.teltavel.wallet.repository.AccountRepository
 import com.teltavel.wallet.repository.MarketInfoRepository
 import com.teltavel.wallet.utility.InputType
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -228,12 +229,16 @@ class ReceiveViewModel(
         pickAccountEvent.postValue(Unit)
     }
 
+    private var accountLoad: Job? = null
+
     /**
-     * Loads the account with the given name.
+     * Loads the account with the given name. A later call cancels an earlier load still running,
+     * so the account picked last is the one shown.
      */
     fun setAccountData(name: String) {
+        accountLoad?.cancel()
         // Runs on IO, so every LiveData update here must use postValue.
-        viewModelScope.launch(
+        accountLoad = viewModelScope.launch(
             Dispatchers.IO
         ) {
             loading.postValue(true)
