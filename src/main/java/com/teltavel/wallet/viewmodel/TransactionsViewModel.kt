@@ -88,7 +88,7 @@ class TransactionsViewModel(
             // built from the latest values.
             updateJob?.cancel()
             updateJob = viewModelScope.launch {
-                withContext(Dispatchers.Default) {
+                val rebuilt = withContext(Dispatchers.Default) {
                     val items: MutableList<Any> = ArrayList()
                     val timeStampNow = System.currentTimeMillis() / 1000
                     val localTransactions =
@@ -166,10 +166,11 @@ class TransactionsViewModel(
                     if (items.isEmpty()) {
                         items.add(TransactionEmpty())
                     }
-                    // postValue is required because this runs on the Default dispatcher, not the
-                    // main thread.
-                    transactionItemsSource.postValue(items)
+                    items
                 }
+                // Set on the main thread once the rebuild returns: a cancelled rebuild doesn't
+                // resume here, so it sets nothing.
+                transactionItemsSource.value = rebuilt
             }
         }
     }
