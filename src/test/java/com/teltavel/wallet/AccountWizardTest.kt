@@ -61,7 +61,7 @@ class AccountWizardTest {
         navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         activity.findViewById<View>(R.id.MenuFragment).performClick()
         reach(R.id.MenuFragment)
-        shown().findViewWithTag<View>(app.getString(R.string.menu_item_tag_add_account)).performClick()
+        tapText(shown(), app.getString(R.string.menu_add_account))
         reach(R.id.AccountWizardFragment)
     }
 

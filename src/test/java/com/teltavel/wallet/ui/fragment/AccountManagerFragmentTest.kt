@@ -1,6 +1,7 @@
 package com.teltavel.wallet.ui.fragment
 
 import com.teltavel.wallet.runUntil
+import com.teltavel.wallet.tapText
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -91,7 +92,7 @@ class AccountManagerFragmentTest {
             Intent(app, MainActivity::class.java).putExtra("skipPinAuthentication", true)).setup().get()
         activity.dataBinding.bottomNav.selectedItemId = R.id.MenuFragment
         runUntil { (shown() as? MenuFragment)?.isResumed == true }
-        shown()!!.requireView().findViewWithTag<View>(app.getString(R.string.menu_item_tag_manager)).performClick()
+        tapText(shown()!!.requireView(), app.getString(R.string.menu_account_manager))
         runUntil(::managerShown)
     }
 

@@ -1,6 +1,7 @@
 package com.teltavel.wallet.ui.fragment
 
 import com.teltavel.wallet.runUntil
+import com.teltavel.wallet.tapText
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -86,7 +87,7 @@ class AddressBookTest {
             Intent(app, MainActivity::class.java).putExtra("skipPinAuthentication", true)).setup().get()
         activity.dataBinding.bottomNav.selectedItemId = R.id.MenuFragment
         runUntil { showing<MenuFragment>() }
-        shown()!!.requireView().findViewWithTag<View>(app.getString(R.string.menu_item_tag_address_book)).performClick()
+        tapText(shown()!!.requireView(), app.getString(R.string.menu_address_book))
         runUntil { showing<AddressBookFragment>() && rows().isNotEmpty() }
     }
 

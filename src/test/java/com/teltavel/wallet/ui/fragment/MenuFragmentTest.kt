@@ -1,9 +1,9 @@
 package com.teltavel.wallet.ui.fragment
 
 import com.teltavel.wallet.runUntil
+import com.teltavel.wallet.tapText
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
@@ -66,9 +66,7 @@ class MenuFragmentTest {
             R.string.menu_settings to R.id.SettingsFragment)
         for ((text, destination) in entries) {
             val menu = openMenu()
-            // the row as the user reads it
-            val rows = ArrayList<View>().also { menu.findViewsWithText(it, app.getString(text), View.FIND_VIEWS_WITH_TEXT) }
-            rows.single { (it as TextView).text.toString() == app.getString(text) }.performClick()
+            tapText(menu, app.getString(text))
             runUntil { reached(destination) }
             if (destination == R.id.SelectAccountFragment) {
                 val key = if (text == R.string.menu_send) "request_key_select_account_to_send" else "request_key_select_account_to_receive"

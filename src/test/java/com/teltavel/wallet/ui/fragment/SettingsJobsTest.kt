@@ -1,6 +1,7 @@
 package com.teltavel.wallet.ui.fragment
 
 import com.teltavel.wallet.runUntil
+import com.teltavel.wallet.tapText
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -80,7 +81,7 @@ class SettingsJobsTest {
             Intent(app, MainActivity::class.java).putExtra("skipPinAuthentication", true)).setup().get()
         activity.dataBinding.bottomNav.selectedItemId = R.id.MenuFragment
         runUntil { showing(MenuFragment::class.java) }
-        shown()!!.requireView().findViewWithTag<View>(app.getString(R.string.menu_item_tag_settings)).performClick()
+        tapText(shown()!!.requireView(), app.getString(R.string.menu_settings))
         runUntil { showing(SettingsFragment::class.java) }
     }
 

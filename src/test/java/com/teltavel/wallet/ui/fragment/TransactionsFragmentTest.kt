@@ -1,6 +1,7 @@
 package com.teltavel.wallet.ui.fragment
 
 import com.teltavel.wallet.runUntil
+import com.teltavel.wallet.tapText
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -130,7 +131,7 @@ class TransactionsFragmentTest {
             Intent(app, MainActivity::class.java).putExtra("skipPinAuthentication", true)).setup().get()
         activity.dataBinding.bottomNav.selectedItemId = R.id.MenuFragment
         runUntil { showing<MenuFragment>() }
-        shown()!!.requireView().findViewWithTag<View>(app.getString(R.string.menu_item_tag_transactions)).performClick()
+        tapText(shown()!!.requireView(), app.getString(R.string.menu_transactions))
         runUntil { showing<TransactionsFragment>() && rows(R.id.recyclerViewTransactions).size == 4 }
     }
 
