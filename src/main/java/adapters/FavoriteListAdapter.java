@@ -63,9 +63,8 @@ public final class FavoriteListAdapter extends RecyclerView.Adapter {
         holder.binding.setHandler(holder);
         holder.binding.setBalanceHidden(balanceIsHidden);
 
-        // position is the list size when this holder was created, not its row. Holders created
-        // while the list held zero or one item never show the drag handle.
-        if (holder.position <= 1) {
+        // The drag handle is shown only while the list holds more than one item.
+        if (this.items.size() <= 1) {
             ImageView drag = (holder.binding).dragImage;
             AppUtils.hide(drag);
         } else {
