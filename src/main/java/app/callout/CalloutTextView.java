@@ -74,11 +74,12 @@ public class CalloutTextView extends TextView {
         tip.y = bounds.centerY();
 
         //вычисляем основание
-        float dist = (float) (arrowSize / Math.cos(45.0));
+        float dist = (float) (arrowSize / Math.cos(Math.toRadians(45.0)));
 
         GeometryUtils.pointAtAngle(dist, 225, tip, topPoint);
         GeometryUtils.pointAtAngle(dist, 135, tip, bottomPoint);
 
+        arrowPath.reset();
         arrowPath.moveTo(topPoint.x, topPoint.y);
         arrowPath.lineTo(tip.x, tip.y);
         arrowPath.lineTo(bottomPoint.x, bottomPoint.y);
