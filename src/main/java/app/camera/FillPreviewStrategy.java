@@ -14,8 +14,8 @@ public class FillPreviewStrategy extends PreviewScaleStrategy {
             if (scaleFactor > 1) scaleFactor = (float) Math.pow(1 / scaleFactor, 1.1);
 
             // Equals 1 when the scaled size matches want. For scaled 1200x800 against want
-            // 1000x800 it is about 0.833, and the inverse cube gives about 1.73.
-            float widthDiff = (1.0f * want.width / scaled.width) * (1.0f * want.height / scaled.height);
+            // 1000x800 it is 1.2, and the inverse cube gives about 0.579.
+            float widthDiff = (1.0f * scaled.width / want.width) * (1.0f * scaled.height / want.height);
 
             return 1.0f / widthDiff / widthDiff / widthDiff * scaleFactor;
         }
