@@ -17,7 +17,7 @@ public class FitPreviewStrategy extends PreviewScaleStrategy {
 
             float widthDiff = 1.0f * scaled.width / want.width + 1.0f * scaled.height / want.height;
 
-            return 1.0f / widthDiff / widthDiff * scaleFactor;
+            return widthDiff * widthDiff * scaleFactor;
         }
         return 0.0f;
     }
