@@ -51,8 +51,9 @@ public class AccountManagerBinding3 extends AccountManagerBinding2 {
         // Id 34 is accepted so the call reports true. A value of another type throws
         // ClassCastException, while null passes.
         if (34 == variableId) {
-            // only type-checked; this layout binds nothing from it
+            // stored for getViewModel; this layout binds nothing from it
             AccountManagerViewModel viewModel = (AccountManagerViewModel) variable;
+            setViewModel(viewModel);
         }
         else {
             variableSet = false;
