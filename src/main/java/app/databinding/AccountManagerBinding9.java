@@ -51,8 +51,8 @@ public class AccountManagerBinding9 extends AccountListBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (34 == variableId) {
-            // the value is only type-checked; this layout binds nothing from it
-            AccountManagerViewModel viewModel = (AccountManagerViewModel) variable;
+            // the value is only stored; this layout binds nothing from it
+            setViewModel((AccountManagerViewModel) variable);
         }
         else {
             variableSet = false;
