@@ -38,6 +38,8 @@ public class AnimatedTyperBinding extends OnboardingBinding implements ClickHand
      * read and write goes through synchronized (this).
      */
     public long mDirtyFlags = -1L;
+
+    private AnimatorListenerAdapter mOldModelAnimatorListener;
     
     public AnimatedTyperBinding(DataBindingComponent bindingComponent, View root) {
         // Nine slots: index 0 is the root ConstraintLayout and 1 to 8 are the bound views cast in
@@ -578,7 +580,13 @@ public class AnimatedTyperBinding extends OnboardingBinding implements ClickHand
         // listener. A null model is passed through as it is.
         if (((dirtyFlags & 0x1800L) != 0)) {
             LottieAnimationView lottieView = this.successAnimation;
-            lottieView.addAnimatorListener(ModelAnimatorListener);
+            if (mOldModelAnimatorListener != null) {
+                lottieView.removeAnimatorListener(mOldModelAnimatorListener);
+            }
+            if (ModelAnimatorListener != null) {
+                lottieView.addAnimatorListener(ModelAnimatorListener);
+            }
+            mOldModelAnimatorListener = ModelAnimatorListener;
             this.titleText.setAnimationListener(Model);
             this.backgroundTexture.setSurfaceTextureListener(Model);
         }
