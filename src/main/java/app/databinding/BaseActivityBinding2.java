@@ -15,7 +15,7 @@ import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
 
 /**
  * The base activity layout has no binding expressions. A pass only clears the dirty flags, and the
- * view model is accepted but never stored.
+ * view model is stored but not bound to any view.
  */
 public class BaseActivityBinding2 extends BaseActivityBinding
 {
@@ -83,10 +83,9 @@ public class BaseActivityBinding2 extends BaseActivityBinding
     @Override
     public boolean setVariable(int variableId, Object obj) {
         boolean result = true;
-        // 8 is this layout's view model variable id. It returns true even though the value is not
-        // kept.
+        // 8 is this layout's view model variable id.
         if (8 == variableId) {
-            BaseActivityViewModel viewModel = (BaseActivityViewModel) obj;
+            setBaseActivityViewModel((BaseActivityViewModel) obj);
         } else {
             result = false;
         }
