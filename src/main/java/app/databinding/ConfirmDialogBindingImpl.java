@@ -199,11 +199,11 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding implements Cl
         }
 
         if (negativeLabelChanged != 0L) {
-            TextViewBindingAdapter.setText(this.confirmButton, negativeLabel);
+            TextViewBindingAdapter.setText(this.cancelButton, negativeLabel);
         }
 
         if (positiveLabelChanged != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, positiveLabel);
+            TextViewBindingAdapter.setText(this.confirmButton, positiveLabel);
         }
 
         if (messageChanged != 0L) {
@@ -211,7 +211,7 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding implements Cl
         }
 
         if (titleChanged != 0L) {
-            TextViewBindingAdapter.setText(this.cancelButton, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
 
     }
