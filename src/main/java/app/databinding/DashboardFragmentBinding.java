@@ -747,9 +747,9 @@ public class DashboardFragmentBinding extends DashboardBinding
         if ((dirtyFlags & 0x60c0L) != 0L) {
             LineChart chart = this.chart;
             Intrinsics.checkNotNullParameter(chart, "chart");
-            Intrinsics.checkNotNullParameter(filterTime, "filterTime");
-            // A null chartInfo leaves whatever data the chart already shows.
-            if (chartInfo != null) {
+            // A null chartInfo or filterTime leaves whatever data the chart already shows.
+            if (chartInfo != null && filterTime != null) {
+                Intrinsics.checkNotNullParameter(filterTime, "filterTime");
                 BindingAdaptersKt.setLineChartData(chart, chartInfo, filterTime, false);
                 chart.invalidate();
             }
