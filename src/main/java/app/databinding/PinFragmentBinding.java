@@ -69,9 +69,9 @@ public class PinFragmentBinding extends BaseActivityBinding3 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // This layout answers to id 8, not 34. SelectAccountBinding also treats 8 as the base view
-        // model. The value is accepted and dropped.
+        // model. The value is stored as the view model.
         if (8 == variableId) {
-            com.teltavel.wallet.viewmodel.BaseActivityViewModel viewModel = (com.teltavel.wallet.viewmodel.BaseActivityViewModel) variable;
+            setViewModel((com.teltavel.wallet.viewmodel.BaseActivityViewModel) variable);
         } else {
             variableSet = false;
         }
