@@ -61,6 +61,8 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
      * invalidateAll sets 0x40.
      */
     public long mDirtyFlags = -1L;
+    // the view model currently attached to phraseInput as a text watcher
+    private RecoveryPhraseBackupViewModel mAddedTextWatcher;
 
     public RecoveryPhraseBackupBinding10(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
@@ -326,13 +328,17 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
             // The title LiveData feeds the input's error, so a null title clears the error.
             this.phraseInput.setError(viewModelTitleGet);
         }
-        // This runs on every new view model and every full rebind, adding the view model as a text
-        // watcher each time.
+        // This runs on every new view model and every full rebind, replacing any earlier text
+        // watcher with the current view model.
         if ((dirtyFlags & 0x60L) != 0) {
             EditText phraseInput = this.phraseInput;
             Intrinsics.checkNotNullParameter(phraseInput, "editText");
             Intrinsics.checkNotNullParameter(viewModel, "textWatcher");
+            if (mAddedTextWatcher != null) {
+                phraseInput.removeTextChangedListener(mAddedTextWatcher);
+            }
             phraseInput.addTextChangedListener(viewModel);
+            mAddedTextWatcher = viewModel;
         }
         if ((dirtyFlags & 0x68L) != 0) {
             TextViewBindingAdapter.setText(this.phraseInput, viewModelInputTextGet);
@@ -439,10 +445,12 @@ public class RecoveryPhraseBackupBinding10 extends RecoveryPhraseBackupBinding9 
                     if ((viewModelSelectedCountGet != null ? viewModelSelectedCountGet.intValue() : 0) > 0) {
                         MutableLiveData<Integer> viewModelSelectedCount = viewModel.getWordIndex();
                         Integer currentCount = viewModelSelectedCount.getValue();
-                        viewModelSelectedCount.postValue(currentCount != null ? Integer.valueOf(currentCount.intValue() - 1) : null);
+                        viewModelSelectedCount.setValue(currentCount != null ? Integer.valueOf(currentCount.intValue() - 1) : null);
                     }
                     viewModel.getCurrentInput().postValue(null);
-                    CollectionsKt.removeLast(viewModel.getSelectedWords());
+                    if (!viewModel.getSelectedWords().isEmpty()) {
+                        CollectionsKt.removeLast(viewModel.getSelectedWords());
+                    }
                     // Publishing the list again lets observers of chosenWordsData see the removal.
                     viewModel.getSelectedWordsLive().setValue(viewModel.getSelectedWords());
                 }
