@@ -75,9 +75,9 @@ public class RecoveryPhraseBackupBinding7 extends RecoveryPhraseBackupBinding6 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Id 34 is accepted and reported as set, but the value is dropped.
+        // Id 34 is accepted, stored as the view model and reported as set.
         if (34 == variableId) {
-            com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel viewModel = (com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel) variable;
+            setViewModel((com.teltavel.wallet.viewmodel.RecoveryPhraseBackupViewModel) variable);
         } else {
             variableSet = false;
         }
