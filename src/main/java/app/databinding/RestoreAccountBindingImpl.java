@@ -269,11 +269,13 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
             if ((viewModelWordIndexValue != null ? viewModelWordIndexValue.intValue() : 0) > 0) {
                 MutableLiveData<java.lang.Integer> viewModelWordIndex = viewModel.wordIndex;
                 java.lang.Integer currentIndex = viewModelWordIndex.getValue();
-                viewModelWordIndex.postValue(currentIndex != null ? java.lang.Integer.valueOf(currentIndex.intValue() - 1) : null);
+                viewModelWordIndex.setValue(currentIndex != null ? java.lang.Integer.valueOf(currentIndex.intValue() - 1) : null);
             }
             // The clearing steps run even when the index was not decremented.
             viewModel.currentWord.postValue(null);
-            CollectionsKt.removeLast(viewModel.enteredWords);
+            if (!viewModel.enteredWords.isEmpty()) {
+                CollectionsKt.removeLast(viewModel.enteredWords);
+            }
             // Passes the enteredWords list instance itself; no copy is made here.
             viewModel.enteredWordsData.setValue(viewModel.enteredWords);
         }
@@ -650,6 +652,10 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
     // or after setViewModel.
     if ((dirtyFlags & 0x30L) != 0) {
 
+        if (boundTextWatcher != null) {
+            this.phraseInput.removeTextChangedListener(boundTextWatcher);
+        }
+        boundTextWatcher = viewModel;
         this.phraseInput.addTextChangedListener(viewModel);
     }
 
@@ -668,6 +674,8 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
   }
   // dirty flag
   public  long bindingFlags = -1L;
+  // view model currently added as a text watcher on phraseInput
+  private com.teltavel.wallet.viewmodel.RestoreAccountViewModel boundTextWatcher;
   /* flag mapping
       flag 0 (0x1L): viewModel.inputError
       flag 1 (0x2L): viewModel.suggestions
