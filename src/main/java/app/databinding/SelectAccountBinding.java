@@ -226,8 +226,8 @@ public class SelectAccountBinding extends AccountListBinding implements ClickHan
         if (4 == variableId) {
             setAccountsViewModel((adapters.TermsOfUseWithBackgroundAdapter) variable);
         } else if (8 == variableId) {
-            // Id 8 is accepted and reported as set, but the value is dropped.
-            com.teltavel.wallet.viewmodel.BaseActivityViewModel baseViewModel = (com.teltavel.wallet.viewmodel.BaseActivityViewModel) variable;
+            // Id 8 stores the base view model.
+            setBaseViewModel((com.teltavel.wallet.viewmodel.BaseActivityViewModel) variable);
         } else if (34 == variableId) {
             setSelectViewModel((app.viewmodel.TermsOfUseViewModel) variable);
         } else {
