@@ -94,7 +94,7 @@ public final class ComparisonOperation extends AbstractOperation {
   /**
    * Despite the parameter names, this returns true when the first argument is below the second.
    * Arrays become strings, and two strings compare with compareTo, so "10" < "9". Anything else
-   * compares numerically: NaN gives false, and Double.compare puts -0.0 below 0.0.
+   * compares numerically: NaN gives false, and -0.0 is not below 0.0.
    */
   private static boolean lessThan(Value rhs, Value lhs) {
     if (rhs instanceof ArrayValue) {
@@ -103,7 +103,7 @@ public final class ComparisonOperation extends AbstractOperation {
     if (lhs instanceof ArrayValue) {
       lhs = new StringValue(lhs.asString());
     }
-    return (rhs instanceof StringValue) && (lhs instanceof StringValue) ? rhs.asString().compareTo(lhs.asString()) < 0 : !Double.isNaN(rhs.asNumber().doubleValue()) && !Double.isNaN(lhs.asNumber().doubleValue()) && Double.compare(rhs.asNumber().doubleValue(), lhs.asNumber().doubleValue()) < 0;
+    return (rhs instanceof StringValue) && (lhs instanceof StringValue) ? rhs.asString().compareTo(lhs.asString()) < 0 : !Double.isNaN(rhs.asNumber().doubleValue()) && !Double.isNaN(lhs.asNumber().doubleValue()) && rhs.asNumber().doubleValue() < lhs.asNumber().doubleValue();
   }
 
   private static boolean lessThanOrEqual(Value lhs, Value rhs) {
