@@ -22,11 +22,11 @@ public final class LittleEndianOutputStream extends ByteArrayOutputStream {
         // e.g. 300 writes FD 2C 01.
         if (v < 253) {
             write((int)(v & 0xFF));
-        } else if (v < 0xFFFFL) {
+        } else if (v <= 0xFFFFL) {
             write(253);
             write((int)(v & 0xFF));
             write((int)((v >> 8) & 0xFF));
-        } else if (v < 0xFFFFFFFFL) {
+        } else if (v <= 0xFFFFFFFFL) {
             write(254);
             writeInt((int)v);
         } else {
