@@ -95,12 +95,12 @@ public class AttachmentClickTask implements Runnable {
                     Uri uri = Uri.fromFile(new File(attachment.getLocalPath()));
                     int imageId = R.id.instabug_img_attachment;
                     if (fragment.findViewById(imageId) != null
-                            && fragment.findViewById(imageId) != null) {
-                        View imageView = fragment.findViewById(imageId);
+                            && view.findViewById(imageId) != null) {
+                        View imageView = view.findViewById(imageId);
                         String transitionName = imageView.getTransitionName();
                         if (transitionName != null && transaction != null) {
-                            // Pairs the image inside the clicked view with the transition name
-                            // read from the fragment's own image view.
+                            // Pairs the image inside the clicked view with its own transition
+                            // name.
                             transaction.d(view.findViewById(imageId), transitionName);
                         }
                     }
@@ -132,9 +132,9 @@ public class AttachmentClickTask implements Runnable {
             }
         }else if (viewId == R.id.instabug_attachment_video_item){
             // play video
-            if (attachment.getLocalPath() != null) {
+            {
                 String localPath = attachment.getLocalPath();
-                // The outer check already excludes a null path from the first call.
+                // A null path means the file is not ready yet, so the loading state is shown.
                 if (localPath != null && fragment.getFragmentManager() != null) {
                     FragmentManager fragmentManager = fragment.getFragmentManager();
                     androidx.fragment.app.c_2 transaction = new androidx.fragment.app.c_2(fragmentManager);
