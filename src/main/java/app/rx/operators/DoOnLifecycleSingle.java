@@ -21,6 +21,9 @@ import io.reactivex.MaybeSource;
  * Runs side-effect actions around completion, termination and disposal of the upstream.
  */
 public final class DoOnLifecycleSingle<T> extends UpstreamOperator<T, T> {
+    public final Consumer<? super Disposable> onSubscribe;
+    public final Consumer<? super T> onSuccess;
+    public final Consumer<? super Throwable> onError;
     public final Action onComplete;
     public final Action onAfterTerminate;
     public final Action onDispose;
@@ -28,6 +31,9 @@ public final class DoOnLifecycleSingle<T> extends UpstreamOperator<T, T> {
     public DoOnLifecycleSingle(MaybeSource<T> source, Consumer<? super Disposable> onSubscribe, Consumer<? super T> onSuccess, Consumer<? super Throwable> onError, Action onComplete,
                         Action onAfterTerminate, Action onDispose) {
         super(source);
+        this.onSubscribe = onSubscribe;
+        this.onSuccess = onSuccess;
+        this.onError = onError;
         this.onComplete = onComplete;
         this.onAfterTerminate = onAfterTerminate;
         this.onDispose = onDispose;
@@ -59,7 +65,7 @@ public final class DoOnLifecycleSingle<T> extends UpstreamOperator<T, T> {
                 // On failure the upstream is disposed, and downstream still receives onSubscribe
                 // before onError, keeping the onSubscribe-first order.
                 try {
-                    Objects.requireNonNull(parent);
+                    parent.onSubscribe.accept(d);
                 } catch (Throwable ex) {
                     Exceptions.throwIfFatal(ex);
                     d.dispose();
@@ -90,10 +96,10 @@ public final class DoOnLifecycleSingle<T> extends UpstreamOperator<T, T> {
 
         void signalError(Throwable e) {
             try {
-                Objects.requireNonNull(parent);
+                parent.onError.accept(e);
             } catch (Throwable ex) {
                 Exceptions.throwIfFatal(ex);
-                // Both the original error and the check failure are kept in one
+                // Both the original error and the callback failure are kept in one
                 // CompositeException.
                 e = new CompositeException(e, ex);
             }
@@ -170,7 +176,7 @@ public final class DoOnLifecycleSingle<T> extends UpstreamOperator<T, T> {
             }
 
             try {
-                Objects.requireNonNull(parent);
+                parent.onSuccess.accept(value);
             } catch (Throwable ex) {
                 Exceptions.throwIfFatal(ex);
                 signalError(ex);
