@@ -27,7 +27,7 @@ public class ChunkedQueue<T> {
      */
     public ChunkedQueue(int maxElements) {
         // the last element in a chunk points to the next chunk
-        first = new Object[maxElements + 1];
+        first = new Object[Math.max(maxElements, CHUNK_SIZE) + 1];
         last = first;
     }
 
