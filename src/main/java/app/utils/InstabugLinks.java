@@ -8,7 +8,7 @@ import com.instabug.library.core.InstabugCore;
 public final class InstabugLinks {
     // Turns [text](url) links into colored HTML anchors, then replaces target with replacement
     public static String markdownLinksToHtml(String text, String target, String replacement) {
-        return text.replaceAll("\\[([^\\]]+)\\]\\(([^\\]]+)\\)",
+        return text.replaceAll("\\[([^\\]]+)\\]\\(([^)]+)\\)",
                 String.format("<font color=\"#%06X\"><a href=\"$2\">$1</a></font>",
                         Integer.valueOf(InstabugCore.getPrimaryColor() & 0xffffff))).replace(target, replacement);
     }
