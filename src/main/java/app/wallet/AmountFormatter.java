@@ -35,7 +35,7 @@ public final class AmountFormatter {
     }
 
     public static String formatFourDecimals(BigDecimal amount, String suffix) {
-        return formatWith(amount, FOUR_DECIMAL_FORMAT, null);
+        return formatWith(amount, FOUR_DECIMAL_FORMAT, suffix);
     }
 
     public static String formatSixDecimals(BigDecimal amount, String suffix) {
