@@ -93,7 +93,7 @@ public final class WalletAddressDeriver {
          if ((mask & 2) != 0) {
             derivationType = BipDerivationType.BIP44;
          } else {
-            derivationType = null;
+            derivationType = type;
          }
 
          if (account.getAccountType() != AccountType.SEED) {
