@@ -130,6 +130,7 @@ class CalendarFragment : BaseFragment() {
                 // are cleared before each bind.
                 textView.text = null
                 textView.background = null
+                viewContainer.view.visibility = View.VISIBLE
 
                 roundBgView.visibility = View.INVISIBLE
                 leftBgView.visibility = View.INVISIBLE
@@ -199,12 +200,12 @@ class CalendarFragment : BaseFragment() {
                 } else {
                     when {
                         // Days shown from a neighbouring month are shaded only when the range
-                        // crosses into or past their month. This compares month numbers only, not
-                        // years.
-                        startDate != null && endDate != null && (
-                                (day.owner == DayOwner.PREVIOUS_MONTH && startDate!!.monthValue == day.date.monthValue && endDate!!.monthValue != day.date.monthValue) ||
-                                        (day.owner == DayOwner.NEXT_MONTH && startDate!!.monthValue != day.date.monthValue && endDate!!.monthValue == day.date.monthValue) ||
-                                        (startDate!! < day.date && endDate!! > day.date && startDate!!.monthValue != day.date.monthValue && endDate!!.monthValue != day.date.monthValue)
+                        // crosses into or past their month. This compares whole months, years
+                        // included.
+                        startDate != null && endDate != null && day.date >= startDate!! && day.date <= endDate!! && (
+                                (day.owner == DayOwner.PREVIOUS_MONTH && YearMonth.from(startDate!!) == YearMonth.from(day.date) && YearMonth.from(endDate!!) != YearMonth.from(day.date)) ||
+                                        (day.owner == DayOwner.NEXT_MONTH && YearMonth.from(startDate!!) != YearMonth.from(day.date) && YearMonth.from(endDate!!) == YearMonth.from(day.date)) ||
+                                        (startDate!! < day.date && endDate!! > day.date && YearMonth.from(startDate!!) != YearMonth.from(day.date) && YearMonth.from(endDate!!) != YearMonth.from(day.date))
                                 ) -> {
                             textView.setBackgroundResource(R.drawable.calendar_continuous_selected_bg_middle)
                         }
@@ -215,9 +216,9 @@ class CalendarFragment : BaseFragment() {
 
         // months offered in the month picker
         val months = mutableListOf<MonthSelect>()
-        // This covers ten years back through the current month; lastMonth is exclusive. That gives
-        // 10 × 12 + 1 = 121 entries.
-        var listMonth = YearMonth.now().minusYears(10)
+        // This covers five years back through the current month, like the calendar; lastMonth is
+        // exclusive. That gives 5 × 12 + 1 = 61 entries.
+        var listMonth = YearMonth.now().minusYears(5)
         val lastMonth = YearMonth.now().plusMonths(1)
         while (listMonth.isBefore(lastMonth)) {
             months.add(MonthSelect(yearMonth = listMonth))
@@ -344,9 +345,9 @@ class CalendarFragment : BaseFragment() {
         return binding.root
     }
 
-    private fun scrollToMonth(fragment: CalendarFragment,index: Int, smooth: Boolean = true) {
+    private fun scrollToMonth(fragment: CalendarFragment,index: Int, smooth: Boolean = true, retry: Boolean = true) {
         // Posting waits for layout. findViewByPosition returns null for items not currently laid
-        // out, and then no scroll happens.
+        // out; the list then jumps to that item and the centring is tried once more.
         fragment.binding.recyclerViewMonths.post {
             val recyclerView = fragment.binding.recyclerViewMonths
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
@@ -361,6 +362,9 @@ class CalendarFragment : BaseFragment() {
                 } else {
                     recyclerView.scrollBy(-scrollOffset, 0)
                 }
+            } else if (retry && index in 0 until (recyclerView.adapter?.itemCount ?: 0)) {
+                recyclerView.scrollToPosition(index)
+                scrollToMonth(fragment, index, smooth, retry = false)
             }
         }
     }
