@@ -64,10 +64,10 @@ class ConfirmDialogActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val dataBinding: ConfirmDialogBinding = DataBindingUtil.setContentView(this, R.layout.activity_confirm_dilog)
         dataBinding.lifecycleOwner = this
-        dataBinding.positiveLabel = titleLazy.value
+        dataBinding.title = titleLazy.value
         dataBinding.message = messageLazy.value
-        dataBinding.negativeLabel = yesButtonLazy.value
-        dataBinding.title = noButtonLazy.value
+        dataBinding.positiveLabel = yesButtonLazy.value
+        dataBinding.negativeLabel = noButtonLazy.value
         dataBinding.activity = this
         // A swipe anywhere closes the screen.
         dataBinding.root.setOnTouchListener(object : GestureTouchListener(this) {
