@@ -120,7 +120,7 @@ class MainActivity : BaseActivity() {
                 }
 
                 R.id.ReceiveFragment -> {
-                    mainViewModel.currentAddress.value?.let {
+                    return@setOnItemSelectedListener mainViewModel.currentAddress.value?.let {
                         navController.navigate(
                             R.id.nav_graph_receive,
                             bundleOf(
@@ -128,8 +128,8 @@ class MainActivity : BaseActivity() {
                             ),
                             navOptions
                         )
-                    }
-                    return@setOnItemSelectedListener true
+                        true
+                    } ?: false
                 }
 
                 R.id.MenuFragment -> {
