@@ -71,7 +71,7 @@ class AccountRepository(
 
     suspend fun isChainActive() = stealthRestApi.getInfo() != null
 
-    suspend fun isAccountNameAvailable(name: String?) = accountDao.findAccountByName(name.orEmpty()) != null
+    suspend fun isAccountNameAvailable(name: String?) = accountDao.findAccountByName(name.orEmpty()) == null
 
     @Throws(AccountExistsException::class, AccountNameTooLong::class, ZeroBalanceAccountExistsException::class)
     suspend fun createAccount(account: AccountEntity) {
