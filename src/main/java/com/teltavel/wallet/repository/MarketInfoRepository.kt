@@ -22,13 +22,13 @@ class MarketInfoRepository(
     }
 
     /**
-     * replay = 1 hands new collectors the last emitted info. DROP_LATEST keeps emit from
-     * suspending and drops the new value while a slow collector holds the buffer.
+     * replay = 1 hands new collectors the last emitted info. DROP_OLDEST keeps emit from
+     * suspending and replaces the oldest buffered value while a slow collector holds the buffer.
      */
     private val marketInfoFlow: MutableSharedFlow<MarketInfo> =
         MutableSharedFlow(
             replay = 1,
-            onBufferOverflow = BufferOverflow.DROP_LATEST
+            onBufferOverflow = BufferOverflow.DROP_OLDEST
         )
     private var cachedMarketInfo: MarketInfo? = null
 
