@@ -226,6 +226,7 @@ class SearchTransactionViewModel(
             if (query.isEmpty())
             {
                 // Clears the results and the loading state without waiting for the initial load.
+                searchJob?.cancel()
                 mutableSearchResults.postValue(emptyList())
                 loadingState.postValue(false)
                 return@launch
