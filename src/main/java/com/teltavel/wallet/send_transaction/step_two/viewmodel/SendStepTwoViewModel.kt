@@ -14,6 +14,7 @@ import app.wallet.SingleLiveEvent
 import conversion.ConvertedAmount
 import format.toDisplayString
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -115,7 +116,7 @@ class SendStepTwoViewModel(
 
             fee.value = calculatedFee.toDouble()
 
-            var amount = account.balance.subtract(calculatedFee)
+            var amount = account.balance.subtract(calculatedFee).max(BigDecimal.ZERO)
 
             if (inputType == InputType.USD) {
                 amount = amount.multiply(
@@ -136,11 +137,11 @@ class SendStepTwoViewModel(
             var decimalAmount =
                 if (amount.isEmpty()) BigDecimal.valueOf(0.0) else BigDecimal(amount)
             if (inputType == InputType.USD) {
-                // The quotient keeps the scale of the typed text, e.g. "1.00" at a price of 3
-                // gives 0.33.
+                // The quotient is kept to DECIMAL64 precision, whatever the scale of the typed
+                // text.
                 decimalAmount = decimalAmount.divide(
                     BigDecimal.valueOf(marketInfoRepository.getMarketInfo().priceUsd),
-                    RoundingMode.HALF_EVEN
+                    MathContext.DECIMAL64
                 )
 
             }
@@ -175,6 +176,7 @@ class SendStepTwoViewModel(
             // The latest amount is rebuilt into a transaction, and the checks run once on it. The
             // label is checked first, then the 0.01 minimum, then amount plus fee against the
             // balance.
+            if (amountChannel.replayCache.isEmpty()) amountChannel.emit(BigDecimal.ZERO)
             amountFlow().collect {
                 val (transactionData: CreateTransactionData, fee: Double) = it
 
