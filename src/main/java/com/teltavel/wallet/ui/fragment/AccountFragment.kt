@@ -133,16 +133,19 @@ class AccountFragment : BaseFragment() {
         })
 
         viewModel.chartInfo.observe(viewLifecycleOwner, {
-            // Starts at 100 and -1, not at the data's own extremes: with no series both labels
-            // read 100 and -1, and data [150, 200] shows low 100 and high 200; only [3, 250] gives
-            // the true 3 and 250.
+            // Starts at 100 and -1: with no series both labels read 100 and -1. The low label
+            // takes the first value seen, so data [150, 200] shows low 150 and high 200.
             var min = 100f
+            var minSet = false
             var max = -1f
             it?.series?.forEach {
                 it.data?.forEach {
                     val value = it.toFloat()
                     if (value > max) max = value
-                    if (value < min) min = value
+                    if (!minSet || value < min) {
+                        min = value
+                        minSet = true
+                    }
                 }
             }
 
