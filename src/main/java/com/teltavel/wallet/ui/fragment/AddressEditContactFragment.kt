@@ -117,11 +117,6 @@ class AddressEditContactFragment : BaseFragment() {
             )
         }
 
-        viewModel.closeEvent.observe(viewLifecycleOwner) {
-            activity?.intent?.putExtra("skipPinAuthentication", true)
-            startActivityForResult(Intent(activity, QRCodeActivity::class.java), 1001)
-        }
-
         viewModel.favorite.observeNonNull(viewLifecycleOwner) {
             if (it){
                 if (viewModel.isFavoriteLimitReached()){
