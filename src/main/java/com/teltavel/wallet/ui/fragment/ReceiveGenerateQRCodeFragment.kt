@@ -18,6 +18,7 @@ import com.teltavel.wallet.R
 import com.teltavel.wallet.viewmodel.ReceiveViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.math.BigDecimal
 
 class ReceiveGenerateQRCodeFragment : BaseFragment() {
 
@@ -57,17 +58,17 @@ class ReceiveGenerateQRCodeFragment : BaseFragment() {
                 action = Intent.ACTION_SEND
                 putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share_address_subject))
 
-                // A missing or non-numeric amount counts as 0.0. For example, "abc" gives 0.0 and
+                // A missing or non-numeric amount counts as zero. For example, "abc" gives zero and
                 // "2.5" gives 2.5.
-                var amount = 0.0
+                var amount = BigDecimal.ZERO
                 viewModel.amountInput.value?.let {
-                    amount = it.toDoubleOrNull() ?: 0.0
+                    amount = it.toBigDecimalOrNull() ?: BigDecimal.ZERO
                 }
 
                 // Only a positive amount goes into share_address_body; e.g. "2.5" is inserted as
                 // "2.5". A zero or negative amount shares the bare message.
-                if (amount > 0) {
-                    putExtra(Intent.EXTRA_TEXT, getString(R.string.share_address_body, amount.toString(), message))
+                if (amount.signum() > 0) {
+                    putExtra(Intent.EXTRA_TEXT, getString(R.string.share_address_body, amount.toPlainString(), message))
                 } else {
                     putExtra(Intent.EXTRA_TEXT, message)
                 }
