@@ -60,6 +60,7 @@ class HorizontalMultilineLayout(
             newRow.also { row1 ->
                 super.addView(row1)
                 row1.addView(child)
+                (child.layoutParams as LayoutParams).leftMargin = 0
             }
 
         } else {
@@ -69,6 +70,8 @@ class HorizontalMultilineLayout(
             // check if this is not the first child on row
             if (dividerSpace > 0 && row.childCount > 1)
                 (child.layoutParams as LayoutParams).setMargins(dividerSpace, 0, 0, 0)
+            else
+                (child.layoutParams as LayoutParams).leftMargin = 0
         }
     }
 
