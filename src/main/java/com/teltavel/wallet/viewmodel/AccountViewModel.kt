@@ -110,7 +110,7 @@ class AccountViewModel(
 
 
     init {
-        chartInfoFormatDateTime = DateTimeFormatterBuilder().appendPattern("dd MMM, yyyy, H:mm a").toFormatter()
+        chartInfoFormatDateTime = DateTimeFormatterBuilder().appendPattern("dd MMM, yyyy, h:mm a").toFormatter()
         dateFormatter = DateTimeFormatterBuilder().appendPattern("dd MMM, yyyy").toFormatter()
         info =
             liveData(Dispatchers.IO) {
