@@ -82,7 +82,7 @@ class AccountsViewModel(
                         if (accountType == AccountType.SEED) R.string.native_ else R.string.imported
                     ),
                     imported = accountType == AccountType.PRIVATE_KEY,
-                    canDelete = accountType == AccountType.PRIVATE_KEY && balance == BigDecimal.ZERO,
+                    canDelete = accountType == AccountType.PRIVATE_KEY && balance.compareTo(BigDecimal.ZERO) == 0,
                     canArchive = showArchived.not() && activeList.size > 1,
                     address = accountManager.deriveAddress(it),
                     favorite = favorite,
