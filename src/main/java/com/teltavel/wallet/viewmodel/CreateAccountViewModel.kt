@@ -144,6 +144,7 @@ class CreateAccountViewModel(
 
             val mnemonicWords =
                 accountResults.first().mnemonic.split(" ")
+            phraseWords.clear()
             phraseWords.addAll(mnemonicWords)
             recoveryPhrase.postValue(phraseWords)
             createdEvent.postValue(Unit)
@@ -169,7 +170,7 @@ class CreateAccountViewModel(
                 return@launch
             }
             val accountNameFound = accountName.value?.let {
-                accountRepository.isAccountNameAvailable(it)
+                !accountRepository.isAccountNameAvailable(it)
             } ?: true
             if (accountNameFound) {
                 error.postValue(CreateAccountError.AccountExistsError)
