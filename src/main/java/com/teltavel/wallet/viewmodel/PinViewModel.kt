@@ -69,6 +69,12 @@ class PinViewModel(
 
     }
 
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
+    }
+
     fun checkCooldown() {
         if (isCoolingDown()) {
             showError.value = true
