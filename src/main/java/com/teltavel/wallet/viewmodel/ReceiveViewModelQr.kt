@@ -6,6 +6,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
 import app.viewmodel.ReceiveQrMapper
 import timber.log.Timber
+import java.math.BigDecimal
 
 /**
  * Reloads and generates the QR code bitmap for the given address.
@@ -30,7 +31,7 @@ suspend fun LiveDataScope<Bitmap?>.reloadQr(address: String, mapper: ReceiveQrMa
             // "<address>?amount=1.5".
             if (d > 0) {
                 sb.append("?amount=")
-                sb.append(d)
+                sb.append(BigDecimal.valueOf(d).toPlainString())
             }
 
             val qr = sb.toString()
