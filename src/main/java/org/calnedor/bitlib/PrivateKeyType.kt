@@ -7,5 +7,5 @@ enum class PrivateKeyType(val regex: String) {
     HEX("^\\p{XDigit}+$"),
     WIF_COMPRESSED("^V[1-9A-HJ-NP-Za-km-z]{51}"),
     // With CoinParams.wifPrefix (0xBE) an uncompressed WIF key starts with 7N, 7P or 7Q.
-    WIF("^7[PHJKNQ][0-9A-Za-z&&[^0OIl]]{49}")
+    WIF("^7[NPQ][0-9A-Za-z&&[^0OIl]]{49}")
   }
