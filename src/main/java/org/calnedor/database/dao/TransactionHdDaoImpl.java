@@ -427,8 +427,13 @@ public final class TransactionHdDaoImpl implements TransactionHdDao {
   @Override
   public Object getUnspentByAddress(final String address,
       Continuation<? super List<? extends UnspentTransactionDto<TransactionHdEntity>>> $completion) {
-    // The list comes straight from the blocking query. $completion is not used.
-    return findUnspentByAccountName(address);
+    // The blocking query runs on Room's query dispatcher.
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new Callable<List<? extends UnspentTransactionDto<TransactionHdEntity>>>() {
+      @Override
+      public List<? extends UnspentTransactionDto<TransactionHdEntity>> call() throws Exception {
+        return findUnspentByAccountName(address);
+      }
+    }, $completion);
   }
 
   @Override
