@@ -621,9 +621,14 @@ public final class TransactionImportedDaoImpl implements TransactionImportedDao 
 	@Nullable
 	@Override
 	public Object getUnspentByAddress(@NonNull String address, @NonNull Continuation<? super List<? extends UnspentTransactionDto<TransactionImportedEntity>>> $completion) {
-		// The continuation is not used: the query runs on the calling thread and the list is
-		// returned directly.
-		return loadUnspentTransactions(address);
+		// The query runs on Room's query executor and the list is delivered through the
+		// continuation.
+		return CoroutinesRoom.execute(__db, false, new Callable<List<? extends UnspentTransactionDto<TransactionImportedEntity>>>() {
+			@Override
+			public List<? extends UnspentTransactionDto<TransactionImportedEntity>> call() throws Exception {
+				return loadUnspentTransactions(address);
+			}
+		}, $completion);
 	}
 
 	public List<UnspentTransactionImported> loadUnspentTransactions(String accountName) {
