@@ -3,6 +3,7 @@ package org.calnedor.restapi
 import api.RestApi
 import api.RestApiClient
 import crashreport.CrashReporter
+import kotlin.coroutines.cancellation.CancellationException
 import org.calnedor.restapi.model.NodeRequest
 import org.calnedor.restapi.node.NodeApi
 import org.calnedor.restapi.node.StealthApi
@@ -10,8 +11,8 @@ import retrofit2.HttpException
 import timber.log.Timber
 
 /**
- * Every call returns null on any caught Exception instead of throwing. Callers cannot tell HTTP,
- * network or parsing failures apart.
+ * Every call returns null on any caught Exception but a cancellation, which is rethrown. Callers
+ * cannot tell HTTP, network or parsing failures apart.
  */
 class RestApiImpl(
     nodeRestApi: RestApiClient,
@@ -28,6 +29,8 @@ class RestApiImpl(
     override suspend fun request(nodeRequest: NodeRequest): String? {
         return try {
             nodeApi.request(nodeRequest)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e)
             // Attach HTTP failure details to the crash report before recording it.
@@ -49,6 +52,8 @@ class RestApiImpl(
     override suspend fun chartData(symbol: String): String? {
         return try {
             stealthApi.charts(symbol)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e)
             // Same failure handling as request, against the stealth client.
@@ -67,6 +72,8 @@ class RestApiImpl(
     override suspend fun candleChartData(symbol: String): String? {
         return try {
             stealthApi.candleStickCharts(symbol)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Unlike the other calls, this failure is logged as a warning.
             Timber.w(e)
@@ -85,6 +92,8 @@ class RestApiImpl(
     override suspend fun info(): String? {
         return try {
             stealthApi.info()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e)
             if (e is HttpException) {
