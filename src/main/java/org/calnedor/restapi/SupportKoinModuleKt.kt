@@ -7,6 +7,7 @@ import org.koin.dsl.module
 import org.calnedor.restapi.node.FreshdeskApi
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import java.io.File
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
 import okhttp3.OkHttpClient
@@ -30,8 +31,8 @@ fun provideSupportKoinModule(
                     connectTimeout(60, TimeUnit.SECONDS)
                     addInterceptor(ApiKeyInterceptor(apiKey))
                     // This gives an HTTP disk cache of 10 * 1024 * 1024 = 10,485,760 bytes, stored
-                    // in the app cache directory.
-                    cache(Cache(context.cacheDir, 10 * 1024 * 1024))
+                    // in its own folder under the app cache directory.
+                    cache(Cache(File(context.cacheDir, "support_http_cache"), 10 * 1024 * 1024))
                 }.build()
             )
             .build()
