@@ -62,11 +62,11 @@ public class IconTitleBinding extends ListItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 34 is accepted and type-checked. A wrong type throws ClassCastException, while null
+        // Id 34 is accepted and stored. A wrong type throws ClassCastException, while null
         // passes.
         if (34 == variableId) {
-            // only type-checked; this layout binds nothing from it
-            TriggerViewModel viewModel = (TriggerViewModel) variable;
+            // stored for getViewModel; this layout binds nothing from it
+            setViewModel((TriggerViewModel) variable);
         }
         else {
             variableSet = false;

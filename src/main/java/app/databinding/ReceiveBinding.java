@@ -168,9 +168,9 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 9 returns true, but this binding does not store the value.
+        // Id 9 is stored but not bound.
         if (9 == variableId) {
-            BaseActivityViewModel activity = (BaseActivityViewModel) variable;
+            setActivity((BaseActivityViewModel) variable);
         }
         else if (34 == variableId) {
             setViewModel((ReceiveViewModel) variable);

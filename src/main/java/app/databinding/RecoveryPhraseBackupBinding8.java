@@ -116,8 +116,8 @@ public class RecoveryPhraseBackupBinding8 extends RecoveryPhraseBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
-            // only type-checked; this layout binds nothing from it
-            BaseActivityViewModel baseViewModel = (BaseActivityViewModel) variable;
+            // stored for getBaseViewModel; this layout binds nothing from it
+            setBaseViewModel((BaseActivityViewModel) variable);
         }
         else if (34 == variableId) {
             // Routed through setViewModel so the flag, the notification and the rebind happen in

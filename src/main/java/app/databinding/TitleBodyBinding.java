@@ -130,8 +130,8 @@ public class TitleBodyBinding extends SeedPhraseBinding implements ClickHandler.
     public boolean setVariable(int variableId, @Nullable Object value) {
         // Only ids 9 and 34 are claimed; any other id returns false.
         if (9 == variableId) {
-            // the activity variable is accepted but not stored
-            BaseActivityViewModel activity = (BaseActivityViewModel) value;
+            // the activity variable is stored but not bound
+            setBaseViewModel((BaseActivityViewModel) value);
         } else {
             if (34 != variableId) {
                 return false;
