@@ -92,7 +92,7 @@ class AccountManagerViewModel(
                     getApplication<App>().getString(R.string.imported)
                 }),
                 imported = accountEntity.accountType == AccountType.PRIVATE_KEY,
-                canDelete = accountEntity.accountType == AccountType.PRIVATE_KEY && accountEntity.balance == BigDecimal.ZERO,
+                canDelete = accountEntity.accountType == AccountType.PRIVATE_KEY && accountEntity.balance.compareTo(BigDecimal.ZERO) == 0,
                 canArchive = !archived && activeWalletList.size > 1 ,
                 address = accountManager.deriveAddress(accountEntity),
                 favorite = accountEntity.favorite,
