@@ -12,6 +12,7 @@ import com.teltavel.wallet.model.TransactionDto
 import com.teltavel.wallet.model.TransactionHdDto
 import com.teltavel.wallet.model.TransactionImportedDto
 import crashreport.CrashReporter
+import kotlin.coroutines.cancellation.CancellationException
 import org.calnedor.restapi.model.GetRawTransactionRequest
 import org.calnedor.restapi.model.GetTransactionRequest
 import org.calnedor.restapi.model.HdAccountRequest
@@ -61,6 +62,8 @@ class StealthRestApi(
                 return moshi.adapter(CandleStickChartResource::class.java)
                     .fromJson(response)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             CrashReporter.getInstance().recordException(e)
