@@ -64,6 +64,11 @@ class NewWalletFlowTest {
         shown().findViewById<View>(R.id.buttonNext).performClick()
 
         reach(R.id.GenerateRecoveryPhraseFragment)
+        // Back to the length screen and on again: the phrase is made anew, not added to the first.
+        activity.onBackPressedDispatcher.onBackPressed()
+        reach(R.id.RecoveryPhraseLengthFragment)
+        shown().findViewById<View>(R.id.buttonNext).performClick()
+        reach(R.id.GenerateRecoveryPhraseFragment)
         val continueButton = shown().findViewById<View>(R.id.buttonContinue)
         // Once the bar has filled (four seconds), the screen shows the phrase is ready.
         runUntil { continueButton.visibility == View.VISIBLE }

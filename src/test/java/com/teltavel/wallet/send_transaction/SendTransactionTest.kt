@@ -122,6 +122,9 @@ class SendTransactionTest {
         runUntil { showing(SendStepOneFragment::class.java) }
         view(R.id.buttonProceed).performClick()
         runUntil { showing(SendStepTwoFragment::class.java) }
+        // With no amount typed yet, proceeding shows the minimum and leaves the screen usable.
+        view(R.id.buttonProceed).performClick()
+        runUntil { view(R.id.textViewError).text == context.getString(R.string.min_amount_error) && view(R.id.buttonProceed).isEnabled }
         view(R.id.editTextLabel).text = "rent"
         view(R.id.editTextAmount).text = "1.2"
         view(R.id.buttonProceed).performClick()
