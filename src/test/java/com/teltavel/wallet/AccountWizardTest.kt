@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
 /**
- * Job 10 as the main activity runs it: the menu's add-account item opens the wizard, its import tab
+ * Adding an account as the main activity runs it: the menu's add-account item opens the wizard, its import tab
  * takes a name and a private key, the importing screen stores the account and opens its page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 8 as the intro activity runs it: name, security info, phrase length, the generating screen's
+ * The new-wallet flow as the intro activity runs it: name, security info, phrase length, the generating screen's
  * progress, the words written down, tapped back in order, and the HD account stored.
  */
 @RunWith(RobolectricTestRunner::class)

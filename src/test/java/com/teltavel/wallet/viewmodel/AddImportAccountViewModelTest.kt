@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
 /**
- * The rules the add/import wizard (job 10) rests on: the name checks, when a next seed account may be
+ * The rules the add/import wizard rests on: the name checks, when a next seed account may be
  * added and where it lands, and which private keys may go on to the import.
  */
 @RunWith(RobolectricTestRunner::class)

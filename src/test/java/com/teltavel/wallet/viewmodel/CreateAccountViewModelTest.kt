@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
 /**
- * The rules the new-wallet flow (job 8) rests on: the phrase built for each length, what is stored
+ * The rules the new-wallet flow rests on: the phrase built for each length, what is stored
  * and when, the ordered verification and the name checks.
  */
 @RunWith(RobolectricTestRunner::class)
