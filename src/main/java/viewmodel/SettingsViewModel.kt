@@ -12,10 +12,10 @@ import com.teltavel.wallet.model.ItemSwitch
 import com.teltavel.wallet.model.SectionData
 import com.teltavel.wallet.model.SettingsItem
 import com.teltavel.wallet.model.Type
-import com.teltavel.wallet.viewmodel.SettingsViewModelGenerateSettingsItemsList2
-import com.teltavel.wallet.viewmodel.SettingsViewModelGenerateSettingsItemsList3
-import com.teltavel.wallet.viewmodel.SettingsViewModelGenerateSettingsItemsList4
-import com.teltavel.wallet.viewmodel.SettingsViewModelGenerateSettingsItemsList8
+import com.teltavel.wallet.viewmodel.SettingsBackupClick
+import com.teltavel.wallet.viewmodel.SettingsBiometricToggle
+import com.teltavel.wallet.viewmodel.SettingsChangePinClick
+import com.teltavel.wallet.viewmodel.SettingsResetClick
 import config.AppConfig
 
 /**
@@ -52,11 +52,11 @@ class SettingsViewModel(
             SettingsItem(Type.SECTION, SectionData(app.getString(R.string.settings_section_security))),
             SettingsItem(Type.SWITCH, ItemSwitch(app.getString(R.string.settings_item_biometric_title),
                 app.getString(R.string.settings_item_biometric_subtitle),
-                settingsRepository.isBiometricEnabled(), SettingsViewModelGenerateSettingsItemsList2(this))),
+                settingsRepository.isBiometricEnabled(), SettingsBiometricToggle(this))),
             SettingsItem(Type.ACTION, ItemAction(app.getString(R.string.settings_item_change_pin_title),
-                app.getString(R.string.settings_item_change_pin_subtitle), SettingsViewModelGenerateSettingsItemsList3(this))),
+                app.getString(R.string.settings_item_change_pin_subtitle), SettingsChangePinClick(this))),
             SettingsItem(Type.ACTION, ItemAction(app.getString(R.string.settings_item_backup_title),
-                app.getString(R.string.settings_item_backup_subtitle), SettingsViewModelGenerateSettingsItemsList4(this))),
+                app.getString(R.string.settings_item_backup_subtitle), SettingsBackupClick(this))),
             SettingsItem(Type.SEPARATOR, ItemSeparator()),
             SettingsItem(Type.SECTION, SectionData(app.getString(R.string.settings_section_about))),
             SettingsItem(Type.ACTION, ItemAction(app.getString(R.string.terms_of_use_settings_main_title), "") { termsEvent.value = Unit }),
@@ -65,7 +65,7 @@ class SettingsViewModel(
             SettingsItem(Type.ACTION, ItemAction(app.getString(R.string.settings_item_website_title), "") { websiteEvent.value = Unit }),
             SettingsItem(Type.SEPARATOR, ItemSeparator()),
             SettingsItem(Type.ACTION, ItemAction(app.getString(R.string.settings_item_reset_title),
-                app.getString(R.string.settings_item_reset_subtitle), SettingsViewModelGenerateSettingsItemsList8(this)))
+                app.getString(R.string.settings_item_reset_subtitle), SettingsResetClick(this)))
         )
     }
 }

@@ -4,7 +4,7 @@ import com.teltavel.wallet.model.ItemSwitch
 import com.teltavel.wallet.model.Type
 import viewmodel.SettingsViewModel
 
-class SettingsViewModelGenerateSettingsItemsList2(private val viewModel: SettingsViewModel) : () -> Unit {
+class SettingsBiometricToggle(private val viewModel: SettingsViewModel) : () -> Unit {
     override fun invoke() {
         // Inverts the stored biometric flag from its current value.
         viewModel.settingsRepository.store.putBoolean("biometric_auth_enabled", !viewModel.settingsRepository.isBiometricEnabled())

@@ -2,7 +2,7 @@ package com.teltavel.wallet.viewmodel
 
 import viewmodel.SettingsViewModel
 
-class SettingsViewModelGenerateSettingsItemsList6(private val viewModel: SettingsViewModel) : () -> Unit {
+class SettingsLanguageClick(private val viewModel: SettingsViewModel) : () -> Unit {
     override fun invoke() {
         // Posts languageEvent; assigning value needs the main thread, per LiveData.
         viewModel.languageEvent.value = Unit
