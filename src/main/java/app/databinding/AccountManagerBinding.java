@@ -26,18 +26,18 @@ public abstract class AccountManagerBinding extends ViewDataBinding
     }
 
     /**
-     * layout, firstLabel and secondLabel are accepted but not kept. Only the back button, action
+     * layout, firstLabel and secondLabel are accepted but not kept. Only the archive button, cancel
      * button and message text get fields.
      */
-    public AccountManagerBinding(Object dataBindingComponent, View root, int localFieldCount, ConstraintLayout layout, Button backButton, TextView firstLabel, TextView secondLabel, MaterialButton actionButton, TextView messageText) {
+    public AccountManagerBinding(Object dataBindingComponent, View root, int localFieldCount, ConstraintLayout layout, Button archiveButton, TextView firstLabel, TextView secondLabel, MaterialButton cancelButton, TextView messageText) {
         super(dataBindingComponent, root, localFieldCount);
-        this.backButton = backButton;
-        this.actionButton = actionButton;
+        this.archiveButton = archiveButton;
+        this.cancelButton = cancelButton;
         this.messageText = messageText;
     }
 
-    public final Button backButton;
-    public final MaterialButton actionButton;
+    public final Button archiveButton;
+    public final MaterialButton cancelButton;
     public final TextView messageText;
     protected AccountManagerViewModel mViewModel;
     protected String mTitle;

@@ -43,9 +43,9 @@ public class ArchiveAccountBinding extends AccountManagerBinding implements Clic
     
     private ArchiveAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) (bindings[4]), (Button) (bindings[2]), (TextView) (bindings[6]), (TextView) (bindings[5]), (MaterialButton) (bindings[3]), (TextView) (bindings[1]));
-        this.backButton.setTag(null);
+        this.archiveButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.actionButton.setTag(null);
+        this.cancelButton.setTag(null);
         this.messageText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.archiveClickListener = new ClickHandler(this, 2);
@@ -128,8 +128,8 @@ public class ArchiveAccountBinding extends AccountManagerBinding implements Clic
         // at click time, so they follow later setters.
         if (((dirtyFlags & 0x4L) != 0)) {
             
-            this.backButton.setOnClickListener(this.cancelClickListener);
-            this.actionButton.setOnClickListener(this.archiveClickListener);
+            this.archiveButton.setOnClickListener(this.cancelClickListener);
+            this.cancelButton.setOnClickListener(this.archiveClickListener);
         }
         if (((dirtyFlags & 0x6L) != 0)) {
             
