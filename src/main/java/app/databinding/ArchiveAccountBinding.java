@@ -28,9 +28,9 @@ public class ArchiveAccountBinding extends AccountManagerBinding implements Clic
         sViewsWithIds.put(R.id.textViewArchiveAccount, 6);
     }
 
-    public final View.OnClickListener archiveClickListener;
-    
     public final View.OnClickListener cancelClickListener;
+    
+    public final View.OnClickListener archiveClickListener;
     
     /**
      * Bit 0x1 marks a new view model, 0x2 a new title and 0x4 a full invalidation.
@@ -48,8 +48,8 @@ public class ArchiveAccountBinding extends AccountManagerBinding implements Clic
         this.cancelButton.setTag(null);
         this.messageText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.archiveClickListener = new ClickHandler(this, 2);
-        this.cancelClickListener = new ClickHandler(this, 1);
+        this.cancelClickListener = new ClickHandler(this, 2);
+        this.archiveClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
     
@@ -128,8 +128,8 @@ public class ArchiveAccountBinding extends AccountManagerBinding implements Clic
         // at click time, so they follow later setters.
         if (((dirtyFlags & 0x4L) != 0)) {
             
-            this.archiveButton.setOnClickListener(this.cancelClickListener);
-            this.cancelButton.setOnClickListener(this.archiveClickListener);
+            this.archiveButton.setOnClickListener(this.archiveClickListener);
+            this.cancelButton.setOnClickListener(this.cancelClickListener);
         }
         if (((dirtyFlags & 0x6L) != 0)) {
             
