@@ -17,7 +17,7 @@ import com.teltavel.wallet.R;
 import app.viewmodel.ResetAppDataViewModel;
 
 /**
- * Binds the reset-data countdown: remaining-time text, a progress indicator and a confirm button.
+ * Binds the reset-data countdown: remaining-time text, a progress indicator and a cancel button.
  * Bits of mDirtyFlags: 0x1 countdown, 0x2 model, 0x4 full rebind.
  */
 public class ClearDataCountdownBinding extends ProgressBindingBase implements ClickHandler.Listener {
@@ -111,7 +111,7 @@ public class ClearDataCountdownBinding extends ProgressBindingBase implements Cl
      */
     @Override
     public final void onClick(int callbackId, View view) {
-        // model.confirm()
+        // model.cancel()
         // model != null
         boolean model2 = false;
         // model
@@ -120,7 +120,7 @@ public class ClearDataCountdownBinding extends ProgressBindingBase implements Cl
         model2 = (model) != (null);
         if (model2) {
 
-            model.confirm();
+            model.cancel();
         }
     }
 

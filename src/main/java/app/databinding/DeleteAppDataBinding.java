@@ -127,14 +127,14 @@ public class DeleteAppDataBinding extends ReceiveAddressBaseBinding implements C
     public final void onClick(int sourceId, View callbackArg_0) {
         ResetAppDataViewModel viewModel = this.mViewModel;
         boolean otherViewNull = viewModel != null;
-        // Taps on icon and titleText both call confirm. A tap on confirmButton goes to
-        // cancelEvent. Each does nothing when there is no view model.
+        // Taps on icon and titleText both call cancel. A tap on confirmButton goes to
+        // confirmEvent. Each does nothing when there is no view model.
         switch (sourceId) {
             case 1: {
                 ResetAppDataViewModel viewModel2 = this.mViewModel;
                 boolean otherViewNull2 = viewModel2 != null;
                 if (otherViewNull2) {
-                    viewModel2.confirm();
+                    viewModel2.cancel();
                 }
                 break;
             }
@@ -142,13 +142,13 @@ public class DeleteAppDataBinding extends ReceiveAddressBaseBinding implements C
                 ResetAppDataViewModel viewModel3 = this.mViewModel;
                 boolean otherViewNull3 = viewModel3 != null;
                 if (otherViewNull3) {
-                    viewModel3.cancelEvent.postValue(Unit.INSTANCE);
+                    viewModel3.confirmEvent.postValue(Unit.INSTANCE);
                 }
                 break;
             }
             case 2: {
                 if (otherViewNull) {
-                    viewModel.confirm();
+                    viewModel.cancel();
                 }
                 break;
             }

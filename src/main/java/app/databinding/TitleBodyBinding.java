@@ -79,14 +79,14 @@ public class TitleBodyBinding extends SeedPhraseBinding implements ClickHandler.
                 ResetAppDataViewModel model = this.mSeedViewModel;
                 // A click before a model is set does nothing.
                 if (model != null) {
-                    model.confirm();
+                    model.cancel();
                 }
                 break;
             }
             case 2: {
                 ResetAppDataViewModel model = this.mSeedViewModel;
                 if (model != null) {
-                    model.cancelEvent.setValue(Unit.INSTANCE);
+                    model.confirmEvent.setValue(Unit.INSTANCE);
                 }
                 break;
             }

@@ -18,14 +18,14 @@ import org.jetbrains.annotations.NotNull;
 public final class ResetAppDataViewModel extends ViewModel {
     public final SettingsRepository prefManager;
     public final StealthDatabase database;
-    public final SingleLiveEvent<Unit> cancelEvent;
     public final SingleLiveEvent<Unit> confirmEvent;
+    public final SingleLiveEvent<Unit> cancelEvent;
     public final SingleLiveEvent<Unit> finishEvent;
     public final MutableLiveData<Integer> countdown;
     public final ResetCountdown timer;
 
-    public final void confirm() {
-        this.confirmEvent.postValue(Unit.INSTANCE);
+    public final void cancel() {
+        this.cancelEvent.postValue(Unit.INSTANCE);
     }
 
     /**
@@ -36,8 +36,8 @@ public final class ResetAppDataViewModel extends ViewModel {
         super();
         this.prefManager = prefManager;
         this.database = database;
-        this.cancelEvent = new SingleLiveEvent<>();
         this.confirmEvent = new SingleLiveEvent<>();
+        this.cancelEvent = new SingleLiveEvent<>();
         this.finishEvent = new SingleLiveEvent<>();
         // Starts at 5 before the timer delivers its first tick.
         this.countdown = new MutableLiveData<>(5);

@@ -43,7 +43,7 @@ class ResetAppDataFragment : BaseFragment() {
   val viewModel: ResetAppDataViewModel by viewModel()
 
   override fun onViewReady(view: View, savedInstanceState: Bundle?) {
-    // The timer restarts whenever the view is rebuilt; only a confirm cancels it here.
+    // The timer restarts whenever the view is rebuilt; only a cancel stops it here.
     viewModel.timer.start()
     viewModel.finishEvent.observe(viewLifecycleOwner, Observer {
       // Ends the current activity before launching the intro screen.
@@ -59,7 +59,7 @@ class ResetAppDataFragment : BaseFragment() {
       }
     })
 
-    viewModel.confirmEvent.observe(viewLifecycleOwner, Observer {
+    viewModel.cancelEvent.observe(viewLifecycleOwner, Observer {
       viewModel.timer.cancel()
       // Reading the flag here relies on onCreateView having set it first.
       if (withoutNavController) {

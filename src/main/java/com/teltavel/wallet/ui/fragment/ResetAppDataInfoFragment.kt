@@ -36,13 +36,13 @@ class ResetAppDataInfoFragment : BaseFragment() {
   val viewModel: ResetAppDataViewModel by viewModel()
 
   override fun onViewReady(view: View, savedInstanceState: Bundle?) {
-    // A confirm returns to the previous destination.
-    viewModel.confirmEvent.observe(viewLifecycleOwner, Observer {
+    // A cancel returns to the previous destination.
+    viewModel.cancelEvent.observe(viewLifecycleOwner, Observer {
       findNavController().navigateUp()
     })
 
-    // Here cancelEvent, not confirmEvent, is what leads on to the reset screen.
-    viewModel.cancelEvent.observe(viewLifecycleOwner, Observer {
+    // A confirm leads on to the reset screen.
+    viewModel.confirmEvent.observe(viewLifecycleOwner, Observer {
       navigate(findNavController(), R.id.action_ResetAppDataInfoFragment_to_ResetAppDataFragment, null)
     })
   }

@@ -36,7 +36,7 @@ class ResetAppFragment : BaseFragment() {
   val viewModel: ResetAppDataViewModel by viewModel()
 
   override fun onViewReady(view: View, savedInstanceState: Bundle?) {
-    viewModel.confirmEvent.observe(viewLifecycleOwner, Observer {
+    viewModel.cancelEvent.observe(viewLifecycleOwner, Observer {
       // Not reached through the navigation graph, so this screen closes by removing itself through
       // the activity's fragment manager.
       activity?.supportFragmentManager?.apply {
@@ -47,7 +47,7 @@ class ResetAppFragment : BaseFragment() {
       }
     })
 
-    viewModel.cancelEvent.observe(viewLifecycleOwner, Observer {
+    viewModel.confirmEvent.observe(viewLifecycleOwner, Observer {
       activity?.supportFragmentManager?.apply {
         beginTransaction().also {
           // The flag makes ResetAppDataFragment also close through the fragment manager instead of
