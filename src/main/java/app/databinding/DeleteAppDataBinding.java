@@ -31,10 +31,10 @@ public class DeleteAppDataBinding extends ReceiveAddressBaseBinding implements C
     public final View.OnClickListener mCallbackDelete;
 
     @NonNull
-    public final View.OnClickListener mCallbackTitle;
+    public final View.OnClickListener mCallbackBack;
 
     @NonNull
-    public final View.OnClickListener mCallbackBody;
+    public final View.OnClickListener mCallbackCancel;
 
     /**
      * Dirty bits: 2 means the view model was replaced, 4 means a full rebind. Only bit 4 is
@@ -55,16 +55,16 @@ public class DeleteAppDataBinding extends ReceiveAddressBaseBinding implements C
 
     private DeleteAppDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2], (Button) bindings[3], (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[5]);
-        titleText.setTag(null);
+        cancelText.setTag(null);
         confirmButton.setTag(null);
         icon.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // These ids select the case in onClick. Per executeBindings: 1 is icon, 2 is titleText, 3
+        // These ids select the case in onClick. Per executeBindings: 1 is icon, 2 is cancelText, 3
         // is confirmButton.
         mCallbackDelete = new ClickHandler(this, 3);
-        mCallbackTitle = new ClickHandler(this, 1);
-        mCallbackBody = new ClickHandler(this, 2);
+        mCallbackBack = new ClickHandler(this, 1);
+        mCallbackCancel = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -78,9 +78,9 @@ public class DeleteAppDataBinding extends ReceiveAddressBaseBinding implements C
 
         // The listener objects never change, so they are attached once per full rebind.
         if ((dirtyFlags & 4L) != 0L) {
-            titleText.setOnClickListener(this.mCallbackBody);
+            cancelText.setOnClickListener(this.mCallbackCancel);
             confirmButton.setOnClickListener(this.mCallbackDelete);
-            icon.setOnClickListener(this.mCallbackTitle);
+            icon.setOnClickListener(this.mCallbackBack);
         }
     }
 
@@ -127,7 +127,7 @@ public class DeleteAppDataBinding extends ReceiveAddressBaseBinding implements C
     public final void onClick(int sourceId, View callbackArg_0) {
         ResetAppDataViewModel viewModel = this.mViewModel;
         boolean otherViewNull = viewModel != null;
-        // Taps on icon and titleText both call cancel. A tap on confirmButton goes to
+        // Taps on icon and cancelText both call cancel. A tap on confirmButton goes to
         // confirmEvent. Each does nothing when there is no view model.
         switch (sourceId) {
             case 1: {

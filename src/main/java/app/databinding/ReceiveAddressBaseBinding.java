@@ -14,12 +14,12 @@ import app.viewmodel.ResetAppDataViewModel;
 import com.teltavel.wallet.viewmodel.BaseActivityViewModel;
 
 /**
- * This is the base for a layout bound to a ResetAppDataViewModel. It keeps only the title, confirm
- * button and icon views.
+ * This is the base for a layout bound to a ResetAppDataViewModel. It keeps only the cancel text,
+ * confirm button and icon views.
  */
 public abstract class ReceiveAddressBaseBinding extends ViewDataBinding {
     public ReceiveAddressBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView titleText
+        , android.widget.TextView cancelText
         , android.widget.Button confirmButton
         , android.widget.ImageView icon
         , android.widget.TextView warningText
@@ -28,7 +28,7 @@ public abstract class ReceiveAddressBaseBinding extends ViewDataBinding {
         , android.widget.TextView text2
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.cancelText = cancelText;
         this.confirmButton = confirmButton;
         this.icon = icon;
     }
@@ -47,7 +47,7 @@ public abstract class ReceiveAddressBaseBinding extends ViewDataBinding {
     protected ResetAppDataViewModel mViewModel;
 
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView cancelText;
     @NonNull
     public final android.widget.Button confirmButton;
     @NonNull
