@@ -21,8 +21,8 @@ public abstract class PublicKeyBinding extends ViewDataBinding {
   protected PublicKeyViewModel mPublicKeyViewModel;
   protected BaseActivityViewModel mBaseViewModel;
 
+  public final ImageView backIcon;
   public final ImageView copyIcon;
-  public final ImageView shareIcon;
   public final ImageView qrIcon;
   public final ProgressBar progressBar;
   public final TextView titleText;
@@ -36,12 +36,12 @@ public abstract class PublicKeyBinding extends ViewDataBinding {
    * fields; the rest are reachable only through the view tree.
    */
   public PublicKeyBinding(Object _bindingComponent, View _root, int _localFieldCount, View messageLayout, Guideline guideline,
-                          ImageView copyIcon, ImageView shareIcon, ImageView qrIcon, ProgressBar progressBar, View shareLayout, TextView titleText,
+                          ImageView backIcon, ImageView copyIcon, ImageView qrIcon, ProgressBar progressBar, View shareLayout, TextView titleText,
                           TextView addressText, TextView labelText, TextView hintText, TextView noteText, TextView promptText, View textBoxLayout) {
     super(_bindingComponent, _root, _localFieldCount);
 
+    this.backIcon = backIcon;
     this.copyIcon = copyIcon;
-    this.shareIcon = shareIcon;
     this.qrIcon = qrIcon;
     this.progressBar = progressBar;
     this.titleText = titleText;

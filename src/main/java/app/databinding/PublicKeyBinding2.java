@@ -62,8 +62,8 @@ public class PublicKeyBinding2 extends PublicKeyBinding implements ClickHandler.
                 (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3],
                 (TextView) bindings[2], (TextView) bindings[12], (View) bindings[14]);
 
+        this.backIcon.setTag(null);
         this.copyIcon.setTag(null);
-        this.shareIcon.setTag(null);
         this.qrIcon.setTag(null);
         final ConstraintLayout container = (ConstraintLayout) bindings[0];
         container.setTag(null);
@@ -286,8 +286,8 @@ public class PublicKeyBinding2 extends PublicKeyBinding implements ClickHandler.
         // Bit 0x40 comes only from invalidateAll, so the listeners are attached once per
         // invalidation.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.copyIcon.setOnClickListener(this.backClickListener);
-            this.shareIcon.setOnClickListener(this.copyClickListener);
+            this.backIcon.setOnClickListener(this.backClickListener);
+            this.copyIcon.setOnClickListener(this.copyClickListener);
             this.xpubButton.setOnClickListener(this.xpubClickListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
