@@ -25,8 +25,8 @@ public abstract class PublicKeyBinding extends ViewDataBinding {
   public final ImageView copyIcon;
   public final ImageView qrIcon;
   public final ProgressBar progressBar;
-  public final TextView titleText;
-  public final TextView addressText;
+  public final TextView copyHintText;
+  public final TextView keyText;
   public final TextView labelText;
   public final TextView hintText;
   public final TextView noteText;
@@ -36,16 +36,16 @@ public abstract class PublicKeyBinding extends ViewDataBinding {
    * fields; the rest are reachable only through the view tree.
    */
   public PublicKeyBinding(Object _bindingComponent, View _root, int _localFieldCount, View messageLayout, Guideline guideline,
-                          ImageView backIcon, ImageView copyIcon, ImageView qrIcon, ProgressBar progressBar, View shareLayout, TextView titleText,
-                          TextView addressText, TextView labelText, TextView hintText, TextView noteText, TextView promptText, View textBoxLayout) {
+                          ImageView backIcon, ImageView copyIcon, ImageView qrIcon, ProgressBar progressBar, View shareLayout, TextView copyHintText,
+                          TextView keyText, TextView labelText, TextView hintText, TextView noteText, TextView promptText, View textBoxLayout) {
     super(_bindingComponent, _root, _localFieldCount);
 
     this.backIcon = backIcon;
     this.copyIcon = copyIcon;
     this.qrIcon = qrIcon;
     this.progressBar = progressBar;
-    this.titleText = titleText;
-    this.addressText = addressText;
+    this.copyHintText = copyHintText;
+    this.keyText = keyText;
     this.labelText = labelText;
     this.hintText = hintText;
     this.noteText = noteText;

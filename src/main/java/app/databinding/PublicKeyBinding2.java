@@ -70,8 +70,8 @@ public class PublicKeyBinding2 extends PublicKeyBinding implements ClickHandler.
         this.xpubButton = (Button) bindings[10];
         this.xpubButton.setTag(null);
         this.progressBar.setTag(null);
-        this.titleText.setTag(null);
-        this.addressText.setTag(null);
+        this.copyHintText.setTag(null);
+        this.keyText.setTag(null);
         this.labelText.setTag(null);
         this.hintText.setTag(null);
         this.noteText.setTag(null);
@@ -153,7 +153,7 @@ public class PublicKeyBinding2 extends PublicKeyBinding implements ClickHandler.
         String publicKeyViewModelAccountTypeName = null;
         String hintTextValue = null;
         String noteTextValue = null;
-        String titleTextValue = null;
+        String copyHintTextValue = null;
         int xpubButtonVisibility = 0;
         int progressBarVisibility = 0;
 
@@ -256,7 +256,7 @@ public class PublicKeyBinding2 extends PublicKeyBinding implements ClickHandler.
                 // The label is lowercased with the default locale before it is formatted into
                 // copy_key_to_clipboard. A null label is passed as a null argument.
                 final String accountTypeNameLower = publicKeyViewModelAccountTypeName != null ? publicKeyViewModelAccountTypeName.toLowerCase() : null;
-                titleTextValue = this.titleText.getResources().getString(R.string.copy_key_to_clipboard, accountTypeNameLower);
+                copyHintTextValue = this.copyHintText.getResources().getString(R.string.copy_key_to_clipboard, accountTypeNameLower);
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData publicKeyViewModelIsLoading = null;
@@ -296,7 +296,7 @@ public class PublicKeyBinding2 extends PublicKeyBinding implements ClickHandler.
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.xpubButton.setVisibility(xpubButtonVisibility);
-            TextViewBindingAdapter.setText(this.titleText, titleTextValue);
+            TextViewBindingAdapter.setText(this.copyHintText, copyHintTextValue);
             TextViewBindingAdapter.setText(this.labelText, publicKeyViewModelAccountTypeName);
             TextViewBindingAdapter.setText(this.hintText, hintTextValue);
             TextViewBindingAdapter.setText(this.noteText, noteTextValue);
@@ -305,7 +305,7 @@ public class PublicKeyBinding2 extends PublicKeyBinding implements ClickHandler.
             this.progressBar.setVisibility(progressBarVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.addressText, publicKeyViewModelPublicKeyValue);
+            TextViewBindingAdapter.setText(this.keyText, publicKeyViewModelPublicKeyValue);
         }
     }
 
