@@ -33,7 +33,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
 
     public final Group contentGroup;
 
-    public final ImageView refreshButton;
+    public final ImageView fullScreenChartButton;
 
     public final ImageView hideButton;
 
@@ -87,11 +87,11 @@ public abstract class DashboardBinding extends ViewDataBinding {
      * Arguments are positional, and many share the type TextView. Swapping two of them still
      * compiles but binds the wrong views.
      */
-    public DashboardBinding(Object bindingComponent, View root, int localFieldCount, LineChart chart, Group contentGroup, Guideline guideline1, Guideline guideline2, Guideline guideline3, ImageView refreshButton, ImageView hideButton, ImageView menuIcon, ImageButton balanceVisibilityButton, ImageView switchButton, ImageView sendButton, ImageView settingsIcon, RecyclerView transactionList, TextView balanceText, TextView secondaryBalanceText, TextView chartDateText, TextView textViewChartCurrentHigh, TextView textViewChartCurrentLow, TextView textViewChartCurrentXstUsd, TextView detailsText, TextView change24hText, TextView filterDay1Text, TextView filterMonthText, TextView filterWeekText, TextView filterDay3Text, TextView filterAllText, TextView emptyTransactionsText, TextView accountNameText, TextView pendingText, ConstraintLayout pendingLayout) {
+    public DashboardBinding(Object bindingComponent, View root, int localFieldCount, LineChart chart, Group contentGroup, Guideline guideline1, Guideline guideline2, Guideline guideline3, ImageView fullScreenChartButton, ImageView hideButton, ImageView menuIcon, ImageButton balanceVisibilityButton, ImageView switchButton, ImageView sendButton, ImageView settingsIcon, RecyclerView transactionList, TextView balanceText, TextView secondaryBalanceText, TextView chartDateText, TextView textViewChartCurrentHigh, TextView textViewChartCurrentLow, TextView textViewChartCurrentXstUsd, TextView detailsText, TextView change24hText, TextView filterDay1Text, TextView filterMonthText, TextView filterWeekText, TextView filterDay3Text, TextView filterAllText, TextView emptyTransactionsText, TextView accountNameText, TextView pendingText, ConstraintLayout pendingLayout) {
         super(bindingComponent, root, localFieldCount);
         this.chart = chart;
         this.contentGroup = contentGroup;
-        this.refreshButton = refreshButton;
+        this.fullScreenChartButton = fullScreenChartButton;
         this.hideButton = hideButton;
         this.balanceVisibilityButton = balanceVisibilityButton;
         this.switchButton = switchButton;

@@ -56,7 +56,7 @@ public class DashboardFragmentBinding extends DashboardBinding
     public final View.OnClickListener onSwitchClick;
     public final View.OnClickListener onVisibilityClick;
     public final View.OnClickListener onSendClick;
-    public final View.OnClickListener onRefreshClick;
+    public final View.OnClickListener onFullScreenChartClick;
     public final View.OnClickListener onFilterWeekClick;
     public final View.OnClickListener onFilterDay1Click;
     public final View.OnClickListener onFilterAllClick;
@@ -114,7 +114,7 @@ public class DashboardFragmentBinding extends DashboardBinding
         // leaves each tag free for other use.
         this.chart.setTag(null);
         this.contentGroup.setTag(null);
-        this.refreshButton.setTag(null);
+        this.fullScreenChartButton.setTag(null);
         this.hideButton.setTag(null);
         this.balanceVisibilityButton.setTag(null);
         this.switchButton.setTag(null);
@@ -141,7 +141,7 @@ public class DashboardFragmentBinding extends DashboardBinding
         this.onSwitchClick = new callback.ClickHandler(this, 4);
         this.onVisibilityClick = new callback.ClickHandler(this, 1);
         this.onSendClick = new callback.ClickHandler(this, 2);
-        this.onRefreshClick = new callback.ClickHandler(this, 11);
+        this.onFullScreenChartClick = new callback.ClickHandler(this, 11);
         this.onFilterWeekClick = new callback.ClickHandler(this, 7);
         this.onFilterDay1Click = new callback.ClickHandler(this, 5);
         this.onFilterAllClick = new callback.ClickHandler(this, 9);
@@ -761,7 +761,7 @@ public class DashboardFragmentBinding extends DashboardBinding
         // Listeners are attached only on a full rebind. They read the view models at click time,
         // so a view model change needs no re-attachment.
         if ((0x4000L & dirtyFlags) != 0L) {
-            this.refreshButton.setOnClickListener(this.onRefreshClick);
+            this.fullScreenChartButton.setOnClickListener(this.onFullScreenChartClick);
             this.hideButton.setOnClickListener(this.onHideBalanceClick);
             this.balanceVisibilityButton.setOnClickListener(this.onVisibilityClick);
             this.switchButton.setOnClickListener(this.onSwitchClick);
