@@ -52,7 +52,7 @@ public class DashboardFragmentBinding extends DashboardBinding
      * bindingViews. Slots 0 to 19 are found through their binding tags instead.
      */
     public static final SparseIntArray viewIdToIndex;
-    public final View.OnClickListener onBalanceInfoClick;
+    public final View.OnClickListener onAccountNameClick;
     public final View.OnClickListener onSwitchClick;
     public final View.OnClickListener onVisibilityClick;
     public final View.OnClickListener onSendClick;
@@ -137,7 +137,7 @@ public class DashboardFragmentBinding extends DashboardBinding
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each number is the callback id that onClick switches on. A listener must keep the id
         // whose case handles its view.
-        this.onBalanceInfoClick = new callback.ClickHandler(this, 3);
+        this.onAccountNameClick = new callback.ClickHandler(this, 3);
         this.onSwitchClick = new callback.ClickHandler(this, 4);
         this.onVisibilityClick = new callback.ClickHandler(this, 1);
         this.onSendClick = new callback.ClickHandler(this, 2);
@@ -771,7 +771,7 @@ public class DashboardFragmentBinding extends DashboardBinding
             this.filterWeekText.setOnClickListener(this.onFilterWeekClick);
             this.filterDay3Text.setOnClickListener(this.onFilterDay3Click);
             this.filterAllText.setOnClickListener(this.onFilterAllClick);
-            this.accountNameText.setOnClickListener(this.onBalanceInfoClick);
+            this.accountNameText.setOnClickListener(this.onAccountNameClick);
         }
         if ((0x4404L & dirtyFlags) != 0L) {
             // The content description is set only on SDK 4 and later, while the icon is set on
