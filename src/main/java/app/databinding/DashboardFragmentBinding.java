@@ -61,7 +61,7 @@ public class DashboardFragmentBinding extends DashboardBinding
     public final View.OnClickListener onFilterDay1Click;
     public final View.OnClickListener onFilterAllClick;
     public final View.OnClickListener onFilterMonthClick;
-    public final View.OnClickListener onHideBalanceClick;
+    public final View.OnClickListener onHideChartClick;
     public final View.OnClickListener onFilterDay3Click;
     /**
      * Every bit starts set, so hasPendingBindings reports true before the first pass. The
@@ -146,7 +146,7 @@ public class DashboardFragmentBinding extends DashboardBinding
         this.onFilterDay1Click = new callback.ClickHandler(this, 5);
         this.onFilterAllClick = new callback.ClickHandler(this, 9);
         this.onFilterMonthClick = new callback.ClickHandler(this, 8);
-        this.onHideBalanceClick = new callback.ClickHandler(this, 10);
+        this.onHideChartClick = new callback.ClickHandler(this, 10);
         this.onFilterDay3Click = new callback.ClickHandler(this, 6);
         // Schedules the first full bind. Until it runs, no view has text, listeners or visibility
         // applied.
@@ -762,7 +762,7 @@ public class DashboardFragmentBinding extends DashboardBinding
         // so a view model change needs no re-attachment.
         if ((0x4000L & dirtyFlags) != 0L) {
             this.fullScreenChartButton.setOnClickListener(this.onFullScreenChartClick);
-            this.hideButton.setOnClickListener(this.onHideBalanceClick);
+            this.hideButton.setOnClickListener(this.onHideChartClick);
             this.balanceVisibilityButton.setOnClickListener(this.onVisibilityClick);
             this.switchButton.setOnClickListener(this.onSwitchClick);
             this.sendButton.setOnClickListener(this.onSendClick);
