@@ -268,7 +268,7 @@ public class DashboardFragmentBinding extends DashboardBinding
                 accountViewModelCallback = this.mAccountViewModel;
                 accountViewModelCondition = (accountViewModelCallback != null);
                 if (accountViewModelCondition) {
-                    accountViewModelCallback.getCopyAddressEvent().postValue(Unit.INSTANCE);
+                    accountViewModelCallback.getFullScreenChartEvent().postValue(Unit.INSTANCE);
                     return;
                 } else {
                     return;

@@ -75,7 +75,7 @@ class AccountViewModel(
     val reloadEvent: SingleLiveEvent<Unit> = SingleLiveEvent<Unit>()
     val contentLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>(true)
     val qrCodeClickEvent: SingleLiveEvent<Unit> = SingleLiveEvent<Unit>()
-    val copyAddressEvent: SingleLiveEvent<Unit> = SingleLiveEvent<Unit>()
+    val fullScreenChartEvent: SingleLiveEvent<Unit> = SingleLiveEvent<Unit>()
     /**
      * true asks the screen to animate the chart in.
      */

@@ -114,7 +114,7 @@ class AccountFragment : BaseFragment() {
             findNavController().navigate(R.id.SelectAccountFragment, bundle, null)
         })
 
-        viewModel.copyAddressEvent.observe(viewLifecycleOwner, {
+        viewModel.fullScreenChartEvent.observe(viewLifecycleOwner, {
             val controller = findNavController()
             val bundle = Bundle()
             bundle.putString("accountName", accountName)
