@@ -229,7 +229,7 @@ public class DashboardFragmentBinding extends DashboardBinding
                 accountViewModelCallback = this.mAccountViewModel;
                 accountViewModelCondition = (accountViewModelCallback != null);
                 if (accountViewModelCondition) {
-                    accountViewModelCallback.getReloadEvent().postValue(Unit.INSTANCE);
+                    accountViewModelCallback.getSelectAccountEvent().postValue(Unit.INSTANCE);
                     return;
                 } else {
                     return;

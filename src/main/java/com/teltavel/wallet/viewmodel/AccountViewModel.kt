@@ -72,7 +72,7 @@ class AccountViewModel(
      */
     val filterTime: MutableLiveData<FilterTime> = MutableLiveData(FilterTime.D1)
     val toastEvent: SingleLiveEvent<StealthToast> = SingleLiveEvent<StealthToast>()
-    val reloadEvent: SingleLiveEvent<Unit> = SingleLiveEvent<Unit>()
+    val selectAccountEvent: SingleLiveEvent<Unit> = SingleLiveEvent<Unit>()
     val contentLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>(true)
     val qrCodeClickEvent: SingleLiveEvent<Unit> = SingleLiveEvent<Unit>()
     val fullScreenChartEvent: SingleLiveEvent<Unit> = SingleLiveEvent<Unit>()

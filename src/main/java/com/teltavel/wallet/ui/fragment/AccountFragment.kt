@@ -107,7 +107,7 @@ class AccountFragment : BaseFragment() {
             filterData.postValue(null)
         }
 
-        viewModel.reloadEvent.observe(viewLifecycleOwner, {
+        viewModel.selectAccountEvent.observe(viewLifecycleOwner, {
             // Same request key the listener in onCreate waits on; changing one side alone drops
             // the result.
             val bundle = bundleOf("requestKey" to "request_key_select_account_single")
@@ -167,7 +167,7 @@ class AccountFragment : BaseFragment() {
         val requestKey = "request_key_select_account_single"
 
         // Registered on the activity's fragment manager with this fragment as lifecycle owner; the
-        // key must match the one reloadEvent sends to SelectAccountFragment.
+        // key must match the one selectAccountEvent sends to SelectAccountFragment.
         requireActivity().supportFragmentManager.setFragmentResultListener(requestKey, this, AccountFragmentResultListener(this)
         )
     }
