@@ -123,9 +123,9 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
                 , (TextView) bindings[14]
         );
         this.button.setTag(null);
-        this.imageFirst.setTag(null);
-        this.imageSecond.setTag(null);
-        this.imageThird.setTag(null);
+        this.swapIcon.setTag(null);
+        this.backIcon.setTag(null);
+        this.dropDownIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView11 = (ImageView) bindings[12];
         this.mboundView11.setTag(null);
@@ -583,10 +583,10 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
         if ((dirtyFlags & 0x100L) != 0) {
             // These listeners depend on no data, so they are set only on a full rebind.
             this.button.setOnClickListener(mCallback4);
-            this.imageFirst.setOnClickListener(mCallback8);
-            this.imageSecond.setOnClickListener(mCallback6);
-            this.imageThird.setOnClickListener(mCallback2);
-            this.imageThird.setOnClickListener(mCallback5);
+            this.swapIcon.setOnClickListener(mCallback8);
+            this.backIcon.setOnClickListener(mCallback6);
+            this.dropDownIcon.setOnClickListener(mCallback2);
+            this.dropDownIcon.setOnClickListener(mCallback5);
             this.mboundView11.setOnClickListener(mCallback7);
             this.mboundView3.setOnClickListener(mCallback9);
             TextViewBindingAdapter.setTextWatcher(this.inputAmount, null

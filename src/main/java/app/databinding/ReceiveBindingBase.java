@@ -24,11 +24,11 @@ public abstract class ReceiveBindingBase extends ViewDataBinding {
     @NonNull
     public final Button button;
     @NonNull
-    public final ImageView imageFirst;
+    public final ImageView swapIcon;
     @NonNull
-    public final ImageView imageSecond;
+    public final ImageView backIcon;
     @NonNull
-    public final ImageView imageThird;
+    public final ImageView dropDownIcon;
     @NonNull
     public final TextInputEditText inputAddress;
     @NonNull
@@ -54,9 +54,9 @@ public abstract class ReceiveBindingBase extends ViewDataBinding {
     public ReceiveBindingBase(Object arg1, View arg2, int arg3, Button arg4, View arg5, View arg6, ImageView arg7, ImageView arg8, ImageView arg9, ImageView arg10, TextInputEditText arg11, PrefixSuffixEditText arg12, TextView arg13, TextView arg14, TextView arg15, TextView arg16, TextView arg17, TextView arg18, TextView arg19) {
         super(arg1, arg2, arg3);
         this.button = arg4;
-        this.imageFirst = arg7;
-        this.imageSecond = arg8;
-        this.imageThird = arg9;
+        this.swapIcon = arg7;
+        this.backIcon = arg8;
+        this.dropDownIcon = arg9;
         this.inputAddress = arg11;
         this.inputAmount = arg12;
         this.textFirst = arg13;
