@@ -135,10 +135,10 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
         this.mboundView3.setTag(null);
         this.inputAddress.setTag(null);
         this.inputAmount.setTag(null);
-        this.textFirst.setTag(null);
-        this.textSecond.setTag(null);
-        this.textThird.setTag(null);
-        this.textFourth.setTag(null);
+        this.copyAddressText.setTag(null);
+        this.accountLabelText.setTag(null);
+        this.balanceText.setTag(null);
+        this.accountNameText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback7 = new ClickHandler(this, 10);
@@ -593,10 +593,10 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
                     , null
                     , null
                     , inputAmounttextAttrChanged);
-            this.textFirst.setOnClickListener(mCallback10);
-            this.textSecond.setOnClickListener(mCallback1);
-            this.textThird.setOnClickListener(mCallback3);
-            this.textFourth.setOnClickListener(mCallback11);
+            this.copyAddressText.setOnClickListener(mCallback10);
+            this.accountLabelText.setOnClickListener(mCallback1);
+            this.balanceText.setOnClickListener(mCallback3);
+            this.accountNameText.setOnClickListener(mCallback11);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             this.mboundView2.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
@@ -613,10 +613,10 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
             this.inputAmount.setPrefix(viewModelCurrencySymbolGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextViewBindingAdapter.setText(this.textThird, accountEntityGetValueBalanceToString);
+            TextViewBindingAdapter.setText(this.balanceText, accountEntityGetValueBalanceToString);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            TextViewBindingAdapter.setText(this.textFourth, viewModelAccountName);
+            TextViewBindingAdapter.setText(this.accountNameText, viewModelAccountName);
         }
     }
 

@@ -34,13 +34,13 @@ public abstract class ReceiveBindingBase extends ViewDataBinding {
     @NonNull
     public final PrefixSuffixEditText inputAmount;
     @NonNull
-    public final TextView textFirst;
+    public final TextView copyAddressText;
     @NonNull
-    public final TextView textSecond;
+    public final TextView accountLabelText;
     @NonNull
-    public final TextView textThird;
+    public final TextView balanceText;
     @NonNull
-    public final TextView textFourth;
+    public final TextView accountNameText;
     // variables
     @Nullable
     protected ReceiveViewModel mViewModel;
@@ -59,10 +59,10 @@ public abstract class ReceiveBindingBase extends ViewDataBinding {
         this.dropDownIcon = arg9;
         this.inputAddress = arg11;
         this.inputAmount = arg12;
-        this.textFirst = arg13;
-        this.textSecond = arg14;
-        this.textThird = arg15;
-        this.textFourth = arg16;
+        this.copyAddressText = arg13;
+        this.accountLabelText = arg14;
+        this.balanceText = arg15;
+        this.accountNameText = arg16;
     }
 
     public abstract void setActivity(@Nullable BaseActivityViewModel arg1);
