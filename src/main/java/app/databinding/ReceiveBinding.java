@@ -53,7 +53,7 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
     // views
     public final View mboundView3;
     public final LottieAnimationView mboundView2;
-    public final ImageView mboundView11;
+    public final ImageView mboundView12;
     public final View.OnClickListener mCallback7;
     public final View.OnClickListener mCallback2;
     public final View.OnClickListener mCallback3;
@@ -127,8 +127,8 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
         this.backIcon.setTag(null);
         this.dropDownIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView11 = (ImageView) bindings[12];
-        this.mboundView11.setTag(null);
+        this.mboundView12 = (ImageView) bindings[12];
+        this.mboundView12.setTag(null);
         this.mboundView2 = (LottieAnimationView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (View) bindings[3];
@@ -587,7 +587,7 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
             this.backIcon.setOnClickListener(mCallback6);
             this.dropDownIcon.setOnClickListener(mCallback2);
             this.dropDownIcon.setOnClickListener(mCallback5);
-            this.mboundView11.setOnClickListener(mCallback7);
+            this.mboundView12.setOnClickListener(mCallback7);
             this.mboundView3.setOnClickListener(mCallback9);
             TextViewBindingAdapter.setTextWatcher(this.inputAmount, null
                     , null
