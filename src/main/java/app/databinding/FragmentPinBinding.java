@@ -76,43 +76,43 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
         this.progressView.setTag((Object) null);
         this.titleText.setTag((Object) null);
         this.subtitleText.setTag((Object) null);
-        ViewDataBinding viewDataBinding = this.keypadButton1;
+        ViewDataBinding viewDataBinding = this.keypadButton9;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        ViewDataBinding viewDataBinding2 = this.keypadButton2;
+        ViewDataBinding viewDataBinding2 = this.keypadButton0;
         if (viewDataBinding2 != null) {
             setContainedBinding(viewDataBinding2);
         }
-        ViewDataBinding viewDataBinding3 = this.keypadButton3;
+        ViewDataBinding viewDataBinding3 = this.keypadButton1;
         if (viewDataBinding3 != null) {
             setContainedBinding(viewDataBinding3);
         }
-        ViewDataBinding viewDataBinding4 = this.keypadButton4;
+        ViewDataBinding viewDataBinding4 = this.keypadButton2;
         if (viewDataBinding4 != null) {
             setContainedBinding(viewDataBinding4);
         }
-        ViewDataBinding viewDataBinding5 = this.keypadButton5;
+        ViewDataBinding viewDataBinding5 = this.keypadButton3;
         if (viewDataBinding5 != null) {
             setContainedBinding(viewDataBinding5);
         }
-        ViewDataBinding viewDataBinding6 = this.keypadButton6;
+        ViewDataBinding viewDataBinding6 = this.keypadButton4;
         if (viewDataBinding6 != null) {
             setContainedBinding(viewDataBinding6);
         }
-        ViewDataBinding viewDataBinding7 = this.keypadButton7;
+        ViewDataBinding viewDataBinding7 = this.keypadButton5;
         if (viewDataBinding7 != null) {
             setContainedBinding(viewDataBinding7);
         }
-        ViewDataBinding viewDataBinding8 = this.keypadButton8;
+        ViewDataBinding viewDataBinding8 = this.keypadButton6;
         if (viewDataBinding8 != null) {
             setContainedBinding(viewDataBinding8);
         }
-        ViewDataBinding viewDataBinding9 = this.keypadButton9;
+        ViewDataBinding viewDataBinding9 = this.keypadButton7;
         if (viewDataBinding9 != null) {
             setContainedBinding(viewDataBinding9);
         }
-        ViewDataBinding viewDataBinding10 = this.keypadButton0;
+        ViewDataBinding viewDataBinding10 = this.keypadButton8;
         if (viewDataBinding10 != null) {
             setContainedBinding(viewDataBinding10);
         }
@@ -628,6 +628,8 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
         if ((flags & 0x600000L) != 0L) {
             this.includedBinding.setViewModel(pinViewModel);
             this.titleText.setVisibility(overlayAuthVisibility);
+            this.keypadButton9.setPinViewModel(pinViewModel);
+            this.keypadButton0.setPinViewModel(pinViewModel);
             this.keypadButton1.setPinViewModel(pinViewModel);
             this.keypadButton2.setPinViewModel(pinViewModel);
             this.keypadButton3.setPinViewModel(pinViewModel);
@@ -636,8 +638,6 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
             this.keypadButton6.setPinViewModel(pinViewModel);
             this.keypadButton7.setPinViewModel(pinViewModel);
             this.keypadButton8.setPinViewModel(pinViewModel);
-            this.keypadButton9.setPinViewModel(pinViewModel);
-            this.keypadButton0.setPinViewModel(pinViewModel);
         }
         if ((flags & 0x684000L) != 0L) {
             BindingAdaptersKt.setViewAlpha(this.logoImage, biometricAlpha);
@@ -675,19 +675,18 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
             this.subtitleText.setVisibility(resetVisibility);
         }
         if ((flags & 0x600200L) != 0L) {
-            // Buttons do not take the key at their own index. Button N gets list index N-2 for N
-            // from 2 to 9, button 1 gets index 9 and button 0 gets index 8. With keys ordered
-            // 0..9, keypadButton1 shows key 9 and keypadButton2 shows key 0.
-            this.keypadButton1.setPinKey(pinKey9);
-            this.keypadButton2.setPinKey(pinKey0);
-            this.keypadButton3.setPinKey(pinKey1);
-            this.keypadButton4.setPinKey(pinKey2);
-            this.keypadButton5.setPinKey(pinKey3);
-            this.keypadButton6.setPinKey(pinKey4);
-            this.keypadButton7.setPinKey(pinKey5);
-            this.keypadButton8.setPinKey(pinKey6);
-            this.keypadButton9.setPinKey(pinKey7);
-            this.keypadButton0.setPinKey(pinKey8);
+            // Each button takes the key at its own list index: keypadButtonN (view keyN) gets
+            // index N.
+            this.keypadButton9.setPinKey(pinKey9);
+            this.keypadButton0.setPinKey(pinKey0);
+            this.keypadButton1.setPinKey(pinKey1);
+            this.keypadButton2.setPinKey(pinKey2);
+            this.keypadButton3.setPinKey(pinKey3);
+            this.keypadButton4.setPinKey(pinKey4);
+            this.keypadButton5.setPinKey(pinKey5);
+            this.keypadButton6.setPinKey(pinKey6);
+            this.keypadButton7.setPinKey(pinKey7);
+            this.keypadButton8.setPinKey(pinKey8);
         }
         if ((flags & 0x640000L) != 0L) {
             TextViewBindingAdapter.setText(this.errorText, errorMessageValue);
@@ -698,6 +697,8 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
 
         // Children execute after this binding has pushed the view model and keys into them, so
         // they bind the new values in the same pass.
+        ViewDataBinding.executeBindingsOn(this.keypadButton0);
+        ViewDataBinding.executeBindingsOn(this.keypadButton1);
         ViewDataBinding.executeBindingsOn(this.keypadButton2);
         ViewDataBinding.executeBindingsOn(this.keypadButton3);
         ViewDataBinding.executeBindingsOn(this.keypadButton4);
@@ -706,8 +707,6 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
         ViewDataBinding.executeBindingsOn(this.keypadButton7);
         ViewDataBinding.executeBindingsOn(this.keypadButton8);
         ViewDataBinding.executeBindingsOn(this.keypadButton9);
-        ViewDataBinding.executeBindingsOn(this.keypadButton0);
-        ViewDataBinding.executeBindingsOn(this.keypadButton1);
         ViewDataBinding.executeBindingsOn(this.includedBinding);
     }
 
@@ -720,7 +719,11 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
         }
         // Pending work in any child counts, so the screen reports pending until every include has
         // bound.
-        if (this.keypadButton2.hasPendingBindings()) {
+        if (this.keypadButton0.hasPendingBindings()) {
+            return true;
+        } else if (this.keypadButton1.hasPendingBindings()) {
+            return true;
+        } else if (this.keypadButton2.hasPendingBindings()) {
             return true;
         } else if (this.keypadButton3.hasPendingBindings()) {
             return true;
@@ -736,10 +739,6 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
             return true;
         } else if (this.keypadButton9.hasPendingBindings()) {
             return true;
-        } else if (this.keypadButton0.hasPendingBindings()) {
-            return true;
-        } else if (this.keypadButton1.hasPendingBindings()) {
-            return true;
         } else if (this.includedBinding.hasPendingBindings()) {
             return true;
         } else {
@@ -754,6 +753,8 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
             // so the full recompute covers them.
             this.mDirtyFlags = (long) 4194304;
         }
+        this.keypadButton0.invalidateAll();
+        this.keypadButton1.invalidateAll();
         this.keypadButton2.invalidateAll();
         this.keypadButton3.invalidateAll();
         this.keypadButton4.invalidateAll();
@@ -762,8 +763,6 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
         this.keypadButton7.invalidateAll();
         this.keypadButton8.invalidateAll();
         this.keypadButton9.invalidateAll();
-        this.keypadButton0.invalidateAll();
-        this.keypadButton1.invalidateAll();
         this.includedBinding.invalidateAll();
 
         this.requestRebind();
@@ -773,6 +772,8 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Children get the same owner so their LiveData observers follow this screen's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
+        this.keypadButton0.setLifecycleOwner(lifecycleOwner);
+        this.keypadButton1.setLifecycleOwner(lifecycleOwner);
         this.keypadButton2.setLifecycleOwner(lifecycleOwner);
         this.keypadButton3.setLifecycleOwner(lifecycleOwner);
         this.keypadButton4.setLifecycleOwner(lifecycleOwner);
@@ -781,8 +782,6 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
         this.keypadButton7.setLifecycleOwner(lifecycleOwner);
         this.keypadButton8.setLifecycleOwner(lifecycleOwner);
         this.keypadButton9.setLifecycleOwner(lifecycleOwner);
-        this.keypadButton0.setLifecycleOwner(lifecycleOwner);
-        this.keypadButton1.setLifecycleOwner(lifecycleOwner);
         this.includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 

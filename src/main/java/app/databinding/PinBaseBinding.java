@@ -25,9 +25,11 @@ public abstract class PinBaseBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     /**
-     * One included binding per digit key. Key 0 comes after 9 in both the fields and the
-     * constructor.
+     * One included binding per digit key. Key 9 comes first, then keys 0 to 8, in both the
+     * fields and the constructor.
      */
+    public final PinBindingBase keypadButton9;
+    public final PinBindingBase keypadButton0;
     public final PinBindingBase keypadButton1;
     public final PinBindingBase keypadButton2;
     public final PinBindingBase keypadButton3;
@@ -36,8 +38,6 @@ public abstract class PinBaseBinding extends ViewDataBinding {
     public final PinBindingBase keypadButton6;
     public final PinBindingBase keypadButton7;
     public final PinBindingBase keypadButton8;
-    public final PinBindingBase keypadButton9;
-    public final PinBindingBase keypadButton0;
     public final ImageView statusIcon;
     public final TextView errorText;
     public final TextView hintText;
@@ -55,11 +55,11 @@ public abstract class PinBaseBinding extends ViewDataBinding {
                           PinBinding includedBinding, ImageView logoImage, View keypadContainer,
                           PinProgressView progressView, View statusContainer,
                           TextView titleText, TextView subtitleText,
+                          PinBindingBase keypadButton9, PinBindingBase keypadButton0,
                           PinBindingBase keypadButton1, PinBindingBase keypadButton2,
                           PinBindingBase keypadButton3, PinBindingBase keypadButton4,
                           PinBindingBase keypadButton5, PinBindingBase keypadButton6,
                           PinBindingBase keypadButton7, PinBindingBase keypadButton8,
-                          PinBindingBase keypadButton9, PinBindingBase keypadButton0,
                           ImageView statusIcon, TextView errorText, TextView hintText) {
         super(bindingComponent, root, localFieldCount);
         this.includedBinding = includedBinding;
@@ -67,6 +67,8 @@ public abstract class PinBaseBinding extends ViewDataBinding {
         this.progressView = progressView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.keypadButton9 = keypadButton9;
+        this.keypadButton0 = keypadButton0;
         this.keypadButton1 = keypadButton1;
         this.keypadButton2 = keypadButton2;
         this.keypadButton3 = keypadButton3;
@@ -75,8 +77,6 @@ public abstract class PinBaseBinding extends ViewDataBinding {
         this.keypadButton6 = keypadButton6;
         this.keypadButton7 = keypadButton7;
         this.keypadButton8 = keypadButton8;
-        this.keypadButton9 = keypadButton9;
-        this.keypadButton0 = keypadButton0;
         this.statusIcon = statusIcon;
         this.errorText = errorText;
         this.hintText = hintText;
