@@ -22,24 +22,24 @@ public abstract class AccountItemBaseBinding extends ViewDataBinding {
      */
     public AccountItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout container
-        , android.widget.ImageButton optionsButton
+        , android.widget.ImageButton closeButton
         , android.widget.ImageView avatarImage
-        , android.widget.ImageButton removeButton
+        , android.widget.ImageButton optionsButton
         , com.google.android.material.button.MaterialButton editButton
         , com.google.android.material.button.MaterialButton deleteButton
-        , com.google.android.material.button.MaterialButton selectButton
+        , com.google.android.material.button.MaterialButton activateButton
         , android.widget.TextView nameText
         , android.widget.TextView balanceText
         , android.widget.TextView balanceUsdText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.optionsButton = optionsButton;
+        this.closeButton = closeButton;
         this.avatarImage = avatarImage;
-        this.removeButton = removeButton;
+        this.optionsButton = optionsButton;
         this.editButton = editButton;
         this.deleteButton = deleteButton;
-        this.selectButton = selectButton;
+        this.activateButton = activateButton;
         this.nameText = nameText;
         this.balanceText = balanceText;
         this.balanceUsdText = balanceUsdText;
@@ -61,17 +61,17 @@ public abstract class AccountItemBaseBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout container;
     @NonNull
-    public final android.widget.ImageButton optionsButton;
+    public final android.widget.ImageButton closeButton;
     @NonNull
     public final android.widget.ImageView avatarImage;
     @NonNull
-    public final android.widget.ImageButton removeButton;
+    public final android.widget.ImageButton optionsButton;
     @NonNull
     public final com.google.android.material.button.MaterialButton editButton;
     @NonNull
     public final com.google.android.material.button.MaterialButton deleteButton;
     @NonNull
-    public final com.google.android.material.button.MaterialButton selectButton;
+    public final com.google.android.material.button.MaterialButton activateButton;
     @NonNull
     public final android.widget.TextView nameText;
     @NonNull

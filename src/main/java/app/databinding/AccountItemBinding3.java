@@ -52,14 +52,14 @@ public class AccountItemBinding3 extends AccountItemBaseBinding implements Click
                 , (android.widget.TextView) bindings[3]
                 );
         this.container.setTag(null);
-        this.optionsButton.setTag(null);
+        this.closeButton.setTag(null);
         this.avatarImage.setTag(null);
-        this.removeButton.setTag(null);
+        this.optionsButton.setTag(null);
         com.google.android.material.card.MaterialCardView _root = (com.google.android.material.card.MaterialCardView) bindings[0];
         _root.setTag(null);
         this.editButton.setTag(null);
         this.deleteButton.setTag(null);
-        this.selectButton.setTag(null);
+        this.activateButton.setTag(null);
         this.nameText.setTag(null);
         this.balanceText.setTag(null);
         this.balanceUsdText.setTag(null);
@@ -211,11 +211,11 @@ public class AccountItemBinding3 extends AccountItemBaseBinding implements Click
         if ((dirtyFlags & 0x8L) != 0) {
             // Each view gets a handler whose id fixes the case that runs in
             // onClick.
-            this.optionsButton.setOnClickListener(onShowOptionsClick);
-            this.removeButton.setOnClickListener(onSecondaryClick);
+            this.closeButton.setOnClickListener(onShowOptionsClick);
+            this.optionsButton.setOnClickListener(onSecondaryClick);
             this.editButton.setOnClickListener(onSelectClick);
             this.deleteButton.setOnClickListener(onMoreClick);
-            this.selectButton.setOnClickListener(onRemoveClick);
+            this.activateButton.setOnClickListener(onRemoveClick);
         }
         // The text is written only when the balance inputs changed.
         if (balanceFlags != 0) {
