@@ -26,11 +26,11 @@ public class AccountItemBinding3 extends AccountItemBaseBinding implements Click
     // dirty flags: 0x1 item, 0x2 hideBalance, 0x4 listener, 0x8 listeners, 0x10-0x80 balance branches
     public long mDirtyFlags = -1L;
     // listeners
-    public final android.view.View.OnClickListener onMoreClick;
-    public final android.view.View.OnClickListener onSelectClick;
+    public final android.view.View.OnClickListener onDeleteClick;
+    public final android.view.View.OnClickListener onEditClick;
+    public final android.view.View.OnClickListener onHideOptionsClick;
+    public final android.view.View.OnClickListener onActivateClick;
     public final android.view.View.OnClickListener onShowOptionsClick;
-    public final android.view.View.OnClickListener onRemoveClick;
-    public final android.view.View.OnClickListener onSecondaryClick;
     public AccountItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 11 slots and no id map, so every view is found by tag. Slot 0 is the
         // MaterialCardView root.
@@ -65,11 +65,11 @@ public class AccountItemBinding3 extends AccountItemBaseBinding implements Click
         this.balanceUsdText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        onMoreClick = new ClickHandler(this, 4);
-        onSelectClick = new ClickHandler(this, 2);
-        onShowOptionsClick = new ClickHandler(this, 5);
-        onRemoveClick = new ClickHandler(this, 3);
-        onSecondaryClick = new ClickHandler(this, 1);
+        onDeleteClick = new ClickHandler(this, 4);
+        onEditClick = new ClickHandler(this, 2);
+        onHideOptionsClick = new ClickHandler(this, 5);
+        onActivateClick = new ClickHandler(this, 3);
+        onShowOptionsClick = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -211,11 +211,11 @@ public class AccountItemBinding3 extends AccountItemBaseBinding implements Click
         if ((dirtyFlags & 0x8L) != 0) {
             // Each view gets a handler whose id fixes the case that runs in
             // onClick.
-            this.closeButton.setOnClickListener(onShowOptionsClick);
-            this.optionsButton.setOnClickListener(onSecondaryClick);
-            this.editButton.setOnClickListener(onSelectClick);
-            this.deleteButton.setOnClickListener(onMoreClick);
-            this.activateButton.setOnClickListener(onRemoveClick);
+            this.closeButton.setOnClickListener(onHideOptionsClick);
+            this.optionsButton.setOnClickListener(onShowOptionsClick);
+            this.editButton.setOnClickListener(onEditClick);
+            this.deleteButton.setOnClickListener(onDeleteClick);
+            this.activateButton.setOnClickListener(onActivateClick);
         }
         // The text is written only when the balance inputs changed.
         if (balanceFlags != 0) {
