@@ -9,7 +9,7 @@ import com.teltavel.wallet.send_transaction.CurrentTransactionData
 /**
  * Review of a payment before it is sent: shows what step two built, asks for the PIN again when
  * "send" is pressed, and hands the same data on to the process-transaction step once the PIN has
- * passed (MainActivity then calls the fragment's onFirstLayout, which posts
+ * passed (MainActivity then calls the fragment's onPinConfirmed, which posts
  * processTransactionEvent).
  */
 class PaymentDetailsViewModel(val currentTransactionData: CurrentTransactionData) : ViewModel() {

@@ -59,7 +59,7 @@ class MainActivity : BaseActivity() {
                             ?.let {
                                 if (it is BaseFragment) {
                                     it.updateSystemBarsAppearance()
-                                    it.onFirstLayout()
+                                    it.onPinConfirmed()
                                 }
                             }
                     }

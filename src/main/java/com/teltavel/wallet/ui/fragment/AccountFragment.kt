@@ -62,7 +62,7 @@ class AccountFragment : BaseFragment() {
     }
     private val adapter by lazy { DashboardState() }
 
-    override fun onFirstLayout() {
+    override fun onPinConfirmed() {
         // initialized is set before accountEvent gets the current account, so code run by that
         // call already sees it as true.
         viewModel.run {

@@ -104,7 +104,7 @@ abstract class BaseFragment : Fragment() {
 	open val usesLightStatusBar: Boolean
 		get() = this !is PaymentDetailsFragment
 
-	open fun onFirstLayout() {}
+	open fun onPinConfirmed() {}
 
 	@SuppressLint("SourceLockedOrientationActivity")
 	override fun onStart() {

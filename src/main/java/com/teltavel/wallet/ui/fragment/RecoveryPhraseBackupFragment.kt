@@ -40,10 +40,10 @@ class RecoveryPhraseBackupFragment : BaseFragment() {
     }
 
     /**
-     * On first layout this screen forwards straight to the seed screen, so the flow opens there
-     * without user action.
+     * Once the PIN is confirmed this screen forwards straight to the seed screen, so the flow
+     * opens there without user action.
      */
-    override fun onFirstLayout() {
+    override fun onPinConfirmed() {
         NavHostFragment.findNavController(this)
             .navigate(R.id.action_RecoveryPhraseBackupFragment_to_RecoveryPhraseBackupSeedFragment, Bundle())
     }

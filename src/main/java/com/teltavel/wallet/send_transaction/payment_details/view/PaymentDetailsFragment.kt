@@ -63,7 +63,7 @@ class PaymentDetailsFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onFirstLayout() {
+    override fun onPinConfirmed() {
         with(viewModel) {
             processTransactionEvent.postValue(currentTransactionData)
         }
