@@ -37,7 +37,7 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
   }
   private SelectAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Two local field slots: 0 searchQuery and 1 accounts, matching updateLiveDataRegistration in executeBindings() and the cases in
+    // Two local field slots: 0 selectedAccount and 1 accounts, matching updateLiveDataRegistration in executeBindings() and the cases in
     // onFieldChange().
     super(bindingComponent, root, 2
         , (android.widget.Button) bindings[5]
@@ -126,13 +126,13 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeSelectAccountViewModelSearchQuery((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+        return onChangeSelectAccountViewModelSelectedAccount((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
       case 1 :
         return onChangeAccountsViewModelAccounts((androidx.lifecycle.LiveData<java.util.List<com.teltavel.wallet.model.AccountItem>>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeSelectAccountViewModelSearchQuery(androidx.lifecycle.LiveData<java.lang.String> SelectAccountViewModelSearchQuery, int fieldId) {
+  private boolean onChangeSelectAccountViewModelSelectedAccount(androidx.lifecycle.LiveData<java.lang.String> SelectAccountViewModelSelectedAccount, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           bindingFlags |= 0x1L;
@@ -159,10 +159,10 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
         dirtyFlags = bindingFlags;
         bindingFlags = 0;
     }
-        androidx.lifecycle.LiveData<java.lang.String> selectAccountViewModelSearchQuery = null;
+        androidx.lifecycle.LiveData<java.lang.String> selectAccountViewModelSelectedAccount = null;
         androidx.lifecycle.LiveData<java.util.List<com.teltavel.wallet.model.AccountItem>> accountsViewModelAccounts = null;
-        boolean selectAccountViewModelSearchQueryJavaLangObjectNotNull = false;
-        java.lang.String selectAccountViewModelSearchQueryI = null;
+        boolean selectAccountViewModelSelectedAccountJavaLangObjectNotNull = false;
+        java.lang.String selectAccountViewModelSelectedAccountI = null;
         java.util.List<com.teltavel.wallet.model.AccountItem> accountsViewModelAccountsI = null;
         com.teltavel.wallet.viewmodel.SelectAccountViewModel selectAccountViewModel = this.mSelectAccountViewModel;
         com.teltavel.wallet.viewmodel.AccountsViewModel accountsViewModel = this.mAccountsViewModel;
@@ -173,21 +173,21 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
 
         if ((dirtyFlags & 0x29L) != 0) {
 
-                // read selectAccountViewModel.getSearchQuery()
+                // read selectAccountViewModel.getSelectedAccount()
                 if (selectAccountViewModel != null) {
-                    selectAccountViewModelSearchQuery = selectAccountViewModel.getSearchQuery();
+                    selectAccountViewModelSelectedAccount = selectAccountViewModel.getSelectedAccount();
                 }
-                updateLiveDataRegistration(0, selectAccountViewModelSearchQuery);
+                updateLiveDataRegistration(0, selectAccountViewModelSelectedAccount);
 
 
-                if (selectAccountViewModelSearchQuery != null) {
-                    // read selectAccountViewModel.getSearchQuery().getValue()
-                    selectAccountViewModelSearchQueryI = selectAccountViewModelSearchQuery.getValue();
+                if (selectAccountViewModelSelectedAccount != null) {
+                    // read selectAccountViewModel.getSelectedAccount().getValue()
+                    selectAccountViewModelSelectedAccountI = selectAccountViewModelSelectedAccount.getValue();
                 }
 
 
-                // The action button is enabled exactly when searchQuery holds a non-null value.
-                selectAccountViewModelSearchQueryJavaLangObjectNotNull = (selectAccountViewModelSearchQueryI) != (null);
+                // The action button is enabled exactly when selectedAccount holds a non-null value.
+                selectAccountViewModelSelectedAccountJavaLangObjectNotNull = (selectAccountViewModelSelectedAccountI) != (null);
         }
         if ((dirtyFlags & 0x3aL) != 0) {
 
@@ -206,7 +206,7 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
     }
     if ((dirtyFlags & 0x29L) != 0) {
 
-        this.actionButton.setEnabled(selectAccountViewModelSearchQueryJavaLangObjectNotNull);
+        this.actionButton.setEnabled(selectAccountViewModelSelectedAccountJavaLangObjectNotNull);
     }
     if ((dirtyFlags & 0x3aL) != 0) {
 
@@ -226,14 +226,14 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
             }
             // check the first account and make it the selected one
             if (radioGroup.getChildCount() > 0) {
-                // The first row is checked and its account name is written to searchQuery. If the
+                // The first row is checked and its account name is written to selectedAccount. If the
                 // row has no id, getId() returns View.NO_ID and check clears the selection
                 // instead.
                 View childAt = radioGroup.getChildAt(0);
                 radioGroup.check(childAt.getId());
                 // Row 0 matches list item 0 because rows are added in list order.
                 String accountName = accountsViewModelAccountsI.get(0).getAccountName();
-                selectAccountViewModel.getSearchQuery().postValue(accountName);
+                selectAccountViewModel.getSelectedAccount().postValue(accountName);
             }
         }
     }
@@ -241,7 +241,7 @@ public class SelectAccountBindingImpl extends AccountSelectorBinding {
   // dirty flag
   public  long bindingFlags = -1L;
   /* flag mapping
-      flag 0 (0x1L): selectAccountViewModel.getSearchQuery()
+      flag 0 (0x1L): selectAccountViewModel.getSelectedAccount()
       flag 1 (0x2L): accountsViewModel.getAccounts()
       flag 3 (0x8L): selectAccountViewModel
       flag 4 (0x10L): accountsViewModel

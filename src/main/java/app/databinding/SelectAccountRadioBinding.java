@@ -134,7 +134,7 @@ public class SelectAccountRadioBinding extends SelectAccountBaseBinding implemen
         if (viewModel != null) {
             // Only a change to checked reaches the view model. Unchecking is ignored.
             if (callbackArg_1) {
-                viewModel.getSearchQuery().postValue(accountName);
+                viewModel.getSelectedAccount().postValue(accountName);
             }
         }
     }

@@ -33,7 +33,7 @@ class SelectAccountActivity : BaseActivity() {
     binding.lifecycleOwner = this
     // The checked account goes back to the caller as "account_name"; cancel returns nothing.
     binding.actionButton.setOnClickListener {
-      setResult(RESULT_OK, Intent().putExtra("account_name", selectAccountViewModel.searchQuery.value))
+      setResult(RESULT_OK, Intent().putExtra("account_name", selectAccountViewModel.selectedAccount.value))
       finish()
     }
     findViewById<Button>(R.id.buttonCancel).setOnClickListener { finish() }

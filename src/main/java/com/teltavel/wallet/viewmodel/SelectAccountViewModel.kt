@@ -32,7 +32,7 @@ class SelectAccountViewModel(
     private val hideFavorites: Boolean
 ) : AndroidViewModel(application), SelectAccountAdapter.SelectAccountListener {
 
-    val searchQuery = MutableLiveData<String>()
+    val selectedAccount = MutableLiveData<String>()
     val isLoading = MutableLiveData(false)
     val loading get() = isLoading as LiveData<Boolean>
     val closeEvent = SingleLiveEvent<Unit>()
