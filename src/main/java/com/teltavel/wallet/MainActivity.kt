@@ -172,12 +172,12 @@ class MainActivity : BaseActivity() {
                 } else {
                     baseViewModel.chainStatusJob?.cancel()
                 }
-                baseViewModel.chainAvailable.value = !isSleepMode
+                baseViewModel.noNetwork.value = !isSleepMode
             }
         }
         // distinctUntilChanged fires only on a real change, so repeated equal values neither stack
         // no-connection screens nor pop extra destinations.
-        Transformations.distinctUntilChanged(getBaseViewModel().chainAvailable).observe(this) { noNetwork ->
+        Transformations.distinctUntilChanged(getBaseViewModel().noNetwork).observe(this) { noNetwork ->
             if(noNetwork)
                 findNavController(R.id.nav_host_fragment)
                     .navigate(R.id.nav_graph_no_connection, bundleOf(

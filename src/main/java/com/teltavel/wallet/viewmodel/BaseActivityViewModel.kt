@@ -21,7 +21,7 @@ class BaseActivityViewModel(
     private val unusedEvent = SingleLiveEvent<Unit>()
     val toastEvent = SingleLiveEvent<StealthToast>()
     val toastHidden = SingleLiveEvent<Unit>()
-    val chainAvailable = SingleLiveEvent<Boolean>()
+    val noNetwork = SingleLiveEvent<Boolean>()
     val chainUnavailable = MutableLiveData<Boolean>()
 
     var toastJob : Job? = null

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 fun BaseActivityViewModel.checkChainAvailability() {
     viewModelScope.launch {
         // Polling starts only on an explicit false; a null value starts nothing.
-        if (chainAvailable.value == false) {
+        if (noNetwork.value == false) {
             // Storing the job lets the polling loop cancel itself.
             chainStatusJob = checkChainStatus()
         }
