@@ -164,15 +164,15 @@ class MainActivity : BaseActivity() {
             SelectAccountToReceiveListener(this)
         )
         // Null values are ignored. The job is stored so that a later false value can cancel it.
-        NetworkStateLiveData(this).observe(this) { isSleepMode ->
-            if(isSleepMode != null) {
+        NetworkStateLiveData(this).observe(this) { networkAvailable ->
+            if(networkAvailable != null) {
                 val baseViewModel = getBaseViewModel()
-                if (isSleepMode) {
+                if (networkAvailable) {
                     baseViewModel.chainStatusJob = baseViewModel.checkChainStatus()
                 } else {
                     baseViewModel.chainStatusJob?.cancel()
                 }
-                baseViewModel.noNetwork.value = !isSleepMode
+                baseViewModel.noNetwork.value = !networkAvailable
             }
         }
         // distinctUntilChanged fires only on a real change, so repeated equal values neither stack
