@@ -159,7 +159,7 @@ public class DashboardItemBindingImpl extends DashboardItemBinding4 implements C
                 DashboardItem item = mItem;
                 DashboardAdapter.DashboardViewHolder holder = mListener;
                 if (holder != null) {
-                    holder.getAdapter().listener.onSend(item);
+                    holder.getAdapter().listener.onRemoveFromFavorites(item);
                 }
                 break;
             }

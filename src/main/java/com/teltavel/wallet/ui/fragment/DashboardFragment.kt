@@ -182,7 +182,7 @@ class DashboardFragment : BaseFragment(), DashboardAdapter.DashboardInteraction 
         viewModel.messageEvent.postValue(dashboardItem.accountEntity.accountName)
     }
 
-    override fun onSend(dashboardItem: DashboardItem) {
+    override fun onRemoveFromFavorites(dashboardItem: DashboardItem) {
         viewModel.selectedAccountEvent.postValue(dashboardItem.accountEntity)
     }
 
