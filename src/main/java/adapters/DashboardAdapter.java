@@ -118,7 +118,7 @@ public final class DashboardAdapter extends ListAdapter {
         void onRemoveFromFavorites(DashboardItem item);
         void onEdit(DashboardItem item);
         void onHide(DashboardItem item);
-        void onDelete(DashboardItem item);
+        void onSend(DashboardItem item);
 
     }
 }

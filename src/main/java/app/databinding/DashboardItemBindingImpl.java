@@ -177,7 +177,7 @@ public class DashboardItemBindingImpl extends DashboardItemBinding4 implements C
                 DashboardItem item = mItem;
                 DashboardAdapter.DashboardViewHolder holder = mListener;
                 if (holder != null) {
-                    holder.getAdapter().listener.onDelete(item);
+                    holder.getAdapter().listener.onSend(item);
                     holder.clearSelection(item);
                 }
                 break;

@@ -178,7 +178,7 @@ class DashboardFragment : BaseFragment(), DashboardAdapter.DashboardInteraction 
         viewModel.clipboardEvent.postValue(dashboardItem.accountEntity.accountName)
     }
 
-    override fun onDelete(dashboardItem: DashboardItem) {
+    override fun onSend(dashboardItem: DashboardItem) {
         viewModel.messageEvent.postValue(dashboardItem.accountEntity.accountName)
     }
 
