@@ -116,7 +116,7 @@ public final class DashboardAdapter extends ListAdapter {
     public interface DashboardInteraction {
         void onReceive(DashboardItem item);
         void onRemoveFromFavorites(DashboardItem item);
-        void onEdit(DashboardItem item);
+        void onOpenAccount(DashboardItem item);
         void onHide(DashboardItem item);
         void onSend(DashboardItem item);
 

@@ -135,7 +135,7 @@ public class DashboardItemBindingImpl extends DashboardItemBinding4 implements C
                 DashboardItem item = mItem;
                 DashboardAdapter.DashboardViewHolder holder = mListener;
                 if (holder != null) {
-                    holder.getAdapter().listener.onEdit(item);
+                    holder.getAdapter().listener.onOpenAccount(item);
                 }
                 break;
             }

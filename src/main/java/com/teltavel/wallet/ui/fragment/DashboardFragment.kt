@@ -170,7 +170,7 @@ class DashboardFragment : BaseFragment(), DashboardAdapter.DashboardInteraction 
         })
     }
 
-    override fun onEdit(dashboardItem: DashboardItem) {
+    override fun onOpenAccount(dashboardItem: DashboardItem) {
         viewModel.clipboardEvent.postValue(dashboardItem.accountEntity.accountName)
     }
 
