@@ -117,7 +117,7 @@ public final class DashboardAdapter extends ListAdapter {
         void onReceive(DashboardItem item);
         void onRemoveFromFavorites(DashboardItem item);
         void onOpenAccount(DashboardItem item);
-        void onHide(DashboardItem item);
+        void onViewAccount(DashboardItem item);
         void onSend(DashboardItem item);
 
     }

@@ -186,7 +186,7 @@ public class DashboardItemBindingImpl extends DashboardItemBinding4 implements C
                 DashboardItem item = mItem;
                 DashboardAdapter.DashboardViewHolder holder = mListener;
                 if (holder != null) {
-                    holder.getAdapter().listener.onHide(item);
+                    holder.getAdapter().listener.onViewAccount(item);
                     holder.clearSelection(item);
                 }
                 break;

@@ -174,7 +174,7 @@ class DashboardFragment : BaseFragment(), DashboardAdapter.DashboardInteraction 
         viewModel.clipboardEvent.postValue(dashboardItem.accountEntity.accountName)
     }
 
-    override fun onHide(dashboardItem: DashboardItem) {
+    override fun onViewAccount(dashboardItem: DashboardItem) {
         viewModel.clipboardEvent.postValue(dashboardItem.accountEntity.accountName)
     }
 
