@@ -83,7 +83,7 @@ internal class MainViewModel(
      */
     val accountBalancesEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
 
-    val selectedAccountEvent: SingleLiveEvent<AccountEntity> = SingleLiveEvent()
+    val removeFromFavoritesEvent: SingleLiveEvent<AccountEntity> = SingleLiveEvent()
 
     val messageEvent: SingleLiveEvent<String> = SingleLiveEvent()
 

@@ -133,7 +133,7 @@ class DashboardFragment : BaseFragment(), DashboardAdapter.DashboardInteraction 
             )
         }
 
-        viewModel.selectedAccountEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.removeFromFavoritesEvent.observe(viewLifecycleOwner, Observer {
             // Only favourites are acted on; any other selected account is ignored here.
             if (it.favorite) {
                 viewModel.removeAccountFromFavorites(it.accountName)
@@ -183,7 +183,7 @@ class DashboardFragment : BaseFragment(), DashboardAdapter.DashboardInteraction 
     }
 
     override fun onRemoveFromFavorites(dashboardItem: DashboardItem) {
-        viewModel.selectedAccountEvent.postValue(dashboardItem.accountEntity)
+        viewModel.removeFromFavoritesEvent.postValue(dashboardItem.accountEntity)
     }
 
     override fun onReceive(dashboardItem: DashboardItem) {
