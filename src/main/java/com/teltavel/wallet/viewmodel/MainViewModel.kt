@@ -85,7 +85,7 @@ internal class MainViewModel(
 
     val removeFromFavoritesEvent: SingleLiveEvent<AccountEntity> = SingleLiveEvent()
 
-    val messageEvent: SingleLiveEvent<String> = SingleLiveEvent()
+    val sendEvent: SingleLiveEvent<String> = SingleLiveEvent()
 
     val errorEvent: SingleLiveEvent<String> = SingleLiveEvent()
 

@@ -140,7 +140,7 @@ class DashboardFragment : BaseFragment(), DashboardAdapter.DashboardInteraction 
             }
         })
 
-        viewModel.messageEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.sendEvent.observe(viewLifecycleOwner, Observer {
             val bundle = navutil.FragmentNavFinder.bundleOf(
                 "accountName" to it,
                 "address" to null
@@ -179,7 +179,7 @@ class DashboardFragment : BaseFragment(), DashboardAdapter.DashboardInteraction 
     }
 
     override fun onSend(dashboardItem: DashboardItem) {
-        viewModel.messageEvent.postValue(dashboardItem.accountEntity.accountName)
+        viewModel.sendEvent.postValue(dashboardItem.accountEntity.accountName)
     }
 
     override fun onRemoveFromFavorites(dashboardItem: DashboardItem) {
