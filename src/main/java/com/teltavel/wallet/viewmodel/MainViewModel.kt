@@ -87,7 +87,7 @@ internal class MainViewModel(
 
     val sendEvent: SingleLiveEvent<String> = SingleLiveEvent()
 
-    val errorEvent: SingleLiveEvent<String> = SingleLiveEvent()
+    val receiveEvent: SingleLiveEvent<String> = SingleLiveEvent()
 
     val clipboardEvent: SingleLiveEvent<String> = SingleLiveEvent()
 

@@ -152,7 +152,7 @@ class DashboardFragment : BaseFragment(), DashboardAdapter.DashboardInteraction 
             )
         })
 
-        viewModel.errorEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.receiveEvent.observe(viewLifecycleOwner, Observer {
             navutil.FragmentNavFinder.findNavController(this).navigate(
                 R.id.action_MenuFragment_to_ReceiveFragment,
                 Bundle().apply {
@@ -187,7 +187,7 @@ class DashboardFragment : BaseFragment(), DashboardAdapter.DashboardInteraction 
     }
 
     override fun onReceive(dashboardItem: DashboardItem) {
-        viewModel.errorEvent.postValue(dashboardItem.accountEntity.accountName)
+        viewModel.receiveEvent.postValue(dashboardItem.accountEntity.accountName)
     }
 
     override fun applyTopInset(insets: WindowInsetsCompat): WindowInsetsCompat {
