@@ -89,7 +89,7 @@ internal class MainViewModel(
 
     val receiveEvent: SingleLiveEvent<String> = SingleLiveEvent()
 
-    val clipboardEvent: SingleLiveEvent<String> = SingleLiveEvent()
+    val openAccountEvent: SingleLiveEvent<String> = SingleLiveEvent()
 
     val balanceHidden: LiveData<Boolean> = prefManager.showBalanceFlow
         .asLiveData()

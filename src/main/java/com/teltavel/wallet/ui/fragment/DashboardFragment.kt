@@ -123,7 +123,7 @@ class DashboardFragment : BaseFragment(), DashboardAdapter.DashboardInteraction 
             )
         })
 
-        viewModel.clipboardEvent.observe(viewLifecycleOwner) {
+        viewModel.openAccountEvent.observe(viewLifecycleOwner) {
             navutil.FragmentNavFinder.findNavController(this).navigate(
                 R.id.action_DashboardFragment_to_AccountFragment,
                 Bundle().apply {
@@ -171,11 +171,11 @@ class DashboardFragment : BaseFragment(), DashboardAdapter.DashboardInteraction 
     }
 
     override fun onOpenAccount(dashboardItem: DashboardItem) {
-        viewModel.clipboardEvent.postValue(dashboardItem.accountEntity.accountName)
+        viewModel.openAccountEvent.postValue(dashboardItem.accountEntity.accountName)
     }
 
     override fun onViewAccount(dashboardItem: DashboardItem) {
-        viewModel.clipboardEvent.postValue(dashboardItem.accountEntity.accountName)
+        viewModel.openAccountEvent.postValue(dashboardItem.accountEntity.accountName)
     }
 
     override fun onSend(dashboardItem: DashboardItem) {
