@@ -10,7 +10,7 @@ public interface AccountItemActionListener {
 
     void onSetActive(AccountManagerItem accountManagerItem);
 
-    void onRemove(AccountManagerItem accountManagerItem);
+    void onAddToFavorites(AccountManagerItem accountManagerItem);
 
     void onOpenDetails(AccountManagerItem accountManagerItem);
 }

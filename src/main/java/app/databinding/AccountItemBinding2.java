@@ -374,7 +374,7 @@ public class AccountItemBinding2 extends AccountItemBindingBase implements Click
                         AccountItemActionListener callbackAdapterInteraction = callbackAdapter.interaction;
                         Object currentItem = callbackAdapter.getCurrentList().get(callback.getBindingAdapterPosition());
                         Intrinsics.checkNotNullExpressionValue(currentItem, "currentList[bindingAdapterPosition]");
-                        callbackAdapterInteraction.onRemove((AccountManagerItem) currentItem);
+                        callbackAdapterInteraction.onAddToFavorites((AccountManagerItem) currentItem);
                         callback.hideOptions();
                     }
                 }

@@ -146,7 +146,7 @@ class AccountManagerFragment : BaseFragment(), AccountItemActionListener, Accoun
         return binding.root
     }
 
-    override fun onRemove(item: AccountManagerItem) {
+    override fun onAddToFavorites(item: AccountManagerItem) {
         accountManagerViewModel.addToFavorites(item.accountName)
     }
 

@@ -87,7 +87,7 @@ class ActiveAccountsFragment : BaseFragment(), AccountItemActionListener {
 
     }
 
-    override fun onRemove(index: AccountManagerItem) {
+    override fun onAddToFavorites(index: AccountManagerItem) {
         viewModel.addToFavorites(index.accountName)
     }
 
