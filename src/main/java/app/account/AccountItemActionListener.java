@@ -8,7 +8,7 @@ import com.teltavel.wallet.model.AccountManagerItem;
 public interface AccountItemActionListener {
     void onEdit(AccountManagerItem accountManagerItem);
 
-    void onSetActive(AccountManagerItem accountManagerItem);
+    void onRemoveFromFavorites(AccountManagerItem accountManagerItem);
 
     void onAddToFavorites(AccountManagerItem accountManagerItem);
 

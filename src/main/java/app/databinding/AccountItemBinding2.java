@@ -365,7 +365,7 @@ public class AccountItemBinding2 extends AccountItemBindingBase implements Click
                             AccountItemActionListener callbackAdapterInteraction = callbackAdapter.interaction;
                             Object currentItem = callbackAdapter.getCurrentList().get(callback.getBindingAdapterPosition());
                             Intrinsics.checkNotNullExpressionValue(currentItem, "currentList[bindingAdapterPosition]");
-                            callbackAdapterInteraction.onSetActive((AccountManagerItem) currentItem);
+                            callbackAdapterInteraction.onRemoveFromFavorites((AccountManagerItem) currentItem);
                             callback.hideOptions();
                         }
                     }

@@ -150,7 +150,7 @@ class AccountManagerFragment : BaseFragment(), AccountItemActionListener, Accoun
         accountManagerViewModel.addToFavorites(item.accountName)
     }
 
-    override fun onSetActive(item: AccountManagerItem) {
+    override fun onRemoveFromFavorites(item: AccountManagerItem) {
         accountManagerViewModel.removeFromFavorites(item.accountName)
     }
 

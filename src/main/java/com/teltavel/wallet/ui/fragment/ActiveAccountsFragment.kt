@@ -91,7 +91,7 @@ class ActiveAccountsFragment : BaseFragment(), AccountItemActionListener {
         viewModel.addToFavorites(index.accountName)
     }
 
-    override fun onSetActive(index: AccountManagerItem) {
+    override fun onRemoveFromFavorites(index: AccountManagerItem) {
         viewModel.removeFromFavorites(index.accountName)
     }
 
