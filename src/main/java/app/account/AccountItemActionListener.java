@@ -6,7 +6,7 @@ import com.teltavel.wallet.model.AccountManagerItem;
  * Callbacks for the actions offered on a single account manager item.
  */
 public interface AccountItemActionListener {
-    void onEdit(AccountManagerItem accountManagerItem);
+    void onRequestArchive(AccountManagerItem accountManagerItem);
 
     void onRemoveFromFavorites(AccountManagerItem accountManagerItem);
 

@@ -344,7 +344,7 @@ public class AccountItemBinding2 extends AccountItemBindingBase implements Click
                     Object currentItem = callbackAdapter.getCurrentList().get(callback.getBindingAdapterPosition());
                     // Delete also reads the current list entry rather than mItem.
                     Intrinsics.checkNotNullExpressionValue(currentItem, "currentList[bindingAdapterPosition]");
-                    callbackAdapterInteraction.onEdit((AccountManagerItem) currentItem);
+                    callbackAdapterInteraction.onRequestArchive((AccountManagerItem) currentItem);
                     callback.hideOptions();
                 }
                 break;

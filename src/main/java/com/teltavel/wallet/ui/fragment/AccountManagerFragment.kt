@@ -176,7 +176,7 @@ class AccountManagerFragment : BaseFragment(), AccountItemActionListener, Accoun
             Bundle().apply { putString("accountName", item.accountName) }, null)
     }
 
-    override fun onEdit(item: AccountManagerItem) {
+    override fun onRequestArchive(item: AccountManagerItem) {
         NavHostFragment.findNavController(this).navigate(
             R.id.action_AccountManagerFragment_to_ArchiveAccountManagerFragment,
             Bundle().apply { this.putString("accountName", item.accountName) }, null)

@@ -98,7 +98,7 @@ class ActiveAccountsFragment : BaseFragment(), AccountItemActionListener {
     override fun onOpenDetails(index: AccountManagerItem) {
     }
 
-    override fun onEdit(index: AccountManagerItem) {
+    override fun onRequestArchive(index: AccountManagerItem) {
         // Only accountName is passed in the bundle. The null argument means no NavOptions are
         // applied, so the graph's default animations and pop behaviour apply.
         NavHostFragment.findNavController(this).navigate(
