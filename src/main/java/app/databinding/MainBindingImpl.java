@@ -157,7 +157,7 @@ public class MainBindingImpl extends MainBinding implements ClickHandler.Listene
     if (mainViewModel != null) {
       final MutableLiveData<Boolean> balanceToggle = mainViewModel.getBalanceVisibilityToggle();
       // A null value counts as false, so the first click pushes true.
-      final Boolean balanceShown = mainViewModel.getBalanceHidden().getValue();
+      final Boolean balanceShown = mainViewModel.getBalanceShown().getValue();
       balanceToggle.setValue(!(balanceShown == null ? Boolean.FALSE : balanceShown));
     }
   }
@@ -207,8 +207,8 @@ public class MainBindingImpl extends MainBinding implements ClickHandler.Listene
     return false;
   }
 
-  private boolean onChangeViewModelBalanceHidden(
-      final LiveData<Boolean> viewModelBalanceHidden, final int fieldId) {
+  private boolean onChangeViewModelBalanceShown(
+      final LiveData<Boolean> viewModelBalanceShown, final int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x10L;
@@ -222,7 +222,7 @@ public class MainBindingImpl extends MainBinding implements ClickHandler.Listene
   public boolean onFieldChange(final int localFieldId, final Object object,
       final int fieldId) {
     // localFieldId matches the slot given to updateLiveDataRegistration: 0 state, 1 totalBalance,
-    // 2 totalBalanceSecondary, 3 marketInfo, 4 balanceHidden.
+    // 2 totalBalanceSecondary, 3 marketInfo, 4 balanceShown.
     switch (localFieldId) {
       case 0:
         return onChangeViewModelState((LiveData<State>) object, fieldId);
@@ -233,7 +233,7 @@ public class MainBindingImpl extends MainBinding implements ClickHandler.Listene
       case 3:
         return onChangeViewModelMarketInfo((LiveData<MarketInfo>) object, fieldId);
       case 4:
-        return onChangeViewModelBalanceHidden((LiveData<Boolean>) object, fieldId);
+        return onChangeViewModelBalanceShown((LiveData<Boolean>) object, fieldId);
       default:
         return false;
     }
@@ -323,20 +323,20 @@ public class MainBindingImpl extends MainBinding implements ClickHandler.Listene
         stringChangeTextView = null;
         viewTextAttrAndroidTextColorChangeTextView = 0;
       }
-      // 0x76 covers every step that needs the balanceHidden value: the toggle button (0x70), the
+      // 0x76 covers every step that needs the balanceShown value: the toggle button (0x70), the
       // total balance (0x72) and the secondary balance (0x74). For example, a totalBalance change
       // sets 0x2, which matches 0x76 and 0x72 but not 0x70 or 0x74.
       if ((flags & 0x76L) != 0L) {
-        final LiveData<Boolean> viewModelBalanceHidden;
+        final LiveData<Boolean> viewModelBalanceShown;
         if (mainViewModel != null) {
-          viewModelBalanceHidden = mainViewModel.getBalanceHidden();
+          viewModelBalanceShown = mainViewModel.getBalanceShown();
         } else {
-          viewModelBalanceHidden = null;
+          viewModelBalanceShown = null;
         }
-        updateLiveDataRegistration(4, viewModelBalanceHidden);
+        updateLiveDataRegistration(4, viewModelBalanceShown);
         // Null unboxes to false.
         balanceShown = ViewDataBinding.safeUnbox(
-            viewModelBalanceHidden != null ? viewModelBalanceHidden.getValue() : null);
+            viewModelBalanceShown != null ? viewModelBalanceShown.getValue() : null);
         if ((flags & 0x70L) != 0L) {
           if (balanceShown) {
             flags |= 0x100L;
@@ -388,12 +388,12 @@ public class MainBindingImpl extends MainBinding implements ClickHandler.Listene
       stringBalanceTextView = null;
       viewDrawableViewGetContextGetDrawableBalanceToggle = null;
     }
-    // Starts as balanceHiddenText and is replaced below by totalBalance when the balanceHidden
+    // Starts as balanceHiddenText and is replaced below by totalBalance when the balanceShown
     // value is true.
     String viewModelBalanceHiddenText =
         (flags & 0x800L) != 0L && mainViewModel != null ? mainViewModel.getBalanceHiddenText() : null;
     String totalBalance;
-    // totalBalance is looked up and registered only on the true branch of balanceHidden.
+    // totalBalance is looked up and registered only on the true branch of balanceShown.
     if ((flags & 0x1000L) != 0L) {
       final LiveData<String> viewModelTotalBalance;
       if (mainViewModel != null) {

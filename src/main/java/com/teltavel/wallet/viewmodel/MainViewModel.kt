@@ -91,12 +91,12 @@ internal class MainViewModel(
 
     val openAccountEvent: SingleLiveEvent<String> = SingleLiveEvent()
 
-    val balanceHidden: LiveData<Boolean> = prefManager.showBalanceFlow
+    val balanceShown: LiveData<Boolean> = prefManager.showBalanceFlow
         .asLiveData()
 
     /**
      * The dashboard's eye button sets whether balances show; the choice is stored and comes back
-     * through balanceHidden.
+     * through balanceShown.
      */
     val balanceVisibilityToggle: MutableLiveData<Boolean> = object : MutableLiveData<Boolean>() {
         override fun setValue(value: Boolean?) {

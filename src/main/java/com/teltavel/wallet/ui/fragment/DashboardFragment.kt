@@ -162,7 +162,7 @@ class DashboardFragment : BaseFragment(), DashboardAdapter.DashboardInteraction 
             )
         })
 
-        viewModel.balanceHidden.observe(viewLifecycleOwner, Observer {
+        viewModel.balanceShown.observe(viewLifecycleOwner, Observer {
             listAdapter.balanceVisible = it
             // A full rebind is needed because the visibility flag changes every row, while the
             // submitted items themselves stay equal.
