@@ -54,11 +54,11 @@ public final class ArchivedAccountsAdapter extends ListAdapter {
         ArchivedAccountViewHolder holder = (ArchivedAccountViewHolder) viewHolder;
         Object data = this.getCurrentList().get(i);
         AccountManagerItem item = (AccountManagerItem) data;
-        boolean balanceIsHidden = showOptions;
+        boolean balanceIsShown = showOptions;
 
         (holder.binding).setItem(item);
         (holder.binding).setListener(holder);
-        (holder.binding).setHideBalance(balanceIsHidden);
+        (holder.binding).setShowBalance(balanceIsShown);
     }
 
     /**

@@ -12,7 +12,7 @@ import com.teltavel.wallet.model.AccountManagerItem;
 
 /**
  * This is the base for account item bindings. It holds the ten mapped views and the item, listener
- * and hideBalance variables.
+ * and showBalance variables.
  */
 public abstract class AccountItemBaseBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
@@ -50,13 +50,13 @@ public abstract class AccountItemBaseBinding extends ViewDataBinding {
      */
     public abstract void setListener(@Nullable ArchivedAccountsAdapter.ArchivedAccountViewHolder Listener);
     public abstract void setItem(@Nullable AccountManagerItem Item);
-    public abstract void setHideBalance(boolean HideBalance);
+    public abstract void setShowBalance(boolean ShowBalance);
     // variable values
     @Nullable
     protected AccountManagerItem mItem;
     @Nullable
     protected ArchivedAccountsAdapter.ArchivedAccountViewHolder mListener;
-    protected boolean mHideBalance;
+    protected boolean mShowBalance;
 
     @NonNull
     public final android.widget.FrameLayout container;
@@ -87,7 +87,7 @@ public abstract class AccountItemBaseBinding extends ViewDataBinding {
         return mItem;
     }
 
-    public boolean getHideBalance() {
-        return mHideBalance;
+    public boolean getShowBalance() {
+        return mShowBalance;
     }
 }

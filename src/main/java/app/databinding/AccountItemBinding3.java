@@ -18,12 +18,12 @@ import com.teltavel.wallet.model.AccountManagerItem;
 import com.teltavel.wallet.utility.BindingAdaptersKt;
 
 /**
- * Binds one account row. The item drives the name, visibility and balances, hideBalance picks the
+ * Binds one account row. The item drives the name, visibility and balances, showBalance picks the
  * balance text, and the listener handles the five click ids.
  */
 public class AccountItemBinding3 extends AccountItemBaseBinding implements ClickHandler.Listener {
 
-    // dirty flags: 0x1 item, 0x2 hideBalance, 0x4 listener, 0x8 listeners, 0x10-0x80 balance branches
+    // dirty flags: 0x1 item, 0x2 showBalance, 0x4 listener, 0x8 listeners, 0x10-0x80 balance branches
     public long mDirtyFlags = -1L;
     // listeners
     public final android.view.View.OnClickListener onDeleteClick;
@@ -101,7 +101,7 @@ public class AccountItemBinding3 extends AccountItemBaseBinding implements Click
         }
         else if (27 == variableId) {
             // The Boolean is unboxed here, so passing null for id 27 throws NullPointerException.
-            setHideBalance((Boolean) variable);
+            setShowBalance((Boolean) variable);
         }
         else if (13 == variableId) {
             setListener((ArchivedAccountsAdapter.ArchivedAccountViewHolder) variable);
@@ -132,8 +132,8 @@ public class AccountItemBinding3 extends AccountItemBaseBinding implements Click
         requestRebind();
     }
     @Override
-    public void setHideBalance(boolean HideBalance) {
-        this.mHideBalance = HideBalance;
+    public void setShowBalance(boolean ShowBalance) {
+        this.mShowBalance = ShowBalance;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -154,7 +154,7 @@ public class AccountItemBinding3 extends AccountItemBaseBinding implements Click
             mDirtyFlags = 0;
         }
         AccountManagerItem item = mItem;
-        boolean hideBalance = mHideBalance;
+        boolean showBalance = mShowBalance;
         java.lang.String itemAccountName = null;
         boolean itemShowOptions = false;
         boolean itemImported = false;
@@ -166,10 +166,10 @@ public class AccountItemBinding3 extends AccountItemBaseBinding implements Click
             itemShowOptions = item.getShowOptions();
             itemImported = item.getImported();
         }
-        // Mask 0xb means the item, hideBalance or a full rebind. This adds branch bits: 0x20|0x80
-        // when hidden, 0x10|0x40 otherwise. For example, 0x8 with hideBalance false becomes 0x58.
+        // Mask 0xb means the item, showBalance or a full rebind. This adds branch bits: 0x20|0x80
+        // when shown, 0x10|0x40 otherwise. For example, 0x8 with showBalance false becomes 0x58.
         if ((dirtyFlags & 0xbL) != 0) {
-            if (hideBalance) {
+            if (showBalance) {
                 dirtyFlags = dirtyFlags | 0x20L | 0x80L;
             } else {
                 dirtyFlags = dirtyFlags | 0x10L | 0x40L;
@@ -177,7 +177,7 @@ public class AccountItemBinding3 extends AccountItemBaseBinding implements Click
         }
         java.lang.String balance = null;
         java.lang.String balanceUsd = null;
-        // Mask 0xa0 holds the bits that only the hidden branch sets. The item's balance strings
+        // Mask 0xa0 holds the bits that only the shown branch sets. The item's balance strings
         // are read only in that case.
         if ((dirtyFlags & 0xa0L) != 0) {
             balance = (dirtyFlags & 0x20L) != 0 && item != null ? item.getBalanceXst() : null;
@@ -194,9 +194,9 @@ public class AccountItemBinding3 extends AccountItemBaseBinding implements Click
         if (balanceFlags != 0) {
             // Each value comes from either the formatted placeholder or the strings read above.
             // With no item, balance stays null.
-            balanceValue = !hideBalance ? java.lang.String.format(balanceText.getResources().getString(com.teltavel.wallet.R.string.xst_suffix),
+            balanceValue = !showBalance ? java.lang.String.format(balanceText.getResources().getString(com.teltavel.wallet.R.string.xst_suffix),
                     balanceText.getResources().getString(com.teltavel.wallet.R.string.balance_hidden_text)) : balance;
-            balanceUsdValue = !hideBalance ? java.lang.String.format(balanceUsdText.getResources()
+            balanceUsdValue = !showBalance ? java.lang.String.format(balanceUsdText.getResources()
                     .getString(com.teltavel.wallet.R.string.dashboard_account_item_secondary_balance_usd),
                     balanceUsdText.getResources().getString(com.teltavel.wallet.R.string.balance_hidden_text)) : balanceUsd;
         }
