@@ -7,7 +7,7 @@ import com.teltavel.wallet.ui.fragment.ArchivedAccountsFragment;
 import adapters.ArchivedAccountsAdapter;
 
 /**
- * Applies each emitted flag to the archived accounts adapter's showOptions and redraws the list.
+ * Applies each emitted flag to the archived accounts adapter's showBalance and redraws the list.
  */
 public final class PreferenceObserver implements Observer<Boolean> {
     public final ArchivedAccountsFragment fragment;
@@ -17,9 +17,9 @@ public final class PreferenceObserver implements Observer<Boolean> {
     }
 
     @Override
-    public final void onChanged(Boolean showOptions) {
+    public final void onChanged(Boolean showBalance) {
         ArchivedAccountsAdapter adapter = this.fragment.getAdapter();
-        adapter.showOptions = showOptions;
+        adapter.showBalance = showBalance;
         adapter.notifyDataSetChanged();
     }
 }

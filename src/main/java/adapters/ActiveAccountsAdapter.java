@@ -60,10 +60,10 @@ public final class ActiveAccountsAdapter extends ListAdapter {
      */
     public  Integer selectedPosition;
     /**
-     * Copied into every row as its balance-hidden flag. A change shows only after the rows are
+     * Copied into every row as its show-balance flag. A change shows only after the rows are
      * rebound.
      */
-    public  boolean showOptions;
+    public  boolean showBalance;
 
 
     public ActiveAccountsAdapter(AccountItemActionListener onActiveAccountInteraction) {
@@ -87,7 +87,7 @@ public final class ActiveAccountsAdapter extends ListAdapter {
         ActiveAccountViewHolder holder = (ActiveAccountViewHolder) viewHolder;
         Object data = this.getCurrentList().get(position);
         AccountManagerItem item = (AccountManagerItem) data;
-        boolean balanceHidden = showOptions;
+        boolean balanceShown = showBalance;
         // Action buttons appear only when more than one account is listed. A single account gets
         // none.
         boolean buttonsVisible = this.getItemCount() > 1;
@@ -96,7 +96,7 @@ public final class ActiveAccountsAdapter extends ListAdapter {
         holder.binding.setItem(item);
         // The holder is the layout's callback, which gives the layout access to hideOptions.
         holder.binding.setCallback(holder);
-        holder.binding.setShowBalance(balanceHidden);
+        holder.binding.setShowBalance(balanceShown);
         holder.binding.setButtonsVisible(buttonsVisible);
 
     }

@@ -26,9 +26,9 @@ public final class ArchivedAccountsAdapter extends ListAdapter {
      */
     public Integer selectedPosition;
     /**
-     * Bound into every row as its hide-balance flag. Rows reflect a change only after rebinding.
+     * Bound into every row as its show-balance flag. Rows reflect a change only after rebinding.
      */
-    public boolean showOptions;
+    public boolean showBalance;
 
     /**
      * Constructor class for the "Archived Accounts"
@@ -54,7 +54,7 @@ public final class ArchivedAccountsAdapter extends ListAdapter {
         ArchivedAccountViewHolder holder = (ArchivedAccountViewHolder) viewHolder;
         Object data = this.getCurrentList().get(i);
         AccountManagerItem item = (AccountManagerItem) data;
-        boolean balanceIsShown = showOptions;
+        boolean balanceIsShown = showBalance;
 
         (holder.binding).setItem(item);
         (holder.binding).setListener(holder);

@@ -9,7 +9,7 @@ import com.teltavel.wallet.ui.fragment.ActiveAccountsFragment;
 import adapters.ActiveAccountsAdapter;
 
 /**
- * Applies each emitted flag to the adapter's showOptions for the active accounts list.
+ * Applies each emitted flag to the adapter's showBalance for the active accounts list.
  */
 public final class ActiveAccountsFlagObserver<T> implements Observer<T> {
     public final ActiveAccountsFragment fragment;
@@ -23,7 +23,7 @@ public final class ActiveAccountsFlagObserver<T> implements Observer<T> {
         ActiveAccountsAdapter activeAccountsAdapter = (ActiveAccountsAdapter) this.fragment.getAdapter();
         // A null flag throws here, before the adapter field is touched.
         Intrinsics.checkNotNullExpressionValue((Boolean) t, "it");
-        activeAccountsAdapter.showOptions = (Boolean) t;
+        activeAccountsAdapter.showBalance = (Boolean) t;
         // Redraws the whole list so the new flag is applied to every row.
         activeAccountsAdapter.notifyDataSetChanged();
     }

@@ -85,12 +85,12 @@ class AccountManagerFragment : BaseFragment(), AccountItemActionListener, Accoun
             this.accountsAdapter.submitList(it)
         })
 
-        // The options flag lives on the adapters rather than on the items, so both lists are fully
+        // The show-balance flag lives on the adapters rather than on the items, so both lists are fully
         // rebound whenever it changes.
         accountManagerViewModel.preferenceLiveData.observe(viewLifecycleOwner, Observer {
-            this.accountsAdapter.showOptions = it
+            this.accountsAdapter.showBalance = it
             this.accountsAdapter.notifyDataSetChanged()
-            this.archivedAccountsAdapter.showOptions = it
+            this.archivedAccountsAdapter.showBalance = it
             this.archivedAccountsAdapter.notifyDataSetChanged()
         })
 
