@@ -54,14 +54,14 @@ public final class FavoriteListAdapter extends RecyclerView.Adapter {
         // is laid out.
         Object data = this.items.get(holder.getLayoutPosition());
         AccountManagerItem accountItem = (AccountManagerItem) data;
-        boolean balanceIsHidden = isEditing;
+        boolean balanceIsShown = isEditing;
 
         holder.binding.setAccountItem(accountItem) ;
         int layoutPosition = holder.getLayoutPosition();
         // The shown order is 1-based: layout position 0 displays 1.
         holder.binding.setFavoriteOrder(layoutPosition+1);
         holder.binding.setHandler(holder);
-        holder.binding.setBalanceHidden(balanceIsHidden);
+        holder.binding.setBalanceShown(balanceIsShown);
 
         // The drag handle is shown only while the list holds more than one item.
         if (this.items.size() <= 1) {

@@ -31,7 +31,7 @@ public abstract class AbstractAccountManagerItemBinding extends ViewDataBinding 
      * These variables are plain public fields. Assigning one directly sets no dirty bit, so the
      * views keep their old text until the next full rebind. Use the setters instead.
      */
-    protected boolean mBalanceHidden;
+    protected boolean mBalanceShown;
     protected Integer mFavoriteOrder;
     protected AccountManagerItem mAccountItem;
     protected FavoriteListAdapter.FavoriteViewHolder mHandler;
@@ -61,7 +61,7 @@ public abstract class AbstractAccountManagerItemBinding extends ViewDataBinding 
 
     public abstract void setFavoriteOrder(Integer item);
 
-    public abstract void setBalanceHidden(boolean item);
+    public abstract void setBalanceShown(boolean item);
 
     public FavoriteListAdapter.FavoriteViewHolder getHandler() {
         return mHandler;
@@ -75,7 +75,7 @@ public abstract class AbstractAccountManagerItemBinding extends ViewDataBinding 
         return mFavoriteOrder;
     }
 
-    public boolean getBalanceHidden() {
-        return mBalanceHidden;
+    public boolean getBalanceShown() {
+        return mBalanceShown;
     }
 }

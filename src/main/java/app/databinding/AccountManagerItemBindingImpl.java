@@ -39,8 +39,8 @@ public class AccountManagerItemBindingImpl extends AbstractAccountManagerItemBin
     public final ImageView menuButton;
     public final View.OnClickListener menuClickListener;
     /**
-     * Bits: 1 accountItem, 2 favoriteOrder, 4 balanceHidden, 8 handler, 32 full rebind. Bits 64,
-     * 128, 256 and 512 are set only inside executeBindings to choose a balanceHidden branch.
+     * Bits: 1 accountItem, 2 favoriteOrder, 4 balanceShown, 8 handler, 32 full rebind. Bits 64,
+     * 128, 256 and 512 are set only inside executeBindings to choose a balanceShown branch.
      */
     public long dirtyFlags = -1L;
 
@@ -109,8 +109,8 @@ public class AccountManagerItemBindingImpl extends AbstractAccountManagerItemBin
     }
 
     @Override
-    public void setBalanceHidden(boolean item) {
-        this.mBalanceHidden = item;
+    public void setBalanceShown(boolean item) {
+        this.mBalanceShown = item;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -142,7 +142,7 @@ public class AccountManagerItemBindingImpl extends AbstractAccountManagerItemBin
         }
         AccountManagerItem accountItem = this.mAccountItem;
         Integer favoriteOrder = this.mFavoriteOrder;
-        boolean mBalanceHidden = this.mBalanceHidden;
+        boolean mBalanceShown = this.mBalanceShown;
 
         String accountItemAccountName = null;
         String favoriteOrderfavoriteOrderText = null;
@@ -160,11 +160,11 @@ public class AccountManagerItemBindingImpl extends AbstractAccountManagerItemBin
             favoriteOrderfavoriteOrderText = this.favoriteOrderText.getResources().getString(R.string.favorite_order_number, favoriteOrder);
         }
 
-        // 37 = 1|4|32: balance texts depend on the item, the hidden flag or a full rebind. The
+        // 37 = 1|4|32: balance texts depend on the item, the shown flag or a full rebind. The
         // flag adds 128|512 when true and 64|256 when false.
         if ((dirtyFlags & 37) != 0L) {
             if ((dirtyFlags & 37) != 0L) {
-                if (mBalanceHidden) {
+                if (mBalanceShown) {
                     dirtyFlags |= 128 | 512;
                 } else {
                     dirtyFlags |= 64 | 256;
@@ -172,7 +172,7 @@ public class AccountManagerItemBindingImpl extends AbstractAccountManagerItemBin
             }
         }
 
-        // 640 = 128|512, so balances are read from accountItem only in the balanceHidden true
+        // 640 = 128|512, so balances are read from accountItem only in the balanceShown true
         // branch. A null item yields null values.
         if ((dirtyFlags & 640) != 0L) {
             if ((dirtyFlags & 128) != 0L && accountItem != null) {
@@ -189,14 +189,14 @@ public class AccountManagerItemBindingImpl extends AbstractAccountManagerItemBin
             }
         }
 
-        // Example: setBalanceHidden(true) sets bit 4. Then 4 & 37 is nonzero, bits 128|512 are
+        // Example: setBalanceShown(true) sets bit 4. Then 4 & 37 is nonzero, bits 128|512 are
         // added and both balance texts are rebuilt.
         if ((37 & dirtyFlags) != 0L) {
-            balanceBalanceText = mBalanceHidden ? accountItemBalanceXst
+            balanceBalanceText = mBalanceShown ? accountItemBalanceXst
                     : String.format(this.balanceText.getResources().getString(R.string.xst_suffix),
                     this.balanceText.getResources().getString(R.string.balance_hidden_text));
 
-            balanceTextsecondaryBalanceText = !mBalanceHidden
+            balanceTextsecondaryBalanceText = !mBalanceShown
                     ? String.format(this.secondaryBalanceText.getResources().getString(R.string.dashboard_account_item_secondary_balance_usd),
                     this.secondaryBalanceText.getResources().getString(R.string.balance_hidden_text))
                     : format;
@@ -253,7 +253,7 @@ public class AccountManagerItemBindingImpl extends AbstractAccountManagerItemBin
         } else if (27 == variableId) {
             // The Boolean unboxes to the primitive setter, so a null value throws
             // NullPointerException.
-            this.setBalanceHidden((Boolean) variable);
+            this.setBalanceShown((Boolean) variable);
         } else if (13 == variableId) {
             this.setHandler((FavoriteListAdapter.FavoriteViewHolder) variable);
         } else {
