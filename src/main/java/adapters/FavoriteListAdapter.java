@@ -25,9 +25,9 @@ public final class FavoriteListAdapter extends RecyclerView.Adapter {
     public ArrayList<AccountManagerItem> items = new ArrayList<>();
     public final AccountsAdapterListener interaction;
     /**
-     * When true, every row is bound with its balance hidden.
+     * When true, every row is bound with its balance shown.
      */
-    public boolean isEditing;
+    public boolean showBalance;
 
     /**
      * Constructor class for the "Favorite list"
@@ -54,7 +54,7 @@ public final class FavoriteListAdapter extends RecyclerView.Adapter {
         // is laid out.
         Object data = this.items.get(holder.getLayoutPosition());
         AccountManagerItem accountItem = (AccountManagerItem) data;
-        boolean balanceIsShown = isEditing;
+        boolean balanceIsShown = showBalance;
 
         holder.binding.setAccountItem(accountItem) ;
         int layoutPosition = holder.getLayoutPosition();

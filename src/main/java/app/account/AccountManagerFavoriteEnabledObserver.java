@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.teltavel.wallet.ui.fragment.AccountManagerFavoriteListFragment;
 
 /**
- * Switches the favorites adapter in or out of editing mode.
+ * Passes the show-balance flag to the favorites adapter.
  */
 public final class AccountManagerFavoriteEnabledObserver<T> implements Observer<T> {
     public final AccountManagerFavoriteListFragment fragment;
@@ -15,10 +15,10 @@ public final class AccountManagerFavoriteEnabledObserver<T> implements Observer<
     @Override
     public void onChanged(T t) {
         // A null value gets past the cast and is then handled by the checks in the line below.
-        Boolean editing = (Boolean) t;
+        Boolean showBalance = (Boolean) t;
         FavoriteListAdapter adapter = AccountManagerFavoriteListFragment.getAdapter(this.fragment);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editing, "it");
-        adapter.isEditing = editing;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(showBalance, "it");
+        adapter.showBalance = showBalance;
         // notify the adapter's observers that the data set changed
         adapter.notifyDataSetChanged();
     }
