@@ -84,7 +84,7 @@ class StealthDatabaseTest {
         assertFalse(archived.active || archived.favorite)
         assertEquals(listOf("b"), dao.observeVisibleAccounts().first().map { it.accountName })
         assertEquals("b", dao.getAccountName())
-        dao.markPrivateKeyWarningShown("a")
+        dao.activateAccount("a")
         assertEquals(listOf("a", "b"), dao.getActiveAccounts().map { it.accountName }.sorted())
         assertTrue(dao.observeFavoriteAccounts().first().isEmpty())
     }

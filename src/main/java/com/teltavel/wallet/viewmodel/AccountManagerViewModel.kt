@@ -174,7 +174,7 @@ class AccountManagerViewModel(
 
     fun activateAccount(accountName: String): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            accountsRepository.accountDao.markPrivateKeyWarningShown(accountName)
+            accountsRepository.accountDao.activateAccount(accountName)
             activatedEvent.postValue(accountName)
         }
     }

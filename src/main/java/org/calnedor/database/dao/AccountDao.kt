@@ -52,7 +52,7 @@ interface AccountDao {
 
     suspend fun getAccountsSnapshot(): List<AccountEntity>
 
-    suspend fun markPrivateKeyWarningShown(name: String)
+    suspend fun activateAccount(name: String)
 
     suspend fun renameAccount(oldName: String, newName: String)
 }

@@ -878,7 +878,7 @@ public final class AccountDaoImpl implements AccountDao {
      * name updates nothing.
      */
     @Override
-    public Object markPrivateKeyWarningShown(final String accountName,
+    public Object activateAccount(final String accountName,
             final Continuation<? super kotlin.Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
