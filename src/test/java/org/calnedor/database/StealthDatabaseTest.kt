@@ -79,14 +79,14 @@ class StealthDatabaseTest {
         val dao = db.accountDao()
         dao.insertAccounts(account("a", 0, favorite = true, favoriteIndex = 0), account("b", 1))
         dao.removeAccount("a")
-        val archived = dao.observeFavoriteAccounts().first().single()
+        val archived = dao.observeArchivedAccounts().first().single()
         assertEquals("a", archived.accountName)
         assertFalse(archived.active || archived.favorite)
         assertEquals(listOf("b"), dao.observeVisibleAccounts().first().map { it.accountName })
         assertEquals("b", dao.getAccountName())
         dao.activateAccount("a")
         assertEquals(listOf("a", "b"), dao.getActiveAccounts().map { it.accountName }.sorted())
-        assertTrue(dao.observeFavoriteAccounts().first().isEmpty())
+        assertTrue(dao.observeArchivedAccounts().first().isEmpty())
     }
 
     @Test

@@ -123,7 +123,7 @@ class AccountManagerViewModel(
             .asLiveData(viewModelScope.coroutineContext + Dispatchers.IO)
 
         // Passing archived = true hides the archive button on every archived item.
-        archivedAccounts = combineTransform(accountsRepository.accountDao.observeFavoriteAccounts(), flow { emitAll(marketInfoRepository.getMarketInfoFlow(true)) }) { accounts, marketInfo ->
+        archivedAccounts = combineTransform(accountsRepository.accountDao.observeArchivedAccounts(), flow { emitAll(marketInfoRepository.getMarketInfoFlow(true)) }) { accounts, marketInfo ->
             when {
                 accounts.isEmpty() -> emit(ArrayList<AccountManagerItem>())
                 else -> emit(buildAccountItems(accounts, marketInfo, true))

@@ -44,7 +44,7 @@ class AccountsViewModel(
 
     init {
         // The archived accounts LiveData is built here but not kept.
-        accountsRepository.accountDao.observeFavoriteAccounts()
+        accountsRepository.accountDao.observeArchivedAccounts()
             .combineTransform(flow { emitAll(marketInfoRepository.getMarketInfoFlow(true)) }) { accList, marketInfo ->
                 if (accList.isNullOrEmpty()) return@combineTransform
                 // Passing true makes isArchiveAllowed false for every item here.

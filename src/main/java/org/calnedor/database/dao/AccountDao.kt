@@ -13,7 +13,7 @@ interface AccountDao {
 
     suspend fun getActiveAccounts(): List<AccountEntity>
 
-    fun observeFavoriteAccounts(): Flow<List<AccountEntity>>
+    fun observeArchivedAccounts(): Flow<List<AccountEntity>>
 
     fun observeVisibleAccounts(): Flow<List<AccountEntity>>
 

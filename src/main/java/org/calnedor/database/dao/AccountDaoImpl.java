@@ -1054,7 +1054,7 @@ public final class AccountDaoImpl implements AccountDao {
      * with active NULL is left out, because NULL <> 1 is not true.
      */
     @Override
-    public Flow<List<AccountEntity>> observeFavoriteAccounts() {
+    public Flow<List<AccountEntity>> observeArchivedAccounts() {
         final String _sql = "SELECT * FROM AccountEntity WHERE active <> 1 ORDER BY accountType DESC, accountIndex";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return CoroutinesRoom.createFlow(database, false, new String[] {"AccountEntity"}, new Callable<List<AccountEntity>>() {
