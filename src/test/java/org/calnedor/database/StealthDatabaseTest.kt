@@ -95,7 +95,7 @@ class StealthDatabaseTest {
         dao.insertAccounts(account("a", 0), account("b", 1), account("c", 2))
         dao.updateFavorite("c", true, 0)
         dao.updateFavorite("a", true, 1)
-        assertEquals(listOf("a", "c"), dao.observeAccounts().first().map { it.accountName })
+        assertEquals(listOf("a", "c"), dao.observeFavoriteAccounts().first().map { it.accountName })
         assertEquals(listOf("a", "c"), dao.getAccountsSnapshot().map { it.accountName })
         assertEquals(listOf("c", "a", "b"), dao.getActiveAccounts().map { it.accountName })
         dao.updateAddressIndices(listOf("a" to 0, "c" to 1))

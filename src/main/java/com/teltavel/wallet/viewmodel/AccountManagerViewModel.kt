@@ -132,7 +132,7 @@ class AccountManagerViewModel(
 
         // Favorites are built like active accounts, so their archive button follows the same
         // more-than-one-active rule.
-        favoriteAccounts = combineTransform(accountsRepository.accountDao.observeAccounts(), flow { emitAll(marketInfoRepository.getMarketInfoFlow(true)) }) { accounts, marketInfo ->
+        favoriteAccounts = combineTransform(accountsRepository.accountDao.observeFavoriteAccounts(), flow { emitAll(marketInfoRepository.getMarketInfoFlow(true)) }) { accounts, marketInfo ->
             when {
                 accounts.isEmpty() -> emit(ArrayList<AccountManagerItem>())
                 else -> emit(buildAccountItems(accounts, marketInfo, false))

@@ -42,7 +42,7 @@ class SelectAccountViewModel(
 
     init {
         val accountsFlow = accountsRepository.getAccountsFlow()
-        val favoritesFlow = accountsRepository.accountDao.observeAccounts()
+        val favoritesFlow = accountsRepository.accountDao.observeFavoriteAccounts()
 
         // The flow builder defers getMarketInfoFlow(true) until the combined flow is collected,
         // not when the view model is built.

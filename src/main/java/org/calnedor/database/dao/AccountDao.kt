@@ -9,7 +9,7 @@ interface AccountDao {
     /**
      * The Flow members hand results to collectors, while the suspend members return one read.
      */
-    fun observeAccounts(): Flow<List<AccountEntity>>
+    fun observeFavoriteAccounts(): Flow<List<AccountEntity>>
 
     suspend fun getActiveAccounts(): List<AccountEntity>
 

@@ -734,7 +734,7 @@ public final class AccountDaoImpl implements AccountDao {
      * change to AccountEntity.
      */
     @Override
-    public Flow<List<AccountEntity>> observeAccounts() {
+    public Flow<List<AccountEntity>> observeFavoriteAccounts() {
         final String _sql = "SELECT * FROM AccountEntity WHERE favorite = 1 ORDER BY accountIndex ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The table name list tells Room which invalidations rerun the Callable. A query joining
@@ -1488,7 +1488,7 @@ public final class AccountDaoImpl implements AccountDao {
     }
 
     /**
-     * One-shot read of the same favorite = 1 query that observeAccounts watches.
+     * One-shot read of the same favorite = 1 query that observeFavoriteAccounts watches.
      */
     @Override
     public Object getAccountsSnapshot(final Continuation<? super List<AccountEntity>> $completion) {
