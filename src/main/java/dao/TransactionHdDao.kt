@@ -8,5 +8,5 @@ interface TransactionHdDao : BaseDao<TransactionHdEntity> {
      */
     fun getRawValues(str: String): List<TransactionRawValue>
 
-    suspend fun countByAddress(str: String): Int
+    suspend fun deleteByAccountName(str: String): Int
 }

@@ -8,5 +8,5 @@ interface TransactionImportedDao : BaseDao<TransactionImportedEntity> {
      */
     fun getRawValues(str: String): List<TransactionRawValue>
 
-    suspend fun countByAddress(str: String): Int
+    suspend fun deleteByAccountName(str: String): Int
 }

@@ -118,7 +118,7 @@ class StealthDatabaseTest {
         assertEquals(4, dao.getRawValues("imp").size)
         db.accountDao().renameAccount("imp", "renamed")
         assertEquals(4, dao.getByAddress("renamed").size)
-        assertEquals(4, dao.countByAddress("renamed"))
+        assertEquals(4, dao.deleteByAccountName("renamed"))
         assertTrue(dao.getByAddress("renamed").isEmpty())
     }
 
@@ -141,7 +141,7 @@ class StealthDatabaseTest {
         val stored = dao.getFlowByAddress("t1").first()!!
         assertEquals(listOf("x1", "x2"), stored.addresses)
         assertEquals("block", stored.blockHash)
-        assertEquals(1, dao.countByAddress("hd"))
+        assertEquals(1, dao.deleteByAccountName("hd"))
         assertTrue(dao.getUnspentByAddress("hd").isEmpty())
     }
 

@@ -49,7 +49,7 @@ public final class TransactionHdDaoImpl implements TransactionHdDao {
 
   public final EntityDeletionOrUpdateAdapter<TransactionHdEntity> __updateAdapterOfTransactionHdEntity;
 
-  public final SharedSQLiteStatement __preparedStmtOfDeleteAllByAddress;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByAccountName;
 
   public AddressConverter __addressConverter;
 
@@ -226,10 +226,10 @@ public final class TransactionHdDaoImpl implements TransactionHdDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAllByAddress = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteByAccountName = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Despite the method that uses it, this statement deletes every transaction row for one
+        // Used by deleteByAccountName: this statement deletes every transaction row for one
         // account name.
         final String _query = "\n"
                 + "            DELETE FROM TransactionHdEntity \n"
@@ -287,18 +287,18 @@ public final class TransactionHdDaoImpl implements TransactionHdDao {
   }
 
   @Override
-  public Object countByAddress(final String address, Continuation<? super Integer> $completion) {
+  public Object deleteByAccountName(final String accountName, Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The shared statement is compiled once and reused. It must go back through release, which
         // the finally block does.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllByAddress.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAccountName.acquire();
         int _argIndex = 1;
-        if (address == null) {
+        if (accountName == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindString(_argIndex, address);
+          _stmt.bindString(_argIndex, accountName);
         }
         // The delete runs in its own transaction. If executeUpdateDelete throws,
         // setTransactionSuccessful is skipped and endTransaction rolls back.
@@ -309,7 +309,7 @@ public final class TransactionHdDaoImpl implements TransactionHdDao {
           return _result;
         } finally {
           __db.endTransaction();
-          __preparedStmtOfDeleteAllByAddress.release(_stmt);
+          __preparedStmtOfDeleteByAccountName.release(_stmt);
         }
       }
     }, $completion);

@@ -45,7 +45,7 @@ public final class TransactionImportedDaoImpl implements TransactionImportedDao 
 
     public final EntityDeletionOrUpdateAdapter<TransactionImportedEntity> __updateAdapterOfTransactionImportedEntity;
 
-    public final SharedSQLiteStatement __preparedStmtOfDeleteByAddress;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByAccountName;
 
     // Each adapter and shared statement is built once per DAO and reused for every call. They all
     // work against the same database passed in here.
@@ -212,7 +212,7 @@ public final class TransactionImportedDaoImpl implements TransactionImportedDao 
                 }
             }
         };
-        this.__preparedStmtOfDeleteByAddress = new SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfDeleteByAccountName = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
             public String createQuery() {
@@ -268,18 +268,18 @@ public final class TransactionImportedDaoImpl implements TransactionImportedDao 
     }
 
     @Override
-    public Object countByAddress(final String address, final Continuation<? super Integer> $completion) {
+    public Object deleteByAccountName(final String accountName, final Continuation<? super Integer> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // The shared statement is acquired per call and must be released in finally so
                 // later calls can reuse it. Parameters are bound before the transaction opens.
-                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAddress.acquire();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAccountName.acquire();
                 int _argIndex = 1;
-                if (address == null) {
+                if (accountName == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.bindString(_argIndex, address);
+                    _stmt.bindString(_argIndex, accountName);
                 }
                 __db.beginTransaction();
                 try {
@@ -289,7 +289,7 @@ public final class TransactionImportedDaoImpl implements TransactionImportedDao 
                     return _result;
                 } finally {
                     __db.endTransaction();
-                    __preparedStmtOfDeleteByAddress.release(_stmt);
+                    __preparedStmtOfDeleteByAccountName.release(_stmt);
                 }
             }
         }, $completion);

@@ -135,7 +135,7 @@ class TransactionRepositoryHelper(
             // stored together or not at all.
             database.withTransaction {
                 if (clear) {
-                    transactionsHdDao.countByAddress(accountEntity.accountName)
+                    transactionsHdDao.deleteByAccountName(accountEntity.accountName)
                 }
                 transactionsHdDao.insertAll(transactionsToInsert)
                 transactionInputsOutputsDao.insertAll(inputsOutputsToInsert)
@@ -177,7 +177,7 @@ class TransactionRepositoryHelper(
         if (transactionsToInsert.isNotEmpty()) {
             database.withTransaction {
                 if (clear) {
-                    transactionsImportedDao.countByAddress(accountEntity.accountName)
+                    transactionsImportedDao.deleteByAccountName(accountEntity.accountName)
                 }
                 transactionsImportedDao.insertAll(transactionsToInsert)
             }
