@@ -5,17 +5,17 @@ import org.calnedor.database.dto.UnspentTransactionDto
 import transaction.TransactionEntity
 
 /**
- * Shared queries for transaction tables looked up by address; T fixes the entity type each DAO
- * returns.
+ * Shared queries for transaction tables looked up by account name; T fixes the entity type each
+ * DAO returns.
  */
 interface BaseDao<T : TransactionEntity> {
     suspend fun insertAll(list: List<T>): List<Long>
 
     suspend fun updateAll(list: List<T>): Int
 
-    suspend fun getUnspentByAddress(str: String): List<UnspentTransactionDto<T>>
+    suspend fun getUnspentByAccountName(str: String): List<UnspentTransactionDto<T>>
 
-    suspend fun getByAddress(str: String): List<@JvmSuppressWildcards T>
+    suspend fun getByAccountName(str: String): List<@JvmSuppressWildcards T>
 
     /**
      * Unlike the other lookups, this returns a Flow directly and is not suspending.

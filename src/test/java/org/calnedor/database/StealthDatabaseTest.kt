@@ -109,17 +109,17 @@ class StealthDatabaseTest {
         fun tx(id: String, amount: String?, spent: Boolean, time: Int) =
             TransactionImportedEntity(id, time, amount?.let { BigDecimal(it) }, spent, "h$id", 1, "imp", 0, "raw$id", "addr", 10, 1, 0)
         dao.insertAll(listOf(tx("t1", "2.5", false, 1), tx("t2", "3", true, 2), tx("t3", "0", false, 3), tx("t4", null, false, 4)))
-        val unspent = dao.getUnspentByAddress("imp")
+        val unspent = dao.getUnspentByAccountName("imp")
         val only = unspent.single()
         assertEquals("t1", only.transaction.id)
         assertEquals(BigDecimal("2.5"), only.unspentAmount)
         assertEquals(1, only.vout)
-        assertEquals(listOf("t4", "t3", "t2", "t1"), dao.getByAddress("imp").map { it.id })
+        assertEquals(listOf("t4", "t3", "t2", "t1"), dao.getByAccountName("imp").map { it.id })
         assertEquals(4, dao.getRawValues("imp").size)
         db.accountDao().renameAccount("imp", "renamed")
-        assertEquals(4, dao.getByAddress("renamed").size)
+        assertEquals(4, dao.getByAccountName("renamed").size)
         assertEquals(4, dao.deleteByAccountName("renamed"))
-        assertTrue(dao.getByAddress("renamed").isEmpty())
+        assertTrue(dao.getByAccountName("renamed").isEmpty())
     }
 
     @Test
@@ -134,7 +134,7 @@ class StealthDatabaseTest {
             TransactionHdOutputEntity(null, "t2", 0, 1, true, "x2", "t1", BigDecimal("2.75"), 1),
             TransactionHdOutputEntity(null, null, null, 2, false, "x3", "t1", null, 1)
         ))
-        val unspent = dao.getUnspentByAddress("hd").single() as UnspentTransactionHd
+        val unspent = dao.getUnspentByAccountName("hd").single() as UnspentTransactionHd
         assertEquals(0, unspent.vout)
         assertEquals(BigDecimal("1.25"), unspent.unspentAmount)
         assertEquals("x1", unspent.address)
@@ -142,7 +142,7 @@ class StealthDatabaseTest {
         assertEquals(listOf("x1", "x2"), stored.addresses)
         assertEquals("block", stored.blockHash)
         assertEquals(1, dao.deleteByAccountName("hd"))
-        assertTrue(dao.getUnspentByAddress("hd").isEmpty())
+        assertTrue(dao.getUnspentByAccountName("hd").isEmpty())
     }
 
     @Test
@@ -193,7 +193,7 @@ class StealthDatabaseTest {
         }.koin
         koin.get<AccountDao>().insertAccounts(account("hd", 0))
         koin.get<TransactionHdDao>().insertAll(listOf(TransactionHdEntity("t1", null, "hd", 0, TransactionHdInfo(null, 1, null, null, null), null, listOf("x"))))
-        assertEquals(listOf("x"), koin.get<TransactionHdDao>().getByAddress("hd").single().addresses)
+        assertEquals(listOf("x"), koin.get<TransactionHdDao>().getByAccountName("hd").single().addresses)
         assertNull(koin.get<TransactionSyncDao>().getLatest())
         koin.get<TransactionDao>()
         koin.get<TransactionImportedDao>()

@@ -49,7 +49,7 @@ class TransactionsRepository(
 
     suspend fun getAccountTransactions(accountEntity: AccountEntity): List<TransactionEntity> {
         return transactionRepositoryHelper.selectTransactionsDao(accountEntity)
-            .getByAddress(accountEntity.accountName)
+            .getByAccountName(accountEntity.accountName)
     }
 
     /**

@@ -10,7 +10,7 @@ internal class UnspentTransactionsBlock(private val repository: TransactionsRepo
         // The metadata must be complete before the lookups below, because the unspent query and
         // both address lists read its account rather than the constructor's.
         val meta = coroutineScope { SendTransactionAddressesMetaBlock(repository, account)() }
-        val unspent = repository.transactionRepositoryHelper.selectTransactionsDao(meta.account).getUnspentByAddress(meta.account.accountName)
+        val unspent = repository.transactionRepositoryHelper.selectTransactionsDao(meta.account).getUnspentByAccountName(meta.account.accountName)
 
         val changeAddress = meta.changeAddress
         // The balance comes from the constructor's account, not from meta.account.

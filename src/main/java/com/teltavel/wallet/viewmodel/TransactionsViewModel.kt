@@ -284,7 +284,7 @@ class TransactionsViewModel(
             val account = accountRepository.getAccountByName(accountName)
             // An unknown account name still pulls, then yields an empty list.
             account?.let {
-                transactionList.addAll(transactionsRepository.transactionRepositoryHelper.selectTransactionsDao(account).getByAddress(account.accountName))
+                transactionList.addAll(transactionsRepository.transactionRepositoryHelper.selectTransactionsDao(account).getByAccountName(account.accountName))
             }
         }
         return transactionList

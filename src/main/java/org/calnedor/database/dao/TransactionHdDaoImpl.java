@@ -241,7 +241,7 @@ public final class TransactionHdDaoImpl implements TransactionHdDao {
   }
 
   @Override
-  public List<TransactionRawValue> getRawValues(final String address) {
+  public List<TransactionRawValue> getRawValues(final String accountName) {
     // Rows without raw_value are left out. With DESC, SQLite sorts NULL block_time values last, so
     // rows with no block time come after the dated ones.
     final String _sql = "\n"
@@ -253,11 +253,11 @@ public final class TransactionHdDaoImpl implements TransactionHdDao {
     // The query is taken from Room's shared pool and must be released in the finally block below.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // A null address binds NULL, and "= NULL" matches nothing, so the result is an empty list.
-    if (address == null) {
+    // A null name binds NULL, and "= NULL" matches nothing, so the result is an empty list.
+    if (accountName == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, address);
+      _statement.bindString(_argIndex, accountName);
     }
     // This is a blocking query. Room throws here if the calling thread is inside a suspending Room
     // transaction.
@@ -425,19 +425,19 @@ public final class TransactionHdDaoImpl implements TransactionHdDao {
   }
 
   @Override
-  public Object getUnspentByAddress(final String address,
+  public Object getUnspentByAccountName(final String accountName,
       Continuation<? super List<? extends UnspentTransactionDto<TransactionHdEntity>>> $completion) {
     // The blocking query runs on Room's query dispatcher.
     return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new Callable<List<? extends UnspentTransactionDto<TransactionHdEntity>>>() {
       @Override
       public List<? extends UnspentTransactionDto<TransactionHdEntity>> call() throws Exception {
-        return findUnspentByAccountName(address);
+        return findUnspentByAccountName(accountName);
       }
     }, $completion);
   }
 
   @Override
-  public Object getByAddress(final String address,
+  public Object getByAccountName(final String accountName,
       Continuation<? super List<TransactionHdEntity>> $completion) {
     final String _sql = "\n"
             + "            SELECT * FROM TransactionHdEntity \n"
@@ -446,10 +446,10 @@ public final class TransactionHdDaoImpl implements TransactionHdDao {
             + "            ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (address == null) {
+    if (accountName == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, address);
+      _statement.bindString(_argIndex, accountName);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // The second argument is false, so this read is not wrapped in a transaction. The one-shot

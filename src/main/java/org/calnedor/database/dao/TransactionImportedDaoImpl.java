@@ -297,7 +297,7 @@ public final class TransactionImportedDaoImpl implements TransactionImportedDao 
 
 	@NonNull
 	@Override
-	public Object getByAddress(@NonNull String accountName, @NonNull Continuation<? super List<TransactionImportedEntity>> $completion) {
+	public Object getByAccountName(@NonNull String accountName, @NonNull Continuation<? super List<TransactionImportedEntity>> $completion) {
 		// Newest first by block_time. SQLite treats NULL as smallest, so rows without a block time
 		// come last.
 		final String _sql = "\n" +
@@ -620,13 +620,13 @@ public final class TransactionImportedDaoImpl implements TransactionImportedDao 
 
 	@Nullable
 	@Override
-	public Object getUnspentByAddress(@NonNull String address, @NonNull Continuation<? super List<? extends UnspentTransactionDto<TransactionImportedEntity>>> $completion) {
+	public Object getUnspentByAccountName(@NonNull String accountName, @NonNull Continuation<? super List<? extends UnspentTransactionDto<TransactionImportedEntity>>> $completion) {
 		// The query runs on Room's query executor and the list is delivered through the
 		// continuation.
 		return CoroutinesRoom.execute(__db, false, new Callable<List<? extends UnspentTransactionDto<TransactionImportedEntity>>>() {
 			@Override
 			public List<? extends UnspentTransactionDto<TransactionImportedEntity>> call() throws Exception {
-				return loadUnspentTransactions(address);
+				return loadUnspentTransactions(accountName);
 			}
 		}, $completion);
 	}

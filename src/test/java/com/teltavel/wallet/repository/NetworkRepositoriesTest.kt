@@ -100,9 +100,9 @@ class NetworkRepositoriesTest {
         server.ledger.fund(deriver.getPublicAddress(hd, 3), BigDecimal("1"))
 
         assertEquals(0, BigDecimal("13.25").compareTo(pull("imported").balance))
-        assertEquals(funding.toSet(), db.transactionImportedDao().getByAddress("imported").map { it.id }.toSet())
+        assertEquals(funding.toSet(), db.transactionImportedDao().getByAccountName("imported").map { it.id }.toSet())
         assertEquals(0, BigDecimal("3.5").compareTo(pull("hd").balance))
-        assertEquals(3, db.transactionHdDao().getByAddress("hd").size)
+        assertEquals(3, db.transactionHdDao().getByAccountName("hd").size)
     }
 
     @Test
@@ -122,7 +122,7 @@ class NetworkRepositoriesTest {
         val txid = result.txid!!
         val sent = pull("hd")
         assertEquals(0, BigDecimal("0.79").compareTo(sent.balance))
-        assertEquals(0, BigDecimal("-1.21").compareTo(db.transactionHdDao().getByAddress("hd").single { it.id == txid }.amount))
+        assertEquals(0, BigDecimal("-1.21").compareTo(db.transactionHdDao().getByAccountName("hd").single { it.id == txid }.amount))
         // the send moved the account on to its first unused receive address
         assertEquals(1, sent.addressIndex)
         assertEquals(0, BigDecimal("1.2").compareTo(pull("recipient").balance))

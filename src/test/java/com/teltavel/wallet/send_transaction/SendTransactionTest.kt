@@ -222,7 +222,7 @@ class SendTransactionTest {
         val first = viewModel<ProcessTransactionViewModel>(data)
         runUntil { first.state.value != TransactionState.PROCESSING }
         assertEquals(TransactionState.COMPLETED, first.state.value)
-        val txid = runBlocking { koin.get<StealthDatabase>().transactionHdDao().getByAddress("main") }.single { it.amount!!.signum() < 0 }.id
+        val txid = runBlocking { koin.get<StealthDatabase>().transactionHdDao().getByAccountName("main") }.single { it.amount!!.signum() < 0 }.id
         assertEquals("rent", settings.store.getString("transaction_label$txid", null))
 
         val again = ProcessTransactionViewModel(data.copy(label = "twice"), repository, settings)

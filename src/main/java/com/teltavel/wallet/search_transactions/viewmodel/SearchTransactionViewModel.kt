@@ -110,7 +110,7 @@ class SearchTransactionViewModel(
             // The account is pulled before the lookup. An unknown name yields no transactions.
             val account = accountRepository.getAccountByName(accName) ?: return emptyList()
             val trx = transactionsRepository.transactionRepositoryHelper.selectTransactionsDao(account)
-                .getByAddress(account.accountName)
+                .getByAccountName(account.accountName)
 
             list.addAll(trx)
         }
