@@ -18,7 +18,8 @@ interface BaseDao<T : TransactionEntity> {
     suspend fun getByAccountName(str: String): List<@JvmSuppressWildcards T>
 
     /**
-     * Unlike the other lookups, this returns a Flow directly and is not suspending.
+     * Unlike the other lookups, this takes a transaction id, returns a Flow directly and is not
+     * suspending.
      */
-    fun getFlowByAddress(str: String): Flow<T?>
+    fun getFlowById(str: String): Flow<T?>
 }

@@ -138,7 +138,7 @@ class StealthDatabaseTest {
         assertEquals(0, unspent.vout)
         assertEquals(BigDecimal("1.25"), unspent.unspentAmount)
         assertEquals("x1", unspent.address)
-        val stored = dao.getFlowByAddress("t1").first()!!
+        val stored = dao.getFlowById("t1").first()!!
         assertEquals(listOf("x1", "x2"), stored.addresses)
         assertEquals("block", stored.blockHash)
         assertEquals(1, dao.deleteByAccountName("hd"))

@@ -316,9 +316,8 @@ public final class TransactionHdDaoImpl implements TransactionHdDao {
   }
 
   @Override
-  public Flow<TransactionHdEntity> getFlowByAddress(final String address) {
-    // The filter is on pk_txid, so the argument is a transaction id despite the parameter name. At
-    // most one row can match.
+  public Flow<TransactionHdEntity> getFlowById(final String transactionId) {
+    // The filter is on pk_txid, so the argument is a transaction id. At most one row can match.
     final String _sql = "\n"
             + "            SELECT * FROM TransactionHdEntity \n"
             + "            WHERE pk_txid = ?\n"
@@ -327,7 +326,7 @@ public final class TransactionHdDaoImpl implements TransactionHdDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The argument is bound without a null check.
-    _statement.bindString(_argIndex, address);
+    _statement.bindString(_argIndex, transactionId);
     // Room re-runs the callable every time the TransactionHdEntity table changes, so the same
     // bound statement is reused on each run.
     return CoroutinesRoom.createFlow(__db, false, new String[]{"TransactionHdEntity"}, new Callable<TransactionHdEntity>() {

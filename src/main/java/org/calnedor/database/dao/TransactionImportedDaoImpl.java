@@ -438,7 +438,7 @@ public final class TransactionImportedDaoImpl implements TransactionImportedDao 
 
 	@NonNull
 	@Override
-	public Flow<TransactionImportedEntity> getFlowByAddress(@NonNull String address) {
+	public Flow<TransactionImportedEntity> getFlowById(@NonNull String transactionId) {
 		// The parameter is matched against pk_txid, so at most one row can match. The ORDER BY
 		// only matters if several rows share that key.
 		final String _sql = "\n" +
@@ -449,7 +449,7 @@ public final class TransactionImportedDaoImpl implements TransactionImportedDao 
 		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		int _argIndex = 1;
 		// Bound without a null check, because the parameter is declared @NonNull.
-		_statement.bindString(_argIndex, address);
+		_statement.bindString(_argIndex, transactionId);
 		// The flow re-runs this callable whenever TransactionImportedEntity changes. Each emission
 		// is the first matching row, or null when none matches.
 		return CoroutinesRoom.createFlow(__db, false, new String[] {"TransactionImportedEntity"}, new Callable<TransactionImportedEntity>() {

@@ -44,7 +44,7 @@ class ProcessTransactionViewModel(
                 transactionsRepository.pullTransactions(account.accountName, true)
                 // Keep syncing until the sent transaction shows up for the account
                 transactionsRepository.transactionRepositoryHelper.selectTransactionsDao(account)
-                    .getFlowByAddress(txid ?: "")
+                    .getFlowById(txid ?: "")
                     .map {
                         // Each emission waits 3 seconds before it is checked, so repeated re-syncs
                         // are spaced out. A true result means the transaction is not visible yet.
