@@ -63,9 +63,9 @@ class StealthDatabaseTest {
     @Test
     fun accountsByTypeAndIndex() = runBlocking {
         val dao = db.accountDao()
-        assertNull(dao.countAccounts())
+        assertNull(dao.getMaxAccountIndex())
         dao.insertAccounts(account("a", 0), account("b", 3), account("k", 1, AccountType.PRIVATE_KEY, favorite = true, favoriteIndex = 0))
-        assertEquals(3, dao.countAccounts())
+        assertEquals(3, dao.getMaxAccountIndex())
         assertEquals("b", dao.findFirstAccount()?.accountName)
         assertEquals("k", dao.findAccountByType(AccountType.PRIVATE_KEY)?.accountName)
         assertEquals(account("a", 0), dao.findAccountByName("a"))

@@ -76,7 +76,7 @@ class CreateAccountViewModel(
                 else -> 32
             }
             val seedBytes = randomSource.generateSeed(accountIndex, seed, seedSize)
-            val latestIndex = accountRepository.accountDao.countAccounts()
+            val latestIndex = accountRepository.accountDao.getMaxAccountIndex()
             // Indices continue after the highest stored one, and the first account gets 0.
             val index = if (latestIndex == null) 0 else latestIndex + 1
             // A missing name aborts here, before any phrase is built or published.

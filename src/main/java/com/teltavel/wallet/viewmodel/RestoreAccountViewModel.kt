@@ -131,7 +131,7 @@ class RestoreAccountViewModel(
                 return@launch
             }
             val name = accountName.value ?: ""
-            val latestIndex = accountDao.countAccounts()
+            val latestIndex = accountDao.getMaxAccountIndex()
             val index = if (latestIndex == null) 0 else latestIndex + 1
             val encodedSeed = accountManager.encryptionManager.fromBytes(seed).serialize()
             val encodedMnemonic = accountManager.encryptionManager.fromBytes(mnemonic.toByteArray(Charsets.UTF_8)).serialize()

@@ -37,7 +37,7 @@ interface AccountDao {
 
     suspend fun deleteAccount(name: String)
 
-    suspend fun countAccounts(): Int?
+    suspend fun getMaxAccountIndex(): Int?
 
     suspend fun updateFavorite(name: String, favorite: Boolean, index: Int)
 

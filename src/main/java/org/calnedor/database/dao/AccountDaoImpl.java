@@ -254,7 +254,7 @@ public final class AccountDaoImpl implements AccountDao {
      * accountIndex 0, 1 and 4 give 4. An empty table gives null.
      */
     @Override
-    public Object countAccounts(final Continuation<? super Integer> $completion) {
+    public Object getMaxAccountIndex(final Continuation<? super Integer> $completion) {
         // DESC with LIMIT 1 picks the maximum. A row whose accountIndex is NULL sorts last under
         // DESC in SQLite, so it is only returned when no row has a value.
         final String _sql = "SELECT accountIndex FROM AccountEntity ORDER BY accountIndex DESC LIMIT 1";
