@@ -78,7 +78,7 @@ class StealthDatabaseTest {
     fun activeAndArchivedAccounts() = runBlocking {
         val dao = db.accountDao()
         dao.insertAccounts(account("a", 0, favorite = true, favoriteIndex = 0), account("b", 1))
-        dao.removeAccount("a")
+        dao.archiveAccount("a")
         val archived = dao.observeArchivedAccounts().first().single()
         assertEquals("a", archived.accountName)
         assertFalse(archived.active || archived.favorite)

@@ -166,7 +166,7 @@ class AccountManagerViewModel(
      */
     fun archiveAccount(accountName: String): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            accountsRepository.accountDao.removeAccount(accountName)
+            accountsRepository.accountDao.archiveAccount(accountName)
             // Posted, since this runs on the IO dispatcher; so are the events below.
             archivedEvent.postValue(accountName)
         }

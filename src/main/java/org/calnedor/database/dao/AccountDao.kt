@@ -33,7 +33,7 @@ interface AccountDao {
 
     suspend fun updateAccounts(vararg accounts: AccountEntity)
 
-    suspend fun removeAccount(name: String)
+    suspend fun archiveAccount(name: String)
 
     suspend fun deleteAccount(name: String)
 

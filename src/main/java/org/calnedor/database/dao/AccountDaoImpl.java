@@ -910,7 +910,7 @@ public final class AccountDaoImpl implements AccountDao {
      * statement and one transaction.
      */
     @Override
-    public Object removeAccount(final String accountName,
+    public Object archiveAccount(final String accountName,
             final Continuation<? super kotlin.Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
