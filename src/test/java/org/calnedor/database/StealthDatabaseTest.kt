@@ -98,7 +98,7 @@ class StealthDatabaseTest {
         assertEquals(listOf("a", "c"), dao.observeFavoriteAccounts().first().map { it.accountName })
         assertEquals(listOf("a", "c"), dao.getAccountsSnapshot().map { it.accountName })
         assertEquals(listOf("c", "a", "b"), dao.getActiveAccounts().map { it.accountName })
-        dao.updateAddressIndices(listOf("a" to 0, "c" to 1))
+        dao.updateFavoriteIndices(listOf("a" to 0, "c" to 1))
         assertEquals(listOf("a", "c", "b"), dao.observeVisibleAccounts().first().map { it.accountName })
     }
 

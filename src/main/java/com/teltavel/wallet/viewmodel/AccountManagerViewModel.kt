@@ -239,7 +239,7 @@ class AccountManagerViewModel(
                 accountManagerItem.favoriteIndex = index
                 pairList.add(Pair(accountManagerItem.accountName, accountManagerItem.favoriteIndex))
             }
-            accountsRepository.accountDao.updateAddressIndices(pairList)
+            accountsRepository.accountDao.updateFavoriteIndices(pairList)
         }
     }
 

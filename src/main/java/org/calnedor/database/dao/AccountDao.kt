@@ -41,13 +41,13 @@ interface AccountDao {
 
     suspend fun updateFavorite(name: String, favorite: Boolean, index: Int)
 
-    suspend fun updateAccountIndex(name: String, index: Int)
+    suspend fun updateFavoriteIndex(name: String, index: Int)
 
     // Applies each (account name, index) pair in order, one update per account.
-    suspend fun updateAddressIndices(indices: List<Pair<String, Int>>) {
+    suspend fun updateFavoriteIndices(indices: List<Pair<String, Int>>) {
         // Runs one update at a time, with no transaction opened here. If one throws, earlier
         // updates stay applied and later ones never run. An empty list changes nothing.
-        indices.forEach { (name, index) -> updateAccountIndex(name, index) }
+        indices.forEach { (name, index) -> updateFavoriteIndex(name, index) }
     }
 
     suspend fun getAccountsSnapshot(): List<AccountEntity>

@@ -1622,14 +1622,14 @@ public final class AccountDaoImpl implements AccountDao {
      * to the second, in the order that statement's SQL expects.
      */
     @Override
-    public Object updateAccountIndex(final String accountName, final int accountIndex,
+    public Object updateFavoriteIndex(final String accountName, final int favoriteIndex,
             final Continuation<? super kotlin.Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = updateFavoriteIndexStatement.acquire();
                 // An int binds through bindLong without loss. Example: 7 is stored as 7.
-                _stmt.bindLong(1, accountIndex);
+                _stmt.bindLong(1, favoriteIndex);
                 if (accountName == null) {
                     _stmt.bindNull(2);
                 } else {
@@ -1731,14 +1731,14 @@ public final class AccountDaoImpl implements AccountDao {
      * inside it join the same transaction instead of opening their own.
      */
     @Override
-    public Object updateAddressIndices(final List<Pair<String, Integer>> items, final Continuation<? super Unit> continuation) {
+    public Object updateFavoriteIndices(final List<Pair<String, Integer>> items, final Continuation<? super Unit> continuation) {
         // Runs the interface's default implementation inside a database transaction.
         return RoomDatabaseKt.withTransaction(this.database, new Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(Continuation<? super Unit> __cont) {
                 // Passes this instance so the default body's own DAO calls go through this class
                 // and run inside the surrounding transaction.
-                return AccountDao.DefaultImpls.updateAddressIndices(AccountDaoImpl.this, items, __cont);
+                return AccountDao.DefaultImpls.updateFavoriteIndices(AccountDaoImpl.this, items, __cont);
             }
         }, continuation);
     }
