@@ -96,7 +96,7 @@ class StealthDatabaseTest {
         dao.updateFavorite("c", true, 0)
         dao.updateFavorite("a", true, 1)
         assertEquals(listOf("a", "c"), dao.observeFavoriteAccounts().first().map { it.accountName })
-        assertEquals(listOf("a", "c"), dao.getAccountsSnapshot().map { it.accountName })
+        assertEquals(listOf("a", "c"), dao.getFavoriteAccounts().map { it.accountName })
         assertEquals(listOf("c", "a", "b"), dao.getActiveAccounts().map { it.accountName })
         dao.updateFavoriteIndices(listOf("a" to 0, "c" to 1))
         assertEquals(listOf("a", "c", "b"), dao.observeVisibleAccounts().first().map { it.accountName })

@@ -90,7 +90,7 @@ class AccountRepository(
 
     suspend fun addToFavorites(accountName: String) {
         withContext(externalScope.coroutineContext) {
-            val favoriteAccounts = accountDao.getAccountsSnapshot()
+            val favoriteAccounts = accountDao.getFavoriteAccounts()
             // Refuses once the snapshot holds 10 or more accounts.
             if (favoriteAccounts.size >= 10) {
                 throw OutOfBoundsException(10)

@@ -50,7 +50,7 @@ interface AccountDao {
         indices.forEach { (name, index) -> updateFavoriteIndex(name, index) }
     }
 
-    suspend fun getAccountsSnapshot(): List<AccountEntity>
+    suspend fun getFavoriteAccounts(): List<AccountEntity>
 
     suspend fun activateAccount(name: String)
 

@@ -1491,7 +1491,7 @@ public final class AccountDaoImpl implements AccountDao {
      * One-shot read of the same favorite = 1 query that observeFavoriteAccounts watches.
      */
     @Override
-    public Object getAccountsSnapshot(final Continuation<? super List<AccountEntity>> $completion) {
+    public Object getFavoriteAccounts(final Continuation<? super List<AccountEntity>> $completion) {
         final String _sql = "SELECT * FROM AccountEntity WHERE favorite = 1 ORDER BY accountIndex ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
