@@ -66,7 +66,7 @@ class StealthDatabaseTest {
         assertNull(dao.getMaxAccountIndex())
         dao.insertAccounts(account("a", 0), account("b", 3), account("k", 1, AccountType.PRIVATE_KEY, favorite = true, favoriteIndex = 0))
         assertEquals(3, dao.getMaxAccountIndex())
-        assertEquals("b", dao.findFirstAccount()?.accountName)
+        assertEquals("b", dao.findLatestSeedAccount()?.accountName)
         assertEquals("k", dao.findAccountByType(AccountType.PRIVATE_KEY)?.accountName)
         assertEquals(account("a", 0), dao.findAccountByName("a"))
         assertEquals(listOf("a", "b", "k"), dao.getAllAccounts().map { it.accountName })

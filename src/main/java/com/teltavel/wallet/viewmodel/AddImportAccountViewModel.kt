@@ -106,7 +106,7 @@ class AddImportAccountViewModel(
      * caught failures.
      */
     private suspend fun addNewAccount() {
-        val seedAccount = accountRepository.accountDao.findFirstAccount()
+        val seedAccount = accountRepository.accountDao.findLatestSeedAccount()
         try {
             if (seedAccount == null) {
                 errorMessage.postValue(getApplication<App>().getString(R.string.create_account_error_generic))

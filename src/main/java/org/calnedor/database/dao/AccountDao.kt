@@ -25,7 +25,7 @@ interface AccountDao {
 
     suspend fun getAccountName(): String?
 
-    suspend fun findFirstAccount(): AccountEntity?
+    suspend fun findLatestSeedAccount(): AccountEntity?
 
     fun observeAccountByName(name: String): Flow<AccountEntity?>
 

@@ -587,7 +587,7 @@ public final class AccountDaoImpl implements AccountDao {
      * Returns the SEED-type row with the highest accountIndex, or null when there is none.
      */
     @Override
-    public Object findFirstAccount(final Continuation<? super AccountEntity> $completion) {
+    public Object findLatestSeedAccount(final Continuation<? super AccountEntity> $completion) {
         // The literal 'SEED' is compared against the stored text. It only matches rows whose type
         // was written by accountTypeToString as exactly that string.
         final String _sql = "SELECT * FROM AccountEntity WHERE accountType = 'SEED' ORDER BY accountIndex DESC LIMIT 1";
