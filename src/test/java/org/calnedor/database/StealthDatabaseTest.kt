@@ -186,7 +186,7 @@ class StealthDatabaseTest {
     }
 
     @Test
-    fun databaseModuleHandsOutTheDaos() = runBlocking {
+    fun databaseModuleHandsOutTheDaos(): Unit = runBlocking {
         val koin = koinApplication {
             androidContext(context)
             modules(module { single { moshi } }, databaseModule)
@@ -198,6 +198,5 @@ class StealthDatabaseTest {
         koin.get<TransactionDao>()
         koin.get<TransactionImportedDao>()
         koin.get<TransactionInsertDao>()
-        koin.get<StealthDatabase>().close()
     }
 }
