@@ -20,7 +20,7 @@ public final class ActiveAccountsFlagObserver<T> implements Observer<T> {
 
     @Override
     public final void onChanged(T t) {
-        ActiveAccountsAdapter activeAccountsAdapter = (ActiveAccountsAdapter) this.fragment.getAdapter();
+        ActiveAccountsAdapter activeAccountsAdapter = this.fragment.getAdapter();
         // A null flag throws here, before the adapter field is touched.
         Intrinsics.checkNotNullExpressionValue((Boolean) t, "it");
         activeAccountsAdapter.showBalance = (Boolean) t;

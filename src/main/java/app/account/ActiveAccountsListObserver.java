@@ -6,8 +6,6 @@ import com.teltavel.wallet.ui.fragment.ActiveAccountsFragment;
 
 import java.util.List;
 
-import adapters.ActiveAccountsAdapter;
-
 public final class ActiveAccountsListObserver<T> implements Observer<T> {
     public final ActiveAccountsFragment fragment;
 
@@ -21,6 +19,6 @@ public final class ActiveAccountsListObserver<T> implements Observer<T> {
      */
     @Override
     public final void onChanged(T t) {
-        ((ActiveAccountsAdapter) this.fragment.getAdapter()).submitList((List) t);
+        this.fragment.getAdapter().submitList((List) t);
     }
 }

@@ -5,8 +5,6 @@ import androidx.biometric.BiometricPrompt;
 import com.teltavel.wallet.R;
 import com.teltavel.wallet.ui.fragment.PinFragment;
 
-import app.preferences.SettingsRepository;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,7 +47,7 @@ public final class PinBiometricCallback extends BiometricPrompt.AuthenticationCa
                 overlayAuthListener.onOverlayAuthResult(this.fragment.getPinParameters().isSendAuth());
             }
         } else if (this.fragment.getPinParameters().isSetup()) {
-            ((SettingsRepository) this.fragment.injectedDependency.getValue()).store.putBoolean("biometric_auth_enabled", true);
+            this.fragment.injectedDependency.getValue().store.putBoolean("biometric_auth_enabled", true);
             this.fragment.showErrorToast(this.fragment.getString(R.string.biometric_auth_set));
         }
     }

@@ -14,7 +14,7 @@ public final class TransactionsFilterClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         TransactionsViewModel viewModel = this.fragment.getViewModel();
-        Boolean descending = (Boolean) viewModel.getSortDescending().getValue();
+        Boolean descending = viewModel.getSortDescending().getValue();
         // When no direction is set yet, the click does nothing, so the first value has to come
         // from somewhere else.
         if (descending != null) {

@@ -19,7 +19,7 @@ public final class TransactionsSearchClickListener implements View.OnClickListen
         NavController findNavController = navutil.FragmentNavFinder.findNavController(this.fragment);
         // The account name is passed on as read, so it may be null if the fragment holds no value
         // yet.
-        String accountName = (String) this.fragment.getAccountName();
+        String accountName = this.fragment.getAccountName();
         Bundle bundle = new Bundle();
         bundle.putString("accountName", accountName);
         // A null address is stored explicitly so that the key is present in the bundle.

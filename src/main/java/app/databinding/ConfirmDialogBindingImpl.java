@@ -1,7 +1,6 @@
 package app.databinding;
 
 import android.content.Intent;
-import android.os.Parcelable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -159,9 +158,7 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding implements Cl
                 ConfirmDialogActivity activity = this.mActivity;
                 if (activity != null) {
                     Intent intent = new Intent();
-                    // The value of resultData must be Parcelable, or this cast throws
-                    // ClassCastException.
-                    intent.putExtra("data", (Parcelable) activity.getResultData().getValue());
+                    intent.putExtra("data", activity.getResultData().getValue());
                     // -1 is Activity.RESULT_OK.
                     activity.setResult(-1, intent);
                     activity.finish();

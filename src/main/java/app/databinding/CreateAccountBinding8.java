@@ -88,7 +88,7 @@ public class CreateAccountBinding8 extends CreateAccountBinding7 implements Clic
 
                   viewModelIsBusyJavaLangObjectNull = (viewModelIsBusy) != (null);
                   if (viewModelIsBusyJavaLangObjectNull) {
-                      viewModelIsBusy.setValue(((boolean) (termsCheckBoxIsChecked)));
+                      viewModelIsBusy.setValue(termsCheckBoxIsChecked);
                   }
               }
           }

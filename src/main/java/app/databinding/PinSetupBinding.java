@@ -49,7 +49,7 @@ public class PinSetupBinding extends CheckBindingBase implements ClickHandler.Li
 
                 viewModelEnabledJavaLangObjectNull = (viewModelEnabled1) != (null);
                 if (viewModelEnabledJavaLangObjectNull) {
-                    viewModelEnabled1.setValue((((boolean)checkedFlag)? true : false));
+                    viewModelEnabled1.setValue(checkedFlag);
                 }
             }
         }

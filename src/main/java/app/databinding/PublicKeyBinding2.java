@@ -130,7 +130,7 @@ public class PublicKeyBinding2 extends PublicKeyBinding implements ClickHandler.
                 publicKeyViewModelReference = mPublicKeyViewModel;
                 if (publicKeyViewModelReference != null) {
                     // explorer page of the public key
-                    Uri uri = Uri.parse("https://www.explorer.example/xPub/" + (String) publicKeyViewModelReference.getPublicKey().getValue() + "?chain=main");
+                    Uri uri = Uri.parse("https://www.explorer.example/xPub/" + publicKeyViewModelReference.getPublicKey().getValue() + "?chain=main");
                     // The key is read at click time, and a null value is joined into the string as
                     // the text "null".
                     publicKeyViewModelReference.getShareUri().postValue(uri);

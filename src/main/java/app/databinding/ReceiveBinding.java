@@ -437,7 +437,7 @@ public class ReceiveBinding extends ReceiveBindingBase implements ClickHandler.L
                         amount = 0.0;
                     }
                     // A null input type falls to the price branch, not the XST one.
-                    if ((InputType) viewModel.getInputType().getValue() == InputType.XST) {
+                    if (viewModel.getInputType().getValue() == InputType.XST) {
                         viewModel.getValueXst().postValue(amount);
                     } else {
                         MarketInfo marketInfo = viewModel.getMarketInfo().getValue();

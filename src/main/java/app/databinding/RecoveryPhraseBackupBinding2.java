@@ -63,7 +63,7 @@ public class RecoveryPhraseBackupBinding2 extends RecoveryPhraseBackupBinding im
 
                 isPhraseVisibleJavaLangObjectNull = (isPhraseVisible) != (null);
                 if (isPhraseVisibleJavaLangObjectNull) {
-                    isPhraseVisible.setValue(((boolean) (status)));
+                    isPhraseVisible.setValue(status);
                 }
             }
         }

@@ -54,7 +54,7 @@ public class RestoreAccountBinding2 extends RestoreAccountBinding implements cal
 
                 accountNameJavaLangObjectNull = (accountName) != (null);
                 if (accountNameJavaLangObjectNull) {
-                    accountName.setValue(((String) (status)));
+                    accountName.setValue(status);
                 }
             }
         }

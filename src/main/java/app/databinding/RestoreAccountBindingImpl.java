@@ -88,7 +88,7 @@ public class RestoreAccountBindingImpl extends RestoreAccountFormBinding impleme
               if (viewModelCurrentWordJavaLangObjectNull) {
 
                   callbackArg_0 = (phraseInputGetText);
-                  viewModelCurrentWord.setValue((java.lang.String) callbackArg_0);
+                  viewModelCurrentWord.setValue(callbackArg_0);
               }
           }
       }

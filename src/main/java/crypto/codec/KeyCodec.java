@@ -22,7 +22,7 @@ public final class KeyCodec {
         List<String> parts = StringsKt.split(encodedKeyPair, new String[]{":"}, false, 0);
         // The first part becomes the private key and the second the public key. Invalid Base64
         // makes decode throw IllegalArgumentException.
-        byte[] privateKeyBytes = Base64.decode((String) parts.get(0), Base64.NO_WRAP);
+        byte[] privateKeyBytes = Base64.decode(parts.get(0), Base64.NO_WRAP);
         byte[] publicKeyBytes = Base64.decode(parts.get(1), Base64.NO_WRAP);
         return new SignaturePair(privateKeyBytes, publicKeyBytes);
     }
