@@ -1,5 +1,6 @@
 package app.account;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
@@ -23,12 +24,11 @@ public final class CreateAccountStateObserver<T> implements Observer<T> {
             GenerateRecoveryPhraseFragment.getBinding(this.fragment).textViewNotice.setText(R.string.create_new_account_subline_created);
             ImageView imageView = GenerateRecoveryPhraseFragment.getBinding(this.fragment).imageViewPattern;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageViewPattern");
-            // 8 is View.GONE and 0 is View.VISIBLE, so the pattern and the icon are never shown
-            // together.
-            imageView.setVisibility(8);
+            // The pattern and the icon are never shown together.
+            imageView.setVisibility(View.GONE);
             imageView = GenerateRecoveryPhraseFragment.getBinding(this.fragment).imageViewIcon;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageViewIcon");
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             return;
         }
         // Creation layout: the notice text is set, the pattern is shown and the icon is hidden,
@@ -36,10 +36,10 @@ public final class CreateAccountStateObserver<T> implements Observer<T> {
         GenerateRecoveryPhraseFragment.getBinding(this.fragment).textViewNotice.setText(R.string.create_new_account_notice_creation);
         ImageView imageView2 = GenerateRecoveryPhraseFragment.getBinding(this.fragment).imageViewPattern;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imageViewPattern");
-        imageView2.setVisibility(0);
+        imageView2.setVisibility(View.VISIBLE);
         imageView2 = GenerateRecoveryPhraseFragment.getBinding(this.fragment).imageViewIcon;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imageViewIcon");
-        imageView2.setVisibility(8);
+        imageView2.setVisibility(View.GONE);
     }
 
     public CreateAccountStateObserver(GenerateRecoveryPhraseFragment generateRecoveryPhraseFragment) {

@@ -1,5 +1,6 @@
 package app.account;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -75,7 +76,7 @@ public final class TransactionDetailsObserver2<T> implements Observer<T> {
             kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             ImageView imageView = binding.imageViewRedo;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageViewRedo");
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
     }
 

@@ -31,8 +31,8 @@ public final class VerifyRecoveryPhraseClickListener implements View.OnClickList
             HorizontalMultilineLayout horizontalMultilineLayout = createAccountBaseBinding2.multilineLayout;
             Intrinsics.checkNotNullExpressionValue(view, "it");
             Objects.requireNonNull(horizontalMultilineLayout);
-            // Hides the tapped tag (4 is View.INVISIBLE) and then re-lays out the remaining tags.
-            view.setVisibility(4);
+            // Hides the tapped tag, keeping its space, and then re-lays out the remaining tags.
+            view.setVisibility(View.INVISIBLE);
             horizontalMultilineLayout.relayoutAll();
             CreateAccountViewModel viewModel = this.fragment.getViewModel();
             // The tapped view must be a TagView. Any other view type throws ClassCastException.

@@ -204,10 +204,10 @@ public class AccountItemBindingImpl extends AccountItemBinding implements ClickH
           flags |= 0x8L;
         }
       }
-      // 0 and 8 are View.VISIBLE and View.GONE. actionIcon is shown only for inactive accounts.
-      visibilityActiveVisibility = (active) ? 8 : 0;
-      visibilityCanDeleteVisible = (canDelete) ? 0 : 8;
-      visibilityImportedVisibility = (imported) ? 0 : 8;
+      // actionIcon is shown only for inactive accounts.
+      visibilityActiveVisibility = (active) ? View.GONE : View.VISIBLE;
+      visibilityCanDeleteVisible = (canDelete) ? View.VISIBLE : View.GONE;
+      visibilityImportedVisibility = (imported) ? View.VISIBLE : View.GONE;
     } else {
       // These defaults are never applied, because the view writes below are gated by the same 0x6
       // mask.
@@ -241,7 +241,7 @@ public class AccountItemBindingImpl extends AccountItemBinding implements ClickH
           flags |= 0x800L;
         }
       }
-      visibilityCanArchiveVisible = (canArchive) ? 0 : 8;
+      visibilityCanArchiveVisible = (canArchive) ? View.VISIBLE : View.GONE;
     } else {
       visibilityCanArchiveVisible = 0;
     }

@@ -180,8 +180,8 @@ public class AddressItemBinding2 extends AddressItemBinding implements ClickHand
                 }
             }
 
-            // The delete icon is VISIBLE (0) only when canDelete is true, and GONE (8) otherwise.
-            addressItemLeftIconVisibility = addressItemCanDelete ? 0 : 8;
+            // The delete icon is VISIBLE only when canDelete is true, and GONE otherwise.
+            addressItemLeftIconVisibility = addressItemCanDelete ? View.VISIBLE : View.GONE;
         } else {
             addressItemCanDelete = false;
             addressItemLeftIconVisibility = 0;
@@ -204,9 +204,9 @@ public class AddressItemBinding2 extends AddressItemBinding implements ClickHand
                 }
             }
 
-            // For example, favorite and canDeleteFromFavorites both true gives 0 (shown), while
-            // favorite false gives 8 (GONE).
-            addressItemFavoritesVisibility = addressItemCanDeleteFromFavorites ? 0 : 8;
+            // For example, favorite and canDeleteFromFavorites both true gives VISIBLE, while
+            // favorite false gives GONE.
+            addressItemFavoritesVisibility = addressItemCanDeleteFromFavorites ? View.VISIBLE : View.GONE;
         } else {
             addressItemFavoritesVisibility = 0;
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -159,8 +160,7 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding implements Cl
                 if (activity != null) {
                     Intent intent = new Intent();
                     intent.putExtra("data", activity.getResultData().getValue());
-                    // -1 is Activity.RESULT_OK.
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 }
         }

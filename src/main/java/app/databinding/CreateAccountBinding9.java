@@ -97,10 +97,9 @@ public class CreateAccountBinding9 extends CreateAccountBaseBinding3 implements 
                     dirtyFlags |= 64L;
                 }
             }
-            // When created, progress is GONE (8) and submit is VISIBLE (0). Otherwise it is the
-            // reverse.
-            progressVisibility = accountCreated ? 8 : 0;
-            submitButtonVisibility = accountCreated ? 0 : 8;
+            // When created, progress is GONE and submit is VISIBLE. Otherwise it is the reverse.
+            progressVisibility = accountCreated ? View.GONE : View.VISIBLE;
+            submitButtonVisibility = accountCreated ? View.VISIBLE : View.GONE;
         }
 
         // The listener object never changes, so it is only attached on a full rebind.

@@ -417,9 +417,9 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                     flags |= overlayAuth ? 67108864L : 33554432L;
                 }
                 if (!overlayAuth) {
-                    overlayAuthVisibility = 8;
+                    overlayAuthVisibility = View.GONE;
                 } else {
-                    overlayAuthVisibility = 0;
+                    overlayAuthVisibility = View.VISIBLE;
                 }
             } else {
                 overlayAuthVisibility = 0;
@@ -514,9 +514,9 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                     flags |= resetVisibleValue ? 68719476736L : 34359738368L;
                 }
                 if (resetVisibleValue) {
-                    resetVisibility = 0;
+                    resetVisibility = View.VISIBLE;
                 } else {
-                    resetVisibility = 8;
+                    resetVisibility = View.GONE;
                 }
             } else {
                 resetVisibility = 0;
@@ -616,11 +616,11 @@ public class FragmentPinBinding extends PinBaseBinding implements ClickHandler.L
                     flags = flags | 0x8000000L | 2147483648L;
                 }
             }
-            // Example: input enabled and biometrics available gives alpha 1.0 and VISIBLE (0).
-            // Either one false gives alpha 0.6 and INVISIBLE (4), which keeps the logo's layout
+            // Example: input enabled and biometrics available gives alpha 1.0 and VISIBLE.
+            // Either one false gives alpha 0.6 and INVISIBLE, which keeps the logo's layout
             // space.
             biometricAlpha = biometricAvailableValue ? 1.0F : 0.6F;
-            biometricVisibility = biometricAvailableValue ? 0 : 4;
+            biometricVisibility = biometricAvailableValue ? View.VISIBLE : View.INVISIBLE;
         } else {
             biometricAlpha = 0.0F;
             biometricVisibility = 0;

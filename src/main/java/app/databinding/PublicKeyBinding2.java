@@ -245,8 +245,8 @@ public class PublicKeyBinding2 extends PublicKeyBinding implements ClickHandler.
                 } else {
                     hintTextValue = hintText.getResources().getString(R.string.public_key_note);
                 }
-                // The xpub button is VISIBLE (0) only for SEED, and GONE (8) otherwise.
-                xpubButtonVisibility = isSeed ? 0 : 8;
+                // The xpub button is VISIBLE only for SEED, and GONE otherwise.
+                xpubButtonVisibility = isSeed ? View.VISIBLE : View.GONE;
                 // SEED shows public_key. Every other type, including null, shows private_key.
                 if (isSeed) {
                     noteTextValue = noteText.getResources().getString(R.string.public_key);
@@ -275,10 +275,10 @@ public class PublicKeyBinding2 extends PublicKeyBinding implements ClickHandler.
                         dirtyFlags |= 128L;
                     }
                 }
-                // The progress bar stays VISIBLE (0) only while isLoading is true, and is GONE (8)
+                // The progress bar stays VISIBLE only while isLoading is true, and is GONE
                 // otherwise.
                 if (!isLoading) {
-                    progressBarVisibility = 8;
+                    progressBarVisibility = View.GONE;
                 }
             }
         }
