@@ -18,6 +18,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
+import org.bouncycastle.util.encoders.Hex
 import org.calnedor.database.dao.AccountDao
 import org.calnedor.database.entity.AccountEntity
 import org.calnedor.database.entity.AccountType
@@ -255,7 +256,7 @@ class TransactionsRepository(
         return if (tx == null) {
             CreateTransactionResult(null, label)
         } else {
-            sendTransaction(valle.btc.e_2.k(tx.b(false)))
+            sendTransaction(Hex.toHexString(tx.b(false)))
         }
     }
 
