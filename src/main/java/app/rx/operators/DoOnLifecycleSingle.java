@@ -10,8 +10,6 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.plugins.RxJavaPlugins;
 
-import java.util.Objects;
-
 import io.reactivex.exceptions.Exceptions;
 
 import io.reactivex.MaybeObserver;
