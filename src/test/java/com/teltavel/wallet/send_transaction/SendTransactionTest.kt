@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
@@ -122,6 +123,11 @@ class SendTransactionTest {
         runUntil { showing(SendStepOneFragment::class.java) }
         view(R.id.buttonProceed).performClick()
         runUntil { showing(SendStepTwoFragment::class.java) }
+        // With no amount typed yet, the currency swap goes to dollars and back, and the screen stays usable.
+        for (hint in listOf(R.string.usd_hint_label, R.string.xst_hint_label)) {
+            shown()!!.requireView().findViewById<View>(R.id.imgCurrencySwap).performClick()
+            runUntil { view(R.id.editTextAmount).hint == context.getString(hint) && view(R.id.buttonProceed).isEnabled }
+        }
         // With no amount typed yet, proceeding shows the minimum and leaves the screen usable.
         view(R.id.buttonProceed).performClick()
         runUntil { view(R.id.textViewError).text == context.getString(R.string.min_amount_error) && view(R.id.buttonProceed).isEnabled }

@@ -156,7 +156,8 @@ class SendStepTwoViewModel(
         viewModelScope.launch {
             loading.value = true
             // This handles only the replayed latest amount; cancel() then ends the coroutine. If
-            // no amount was ever set, it waits for the first one.
+            // no amount was ever set, it swaps a zero amount.
+            if (amountChannel.replayCache.isEmpty()) amountChannel.emit(BigDecimal.ZERO)
             amountChannel.collect { val res = GrowingArrayUtils.convertAmount(it.toDouble(), marketInfoRepository.getMarketInfo(), inputType)
                 inputType = res.newInputType
                 inputTypeEvent.value = inputType
