@@ -12,12 +12,9 @@ class AccountManagerItemDiffCallback : DiffUtil.ItemCallback<AccountManagerItem>
     }
 
     /**
-     * Only these four fields decide a rebind; a change to any other field leaves the row as drawn.
+     * A change to any field, balances included, rebinds the row.
      */
     override fun areContentsTheSame(oldAccountManagerItem: AccountManagerItem, newAccountManagerItem: AccountManagerItem): Boolean {
-        return oldAccountManagerItem.active == newAccountManagerItem.active
-                && oldAccountManagerItem.favorite == newAccountManagerItem.favorite
-                && oldAccountManagerItem.accountIndex == newAccountManagerItem.accountIndex
-                && oldAccountManagerItem.favoriteIndex == newAccountManagerItem.favoriteIndex
+        return oldAccountManagerItem == newAccountManagerItem
     }
 }

@@ -17,6 +17,7 @@ import com.teltavel.wallet.viewmodel.AccountManagerViewModel
 import com.teltavel.wallet.viewmodel.onClickSave
 import com.teltavel.wallet.MainActivity
 import com.teltavel.wallet.R
+import com.teltavel.wallet.repository.TransactionsRepository
 import kotlinx.coroutines.runBlocking
 import org.calnedor.database.dao.AccountDao
 import org.calnedor.database.entity.AccountEntity
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import java.math.BigDecimal
 
 /** The account manager as the menu opens it: its rows' option buttons lead to the confirm and edit screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -116,6 +118,18 @@ class AccountManagerFragmentTest {
         runUntil { (shown() as? ActivateAccountManagerFragment)?.isResumed == true }
         activity.findViewById<View>(R.id.buttonActivate).performClick()
         runUntil { managerShown() && account("Savings")?.active == true }
+    }
+
+    /** A balance that a sync brings in while the manager is shown replaces the row's old one. */
+    @Test
+    fun aSyncedBalanceShowsInTheRow() {
+        val main = seed("Main", 0)
+        openManager(main, seed("Savings", 1))
+        fun balance() = row(R.id.recyclerViewActiveAccounts, "Main")?.findViewById<TextView>(R.id.textViewAccountBalance)?.text.toString()
+        runUntil { balance() == "0.000000 XST" }
+        server.ledger.fund(deriver.getPublicAddress(main, 0), BigDecimal("2"))
+        runBlocking { GlobalContext.get().get<TransactionsRepository>().pullTransactions(null, true) }
+        runUntil { balance() == "2.000000 XST" }
     }
 
     /** Rename and favourite an active account; delete an archived imported key with no balance. */
