@@ -89,6 +89,13 @@ class AddressBookViewModel(
         deletedEvent.postValue(Unit)
     }
 
+    // Stores the entry with its favorite flag cleared; an unknown id changes nothing.
+    fun removeFromFavorites(id: Int) = viewModelScope.launch(Dispatchers.IO) {
+        addressBookRepository.addressDao.getById(id)?.let {
+            addressBookRepository.insertAddress(AddressEntity(it.id, it.name, it.description, it.address, false))
+        }
+    }
+
     /**
      * An unknown id changes nothing. selectedAddressId is set at once, while the fields are only
      * posted to the main thread.

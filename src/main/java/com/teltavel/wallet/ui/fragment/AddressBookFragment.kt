@@ -157,6 +157,9 @@ class AddressBookFragment : BaseFragment() {
                     // A missing "data" extra deletes nothing.
                     if (item != null) viewModel.deleteAddress(item.id)
                 }
+                REQUEST_CODE_REMOVE_CONTACT_FROM_FAVORITES -> {
+                    if (item != null) viewModel.removeFromFavorites(item.id)
+                }
             }
         }
     }
