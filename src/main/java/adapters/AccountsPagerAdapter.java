@@ -20,7 +20,7 @@ public final class AccountsPagerAdapter extends FragmentStateAdapter {
         return 0;
     }
 
-    protected AccountsPagerAdapter() {
-        super((Fragment) null);
+    protected AccountsPagerAdapter(Fragment fragment) {
+        super(fragment);
     }
 }
