@@ -3,6 +3,7 @@ package app.viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
@@ -13,6 +14,7 @@ import random.RandomSource;
 public final class EntropyTestViewModel extends AndroidViewModel {
     public final RandomSource randomSource;
     public final MutableLiveData<byte[]> entropy;
+    public final LiveData<String> entropyHex;
 
     public EntropyTestViewModel(@NotNull final Application application, @NotNull final RandomSource randomSource) {
         super(application);
@@ -22,6 +24,6 @@ public final class EntropyTestViewModel extends AndroidViewModel {
         // Starts with no value; each byte array set here is the input of the switchMap built
         // below.
         this.entropy = new MutableLiveData<>();
-        Transformations.switchMap(entropy, new EntropyMapper());
+        this.entropyHex = Transformations.switchMap(entropy, new EntropyMapper());
     }
 }
