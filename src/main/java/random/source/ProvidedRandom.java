@@ -21,4 +21,12 @@ public abstract class ProvidedRandom extends Random {
     public int nextInt() {
         return this.provideRandom().nextInt();
     }
+
+    /**
+     * The upper bitCount bits of one draw; a bitCount of 0 gives 0.
+     */
+    @Override
+    public int nextBits(int bitCount) {
+        return (this.provideRandom().nextInt() >>> (32 - bitCount)) & (-bitCount >> 31);
+    }
 }
